@@ -1,0 +1,78 @@
+package com.cyvidex.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import c4.a_2;
+
+import com.cyvidex.core.R;
+
+/**
+ * Same shape as ViewStatusEmptyBinding but bound to view_status_empty_no.
+ */
+public final class ViewStatusEmptyNoBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  private ViewStatusEmptyNoBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
+      @NonNull TextView tvDesc) {
+    this.rootView = rootView;
+    this.container = container;
+    this.tvDesc = tvDesc;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewStatusEmptyNoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewStatusEmptyNoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind receives the layout root; a true attachToParent with a null
+    // parent throws.
+    View root = inflater.inflate(R.layout.view_status_empty_no, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewStatusEmptyNoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // A root that is not a LinearLayout fails here with ClassCastException before tv_desc is
+      // checked.
+      LinearLayout container = (LinearLayout) rootView;
+
+      id = R.id.tv_desc;
+      TextView tvDesc = (TextView) a_2.a(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      return new ViewStatusEmptyNoBinding((LinearLayout) rootView, container, tvDesc);
+    }
+    // Only tv_desc can be missing, so this message always names that ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

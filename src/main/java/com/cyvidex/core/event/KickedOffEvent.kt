@@ -1,0 +1,6 @@
+package com.cyvidex.core.event
+
+/**
+ * Marker event with no payload, posted as a type-only signal.
+ */
+class KickedOffEvent

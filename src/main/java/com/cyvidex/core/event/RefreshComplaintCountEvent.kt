@@ -1,0 +1,4 @@
+package com.cyvidex.core.event
+
+//计算投诉数量
+class RefreshComplaintCountEvent

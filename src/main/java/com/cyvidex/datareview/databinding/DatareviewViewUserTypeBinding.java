@@ -1,0 +1,89 @@
+package com.cyvidex.datareview.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import c4.ViewFinder;
+
+import com.cyvidex.datareview.R;
+
+/**
+ * Holds typed references to the title and value views of the datareview_view_user_type layout,
+ * resolved once in bind.
+ */
+public final class DatareviewViewUserTypeBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvValue;
+
+    private DatareviewViewUserTypeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
+            @NonNull TextView tvTitle, @NonNull TextView tvValue) {
+        this.rootView = rootView;
+        this.container = container;
+        this.tvTitle = tvTitle;
+        this.tvValue = tvValue;
+    }
+
+    public static DatareviewViewUserTypeBinding bind(@NonNull View rootView) {
+        LinearLayout rootLayout = (LinearLayout) rootView;
+        int id;
+        // Lookups run in order and stop at the first missing child; id then names that child for
+        // the exception below.
+        missingId: {
+            id = R.id.tv_title;
+            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            if (tvTitle == null) break missingId;
+
+            id = R.id.tv_value;
+            TextView tvValue = ViewFinder.findChildViewById(rootView, id);
+            if (tvValue == null) break missingId;
+
+            // The same root LinearLayout backs both the private root and the public container
+            // field.
+            return new DatareviewViewUserTypeBinding((LinearLayout) rootView, rootLayout, tvTitle, tvValue);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static DatareviewViewUserTypeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public View getRoot(){
+        return getRootLayout();
+    }
+
+    @NonNull
+    public static DatareviewViewUserTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflates without attaching so bind receives the layout root; the optional addView below
+        // needs a non-null parent.
+        final View rootView = inflater.inflate(R.layout.datareview_view_user_type, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    @NonNull
+    public LinearLayout getRootLayout(){
+        return rootView;
+    }
+}

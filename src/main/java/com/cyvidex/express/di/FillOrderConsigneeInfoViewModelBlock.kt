@@ -1,0 +1,18 @@
+package com.cyvidex.express.di
+
+import com.cyvidex.core.domain.IsOpenCODUseCase
+import com.cyvidex.core.domain.LoggedUseCase
+import com.cyvidex.express.domain.CalPackageFeeUseCase
+import com.cyvidex.express.ui.fillorder.FillOrderConsigneeInfoViewModel
+import gc.DefinitionParameters
+import jc.Scope
+
+internal object FillOrderConsigneeInfoViewModelBlock : Function2<Scope, DefinitionParameters, FillOrderConsigneeInfoViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): FillOrderConsigneeInfoViewModel {
+        // CalPackageFeeUseCase and IsOpenCODUseCase resolve to the factories registered in
+        // UseCaseModuleBlock, and the arguments follow the constructor order.
+        return FillOrderConsigneeInfoViewModel(
+            scope.get<CalPackageFeeUseCase>(), scope.get<IsOpenCODUseCase>(), scope.get<LoggedUseCase>()
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvidex.express.ui.modify_order
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.cyvidex.pay.ui.BankCardViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class BankCardViewModelLazy(
+    private val owner: ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : (() -> BankCardViewModel) {
+    /**
+     * Each call asks Koin for the view model held by owner's store, so repeated calls share that
+     * owner's instance.
+     */
+    override fun invoke(): BankCardViewModel {
+        return owner.getViewModel(qualifier, BankCardViewModel::class, parameters)
+    }
+}

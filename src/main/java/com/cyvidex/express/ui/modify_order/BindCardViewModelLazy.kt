@@ -1,0 +1,21 @@
+package com.cyvidex.express.ui.modify_order
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.cyvidex.pay.ui.BindCardViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class BindCardViewModelLazy(
+    val owner: ViewModelStoreOwner,
+    val qualifier: Qualifier?,
+    val parameters: ParametersDefinition?
+) : (() -> BindCardViewModel) {
+    /**
+     * Resolved through Koin from owner's store on each call, so all callers with the same owner
+     * share one instance.
+     */
+    override fun invoke(): BindCardViewModel {
+        return owner.getViewModel(qualifier, BindCardViewModel::class, parameters)
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyvidex.home.ui.fragment
+
+import com.cyvidex.core.extension.goToOrderTrack
+import com.cyvidex.oasis.api.flash.model.Order
+
+/**
+ * Opens order tracking using the order's waybill number.
+ */
+private object TrackOrderAction : Function1<Order, Unit> {
+    override fun invoke(order: Order) {
+        order.waybillNo.goToOrderTrack()
+    }
+}

@@ -1,0 +1,15 @@
+package com.cyvidex.login.domain
+
+import com.cyvidex.oasis.api.Result
+import com.cyvidex.oasis.api.message.MessageRepository
+
+/**
+ * 验证短信验证码验证
+ */
+class SmsCheckUseCase(private val messageRepository: MessageRepository) {
+    /**
+     * A successful Result may still hold false, so callers must check both success and the value.
+     */
+    suspend fun smsCheck(account: String, areaCode: String, captcha: String): Result<Boolean> =
+        messageRepository.smsCheck(account, areaCode, captcha)
+}

@@ -1,0 +1,15 @@
+package com.cyvidex.more.di
+
+import com.cyvidex.more.viewModel.AccountBalanceViewModel
+import functions.Function2
+import parameter.ParametersHolder
+import scope.Scope
+
+object AccountBalanceViewModelDefinition :
+    Function2<Scope, ParametersHolder, AccountBalanceViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AccountBalanceViewModel {
+        // One dependency is resolved from the scope, and its type is inferred from the view model
+        // constructor.
+        return AccountBalanceViewModel(scope.get())
+    }
+}

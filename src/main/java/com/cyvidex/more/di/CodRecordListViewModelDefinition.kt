@@ -1,0 +1,15 @@
+package com.cyvidex.more.di
+
+import com.cyvidex.more.viewModel.CodRecordListViewModel
+import functions.Function2
+import parameter.ParametersHolder
+import scope.Scope
+
+object CodRecordListViewModelDefinition :
+    Function2<Scope, ParametersHolder, CodRecordListViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): CodRecordListViewModel {
+        // A new instance is built per call, with its only constructor argument supplied by a typed
+        // scope lookup.
+        return CodRecordListViewModel(scope.get())
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyvidex.more.di
+
+import com.cyvidex.more.viewModel.MoreViewModel
+import functions.Function2
+import parameter.ParametersHolder
+import scope.Scope
+
+object MoreViewModelDefinition : Function2<Scope, ParametersHolder, MoreViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): MoreViewModel {
+        // All five dependencies come from the scope, and each one's type is inferred from its
+        // constructor parameter position.
+        return MoreViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+    }
+}

@@ -1,0 +1,15 @@
+package com.cyvidex.more.di
+
+import com.cyvidex.more.viewModel.MyInfoViewModel
+import functions.Function2
+import parameter.ParametersHolder
+import scope.Scope
+
+object MyInfoViewModelDefinition : Function2<Scope, ParametersHolder, MyInfoViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): MyInfoViewModel {
+        // This definition has the most lookups of the group: six typed get() calls, each matched
+        // positionally to the constructor.
+        return MyInfoViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+    }
+
+}

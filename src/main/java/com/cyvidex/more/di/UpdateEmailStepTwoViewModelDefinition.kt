@@ -1,0 +1,19 @@
+package com.cyvidex.more.di
+
+import com.cyvidex.more.viewModel.UpdateEmailStepTwoViewModel
+import functions.Function2
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Constructor dependencies are resolved from the scope by their types.
+ */
+object UpdateEmailStepTwoViewModelDefinition :
+    Function2<Scope, ParametersHolder, UpdateEmailStepTwoViewModel> {
+    /**
+     * If two of these three parameters share a type, they receive the same kind of resolved
+     * instance, whatever order the constructor declares.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): UpdateEmailStepTwoViewModel =
+        UpdateEmailStepTwoViewModel(scope.get(), scope.get(), scope.get())
+}

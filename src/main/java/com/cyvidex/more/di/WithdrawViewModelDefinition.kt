@@ -1,0 +1,15 @@
+package com.cyvidex.more.di
+
+import com.cyvidex.more.viewModel.WithdrawViewModel
+import functions.Function2
+import parameter.ParametersHolder
+import scope.Scope
+
+object WithdrawViewModelDefinition :
+    Function2<Scope, ParametersHolder, WithdrawViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): WithdrawViewModel {
+        // The five get() calls must match the constructor's arity, since each one fills exactly
+        // one parameter by type.
+        return WithdrawViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+    }
+}

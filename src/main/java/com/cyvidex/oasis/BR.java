@@ -1,0 +1,12 @@
+package com.cyvidex.oasis;
+
+/**
+ * Holds the integer ids of the data-binding variables used in layouts.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int item = 1;
+
+  public static final int presenter = 2;
+}

@@ -1,0 +1,57 @@
+package com.cyvidex.oasis.api.flash.model
+
+/**
+ * Every property is a nullable var defaulting to null, so an instance can be built with no
+ * arguments and filled field by field. Equality, hashCode and copy cover all of them. Times and
+ * dates stay as String and status as Int, with no parsing or range check here. Both handleDateTime
+ * and handleDateTimeStr are kept, and nothing here ties one to the other.
+ */
+data class WaybillComplaint (
+	var id: String? = null,
+	var waybillNo: String? = null,
+	var complaintNo: String? = null,
+	var createOrderTime: String? = null,
+	var complaintType: String? = null,
+	var complaintTypeDesc: String? = null,
+	var complaintReasonId: String? = null,
+	var complaintReasonDesc: String? = null,
+	var problemDesc: String? = null,
+	var contactName: String? = null,
+	var contactPhone: String? = null,
+	var contactEmail: String? = null,
+	var handleDateTime: String? = null,
+	var handleDateTimeStr: String? = null,
+	var handleContent: String? = null,
+	var status: Int? = null,
+	var packageStatus: String? = null,
+	var createDate: String? = null,
+	var consignorContact: String? = null,
+	var consignorMobile: String? = null,
+	var consignorPhone: String? = null,
+	var consignorCountry: String? = null,
+	var consignorProvince: String? = null,
+	var consignorCity: String? = null,
+	var consignorArea: String? = null,
+	var consignorAddress: String? = null,
+	var consigneeContact: String? = null,
+	var consigneeMobile: String? = null,
+	var consigneePhone: String? = null,
+	var consigneeCountry: String? = null,
+	var consigneeProvince: String? = null,
+	var consigneeCity: String? = null,
+	var consigneeArea: String? = null,
+	var consigneeAddress: String? = null,
+	var consigneeAddressDetail: String? = null,
+	var consignorSuburb: String? = null,
+	var consignorZipCode: String? = null,
+	var consignorStreet: String? = null,
+	var consignorExternalNo: String? = null,
+	var consignorInternalNo: String? = null,
+	var consignorRemark: String? = null,
+	var consigneeSuburb: String? = null,
+	var consigneeZipCode: String? = null,
+	var consigneeStreet: String? = null,
+	var consigneeExternalNo: String? = null,
+	var consigneeInternalNo: String? = null,
+	var consigneeRemark: String? = null,
+)

@@ -1,0 +1,8 @@
+package com.cyvidex.oasis.api.push.model
+
+/**
+ * Holds the auth token used for push registration.
+ */
+data class UserTokenInfo(
+    val authToken: String
+)

@@ -1,0 +1,74 @@
+package com.cyvidex.oasis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cyvidex.oasis.R;
+
+/**
+ * Typed binding for layout_home, holding its Lottie animation view.
+ */
+public final class LayoutHomeBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView lavHome;
+
+  private LayoutHomeBinding(@NonNull FrameLayout rootView, @NonNull LottieAnimationView lavHome) {
+    this.rootView = rootView;
+    this.lavHome = lavHome;
+  }
+
+  @NonNull
+  public View getRoot() {
+    return getRootLayout();
+  }
+
+  @NonNull
+  public FrameLayout getRootLayout() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching; it is added by hand only when attachToParent is true, and a null
+    // parent then throws.
+    View root = inflater.inflate(R.layout.layout_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutHomeBinding bind(@NonNull View rootView) {
+    int id;
+    // Only lav_home is looked up, so on failure id always names it.
+    missingId: {
+      id = R.id.lav_home;
+      LottieAnimationView lavHome = ViewBindings.findChildViewById(rootView, id);
+      if (lavHome == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout, or this cast throws ClassCastException.
+      return new LayoutHomeBinding((FrameLayout) rootView, lavHome);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.cyvidex.oasis.db;
+
+public final class R {
+    private R() {
+    }
+}

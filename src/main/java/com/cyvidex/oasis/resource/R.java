@@ -1,0 +1,7 @@
+package com.cyvidex.oasis.resource;
+
+public final class R {
+    private R() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyvidex.oasis.statistic;
+
+public final class R {
+    private R() {
+
+    }
+}

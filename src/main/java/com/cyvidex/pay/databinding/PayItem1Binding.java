@@ -1,0 +1,80 @@
+package com.cyvidex.pay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import c4.a_2;
+
+import com.cyvidex.pay.R;
+
+/**
+ * Holds the label and value views of the pay_item_1 layout.
+ */
+public final class PayItem1Binding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvLabel;
+
+  @NonNull
+  public final TextView tvValue;
+
+  private PayItem1Binding(@NonNull LinearLayout rootView, @NonNull TextView tvLabel,
+      @NonNull TextView tvValue) {
+    this.rootView = rootView;
+    this.tvLabel = tvLabel;
+    this.tvValue = tvValue;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PayItem1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PayItem1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so bind() sees this layout's root, not the parent.
+    View root = inflater.inflate(R.layout.pay_item_1, parent, false);
+    if (attachToParent) {
+      // A true flag with a null parent throws a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PayItem1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_label;
+      TextView tvLabel = a_2.a(rootView, id);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_value;
+      TextView tvValue = a_2.a(rootView, id);
+      if (tvValue == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a LinearLayout.
+      return new PayItem1Binding((LinearLayout) rootView, tvLabel, tvValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.cyvidex.uploader;
+
+public final class R {
+    private R() {
+    }
+}

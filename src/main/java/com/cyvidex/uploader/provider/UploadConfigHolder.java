@@ -1,0 +1,7 @@
+package com.cyvidex.uploader.provider;
+
+/**
+ * Holder type with no members.
+ */
+public final class UploadConfigHolder {
+}
