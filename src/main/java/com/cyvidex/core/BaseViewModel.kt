@@ -37,9 +37,9 @@ open  class BaseViewModel : ViewModel() {
          */
         fun handleError(result: Result<*>, default: ((Result<*>) -> Unit)? = null) {
             // Both lost network and timeout raise the network dialog instead of an error message.
-            if (result.isNetworkLost()) {
+            if (result.isNetworkLost) {
                 _networkLost.value = true
-            } else if (result.isTimeout()) {
+            } else if (result.isTimeout) {
                 _networkLost.value = true
             } else {
                 // A caller-supplied handler replaces the default message handling entirely.

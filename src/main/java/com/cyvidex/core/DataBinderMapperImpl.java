@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvidex.core.databinding.ItemSampleBindingImpl;
 import com.cyvidex.core.databinding.LayoutCateItemBindingImpl;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Maps layout resource ids and view tags to the generated binding classes of this module.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSAMPLE = 1;
 
   private static final int LAYOUT_LAYOUTCATEITEM = 2;
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends e_2 {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.cyvidex.core.R.layout.layout_cate_item_parcel, LAYOUT_LAYOUTCATEITEMPARCEL);
   }
   @Override
-  public ViewDataBinding getDataBinder(f_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Zero means the layout is not in this module, so null is returned and other mappers can try.
     if(localizedLayoutId > 0) {
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(f_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty input returns null before any view is read, so views[0] never fails.
     if(views == null || views.length == 0) {
       return null;
@@ -107,9 +107,9 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   @Override
-  public List<e_2> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Dependency mappers are asked when this one returns null for a layout.
-    ArrayList<e_2> result = new ArrayList<e_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

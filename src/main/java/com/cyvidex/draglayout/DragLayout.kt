@@ -127,7 +127,7 @@ class DragLayout @JvmOverloads constructor(
                         layoutX = width - childW + xOffset
                     }
                 }
-                mViewDragHelper?.R(releasedChild, layoutX.toInt(), layoutY.toInt())
+                mViewDragHelper?.smoothSlideViewTo(releasedChild, layoutX.toInt(), layoutY.toInt())
                 // Redraw so computeScroll drives the settle each frame.
                 invalidate()
             }
@@ -142,7 +142,7 @@ class DragLayout @JvmOverloads constructor(
         when (ev.action) {
             // On up or cancel, the touch is never intercepted.
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
-                mViewDragHelper?.b()
+                mViewDragHelper?.cancel()
                 return false
             }
         }

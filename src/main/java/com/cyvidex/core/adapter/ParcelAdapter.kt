@@ -188,7 +188,7 @@ class ParcelAdapter : ListAdapter<Order, ParcelAdapter.ParcelViewHolder>(DIFF) {
             binding.tvWaybill.setOnClickListener {
                 //复制运单号
                 ClipboardUtils.copyText(it.context, order.waybillNo)
-                ToastUtils.show(it.context, it.context.getString(R.string.copy_tips), isSuccess = true)
+                ToastUtils.show(it.context, it.context.getString(R.string.copy_tips), success = true)
             }
             //运单状态
             binding.tvStatus.text = order.orderStatusDesc

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.R;
 
@@ -66,13 +66,13 @@ public final class FormInputStyle1Binding implements ViewBinding {
     // Lookups run in field order; the first one not found ends the block and is reported.
     missingId: {
       id = R.id.et_value;
-      EditText etValue = a_2.a(rootView, id);
+      EditText etValue = ViewBindings.findChildViewById(rootView, id);
       if (etValue == null) {
         break missingId;
       }
 
       id = R.id.tv_required;
-      TextView tvRequired = a_2.a(rootView, id);
+      TextView tvRequired = ViewBindings.findChildViewById(rootView, id);
       if (tvRequired == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvidex.core.R;
 import com.cyvidex.core.widget.recyclerview.callback.ItemClickPresenter;
@@ -39,12 +39,12 @@ public abstract class ItemSampleBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component from g_2.e(); when attachToRoot is true the inflated view
+   * Uses the default binding component from DataBindingUtil.getDefaultComponent(); when attachToRoot is true the inflated view
    * is added to root.
    */
   public static ItemSampleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class ItemSampleBinding extends ViewDataBinding {
   }
 
   public static ItemSampleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class ItemSampleBinding extends ViewDataBinding {
    * Binds an already inflated view; the view must come from R.layout.item_sample.
    */
   public static ItemSampleBinding bind(@NonNull View view) {
-    return bind(view, g_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvidex.core.BR;
 import com.cyvidex.core.widget.recyclerview.callback.ItemClickPresenter;
@@ -19,7 +19,7 @@ import com.cyvidex.oasis.api.BaseRecyclerRepository;
 public class ItemSampleBindingImpl extends ItemSampleBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -30,10 +30,10 @@ public class ItemSampleBindingImpl extends ItemSampleBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemSampleBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ItemSampleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ItemSampleBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemSampleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // Index 0 is the root ConstraintLayout; the 1 passed to mapBindings sizes the array to

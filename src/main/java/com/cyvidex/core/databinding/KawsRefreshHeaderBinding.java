@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.R;
 
@@ -65,7 +65,7 @@ public final class KawsRefreshHeaderBinding {
     // refresh_iv is the only child looked up; refreshContainerRl is the root itself.
     missingId: {
       id = R.id.refresh_iv;
-      ImageView refreshIv = a_2.a(rootView, id);
+      ImageView refreshIv = ViewBindings.findChildViewById(rootView, id);
       if (refreshIv == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout holds one TextView that is also the root, with no variables or expressions.
@@ -14,16 +14,16 @@ import androidx.databinding.f_2;
 public class LayoutCateItemBindingImpl extends LayoutCateItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
 
-    public LayoutCateItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public LayoutCateItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private LayoutCateItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutCateItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root view, which is itself the tvCate TextView.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]);

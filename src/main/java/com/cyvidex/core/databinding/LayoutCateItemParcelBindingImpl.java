@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same shape as the cate item binding: the root is the TextView and the layout has no variables.
@@ -14,16 +14,16 @@ import androidx.databinding.f_2;
 public class LayoutCateItemParcelBindingImpl extends LayoutCateItemParcelBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
 
-    public LayoutCateItemParcelBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public LayoutCateItemParcelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private LayoutCateItemParcelBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutCateItemParcelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root view, cast to the TextView held in tvCate.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]);

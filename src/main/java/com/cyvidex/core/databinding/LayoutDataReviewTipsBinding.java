@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.R;
@@ -77,25 +77,25 @@ public final class LayoutDataReviewTipsBinding {
       id = R.id.btn_data_review;
       // The lookup result is typed by the assignment, so a view of a different type under this id
       // fails with a cast error, not a missing-view error.
-      MaterialButton btnDataReview = a_2.a(rootView, id);
+      MaterialButton btnDataReview = ViewBindings.findChildViewById(rootView, id);
       if (btnDataReview == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = a_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = a_2.a(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = a_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.R;
@@ -64,13 +64,13 @@ public final class LayoutLayerHomeBinding {
     // btn_ok is checked before tv_tips, so if both are absent only btn_ok is named in the error.
     missingId: {
       id = R.id.btn_ok;
-      MaterialButton btnOk = a_2.a(rootView, id);
+      MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = a_2.a(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

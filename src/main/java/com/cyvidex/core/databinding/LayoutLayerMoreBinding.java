@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.R;
@@ -64,13 +64,13 @@ public final class LayoutLayerMoreBinding {
     // btn_ok is looked up first, so it is the id named when both views are absent.
     missingId: {
       id = R.id.btn_ok;
-      MaterialButton btnOk = a_2.a(rootView, id);
+      MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = a_2.a(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.R;
 
@@ -72,25 +72,25 @@ public final class LayoutTermConditionsAndPrivacyPolicyBinding {
     int id;
     missingId: {
       id = R.id.iv_contract_check;
-      ImageView ivContractCheck = ViewFinder.findViewById(rootView, id);
+      ImageView ivContractCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivContractCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement_tips;
-      TextView tvAgreementTips = ViewFinder.findViewById(rootView, id);
+      TextView tvAgreementTips = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreementTips == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_policy;
-      TextView tvPrivacyPolicy = ViewFinder.findViewById(rootView, id);
+      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_term_and_conditions;
-      TextView tvTermAndConditions = ViewFinder.findViewById(rootView, id);
+      TextView tvTermAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermAndConditions == null) {
         break missingId;
       }

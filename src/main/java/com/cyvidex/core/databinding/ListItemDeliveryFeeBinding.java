@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.R;
 
@@ -61,13 +61,13 @@ public final class ListItemDeliveryFeeBinding {
     int id;
     missingId: {
       id = R.id.iv_check_sign;
-      ImageView ivCheckSign = ViewFinder.findViewById(rootView, id);
+      ImageView ivCheckSign = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckSign == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.R;
@@ -144,121 +144,121 @@ public final class MyparcelListItemParcelBinding {
     missingId: {
       // A Barrier is a view in the tree, so it is found and checked like any other child.
       id = R.id.barrier;
-      Barrier barrier = ViewFinder.findViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = ViewFinder.findViewById(rootView, id);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_contact;
-      MaterialButton btnContact = ViewFinder.findViewById(rootView, id);
+      MaterialButton btnContact = ViewBindings.findChildViewById(rootView, id);
       if (btnContact == null) {
         break missingId;
       }
 
       id = R.id.btn_modify;
-      MaterialButton btnModify = ViewFinder.findViewById(rootView, id);
+      MaterialButton btnModify = ViewBindings.findChildViewById(rootView, id);
       if (btnModify == null) {
         break missingId;
       }
 
       id = R.id.btn_pay;
-      MaterialButton btnPay = ViewFinder.findViewById(rootView, id);
+      MaterialButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.btn_schedule;
-      MaterialButton btnSchedule = ViewFinder.findViewById(rootView, id);
+      MaterialButton btnSchedule = ViewBindings.findChildViewById(rootView, id);
       if (btnSchedule == null) {
         break missingId;
       }
 
       id = R.id.ll_from_to;
-      LinearLayout llFromTo = ViewFinder.findViewById(rootView, id);
+      LinearLayout llFromTo = ViewBindings.findChildViewById(rootView, id);
       if (llFromTo == null) {
         break missingId;
       }
 
       id = R.id.ll_from_to_value;
-      LinearLayout llFromToValue = ViewFinder.findViewById(rootView, id);
+      LinearLayout llFromToValue = ViewBindings.findChildViewById(rootView, id);
       if (llFromToValue == null) {
         break missingId;
       }
 
       id = R.id.ll_tips;
-      LinearLayout llTips = ViewFinder.findViewById(rootView, id);
+      LinearLayout llTips = ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
       id = R.id.tv_from_city;
-      TextView tvFromCity = ViewFinder.findViewById(rootView, id);
+      TextView tvFromCity = ViewBindings.findChildViewById(rootView, id);
       if (tvFromCity == null) {
         break missingId;
       }
 
       id = R.id.tv_from_people;
-      TextView tvFromPeople = ViewFinder.findViewById(rootView, id);
+      TextView tvFromPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvFromPeople == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = ViewFinder.findViewById(rootView, id);
+      TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_scheduled;
-      TextView tvScheduled = ViewFinder.findViewById(rootView, id);
+      TextView tvScheduled = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduled == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewFinder.findViewById(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = ViewFinder.findViewById(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_to_city;
-      TextView tvToCity = ViewFinder.findViewById(rootView, id);
+      TextView tvToCity = ViewBindings.findChildViewById(rootView, id);
       if (tvToCity == null) {
         break missingId;
       }
 
       id = R.id.tv_to_people;
-      TextView tvToPeople = ViewFinder.findViewById(rootView, id);
+      TextView tvToPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvToPeople == null) {
         break missingId;
       }
 
       id = R.id.tv_waybill;
-      TextView tvWaybill = ViewFinder.findViewById(rootView, id);
+      TextView tvWaybill = ViewBindings.findChildViewById(rootView, id);
       if (tvWaybill == null) {
         break missingId;
       }
 
       id = R.id.v_from_to;
-      ImageView vFromTo = ViewFinder.findViewById(rootView, id);
+      ImageView vFromTo = ViewBindings.findChildViewById(rootView, id);
       if (vFromTo == null) {
         break missingId;
       }

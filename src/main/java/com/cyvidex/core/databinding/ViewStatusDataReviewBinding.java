@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.R;
@@ -74,7 +74,7 @@ public final class ViewStatusDataReviewBinding {
     // resolve.
     missingId: {
       id = R.id.btn_data_review;
-      MaterialButton btnDataReview = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnDataReview = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDataReview == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ViewStatusDataReviewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_subtitle1;
-      TextView tvSubtitle1 = (TextView) a_2.a(rootView, id);
+      TextView tvSubtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle2;
-      TextView tvSubtitle2 = (TextView) a_2.a(rootView, id);
+      TextView tvSubtitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle2 == null) {
         break missingId;
       }

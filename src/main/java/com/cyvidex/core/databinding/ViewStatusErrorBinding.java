@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.R;
@@ -73,7 +73,7 @@ public final class ViewStatusErrorBinding {
     // reported.
     missingId: {
       id = R.id.btn_retry;
-      MaterialButton btnRetry = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ViewStatusErrorBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) a_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_error_desc;
-      TextView tvErrorDesc = (TextView) a_2.a(rootView, id);
+      TextView tvErrorDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDesc == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.R;
 
@@ -63,13 +63,13 @@ public final class ViewTermConditionsAndPrivacyPolicyBinding {
     // iv_agreement is checked before tv_agreement_tips, and the first missing one is reported.
     missingId: {
       id = R.id.iv_agreement;
-      ImageView ivAgreement = (ImageView) a_2.a(rootView, id);
+      ImageView ivAgreement = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement_tips;
-      TextView tvAgreementTips = (TextView) a_2.a(rootView, id);
+      TextView tvAgreementTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreementTips == null) {
         break missingId;
       }

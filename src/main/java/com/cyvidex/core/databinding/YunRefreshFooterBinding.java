@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.R;
 
@@ -72,25 +72,25 @@ public final class YunRefreshFooterBinding {
     // exception.
     missingId: {
       id = R.id.load_more_ll;
-      LinearLayout loadMoreLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout loadMoreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLl == null) {
         break missingId;
       }
 
       id = R.id.load_more_tv;
-      TextView loadMoreTv = (TextView) a_2.a(rootView, id);
+      TextView loadMoreTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreTv == null) {
         break missingId;
       }
 
       id = R.id.no_load_more_ll;
-      LinearLayout noLoadMoreLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout noLoadMoreLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noLoadMoreLl == null) {
         break missingId;
       }
 
       id = R.id.tv_nomore;
-      TextView tvNomore = (TextView) a_2.a(rootView, id);
+      TextView tvNomore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNomore == null) {
         break missingId;
       }

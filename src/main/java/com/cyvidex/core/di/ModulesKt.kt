@@ -11,9 +11,10 @@ import com.cyvidex.oasis.api.ApiService
 import com.cyvidex.oasis.api.GeocodeService
 import com.cyvidex.oasis.statistic.StatisticSdk
 import java.util.concurrent.TimeUnit
-import ob.b_2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -25,16 +26,16 @@ val dispatcherProviderModule = module {
 }
 
 val statisticModule = module {
-    single { StatisticSdk(b_2.a(this)) }
+    single { StatisticSdk(androidApplication()) }
 }
 
 val networkModule = module {
     single { Gson() }
-    single { NetworkConnectionInterceptor(b_2.b(this)) }
+    single { NetworkConnectionInterceptor(androidContext()) }
     // Although these are factories, the client that uses them is a single, so only one instance of
     // each ends up in the client.
-    factory { ClientAuthInterceptor(b_2.b(this), get()) }
-    factory { CommonHeadersInterceptor(b_2.a(this)) }
+    factory { ClientAuthInterceptor(androidContext(), get()) }
+    factory { CommonHeadersInterceptor(androidApplication()) }
     single {
         HttpLoggingInterceptor().apply {
             // With level NONE this interceptor stays in the client chain but writes nothing to the
@@ -45,13 +46,13 @@ val networkModule = module {
     // Three client timeouts, each set to TIMEOUT seconds
     single {
         OkHttpClient.Builder()
-            .R(TIMEOUT, TimeUnit.SECONDS)
-            .e(TIMEOUT, TimeUnit.SECONDS)
-            .O(TIMEOUT, TimeUnit.SECONDS)
-            .a(get<NetworkConnectionInterceptor>())
-            .a(get<ClientAuthInterceptor>())
-            .a(get<CommonHeadersInterceptor>())
-            .b(get<HttpLoggingInterceptor>())
+            .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
+            .addInterceptor(get<NetworkConnectionInterceptor>())
+            .addInterceptor(get<ClientAuthInterceptor>())
+            .addInterceptor(get<CommonHeadersInterceptor>())
+            .addNetworkInterceptor(get<HttpLoggingInterceptor>())
             .build()
     }
     single {

@@ -70,7 +70,7 @@ class DeliveryFeeBottomSheet : BottomSheetDialogFragment() {
 
     private fun setupRecyclerView() {
         binding.list.adapter = adapter
-        adapter.setOnItemClick { deliveryFee ->
+        adapter.onItemClick = { deliveryFee ->
             onItemClick?.invoke(deliveryFee)
             this.dismissAllowingStateLoss()
         }
@@ -114,18 +114,18 @@ class DeliveryFeeBottomSheet : BottomSheetDialogFragment() {
     ) {
         if (isError) {
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 // Retry switches the status view back and reloads with the same waybill number.
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     deliveryFeeViewModel.getDeliveryFees(waybillNo = waybillNo)
                 }
                 tvErrorDesc?.text = errorData ?: ""
             }
         } else if (empty) {
-            binding.vStatus.f()
+            binding.vStatus.showEmpty()
         } else {
-            binding.vStatus.e()
+            binding.vStatus.showContent()
         }
     }
 
@@ -136,7 +136,7 @@ class DeliveryFeeBottomSheet : BottomSheetDialogFragment() {
         dismissWithAnimation = arguments?.getBoolean(ARG_DISMISS_WITH_ANIMATION) ?: false
         code = arguments?.getString(ARG_CODE)
         waybillNo = arguments?.getString(ARG_WAYBILL_NO)
-        adapter.setCode(code)
+        adapter.code = code
         deliveryFeeViewModel.getDeliveryFees(waybillNo = waybillNo)
         // requireDialog throws if no dialog exists, so this must run after the dialog is created.
         val dialog = requireDialog() as BottomSheetDialog
@@ -149,12 +149,12 @@ class DeliveryFeeBottomSheet : BottomSheetDialogFragment() {
         setupCloseButton()
         // The retry button and description live inside the status view's error layout, so they are
         // only looked up when that layout is handed over here.
-        binding.vStatus.c { onRetryView ->
+        binding.vStatus.setOnErrorInflateListener { onRetryView ->
             btnRetry = onRetryView?.findViewById(R.id.btn_retry)
             tvErrorDesc = onRetryView?.findViewById(R.id.tv_error_desc)
         }
         // Starts in the state that getDeliveryFees results later switch away from.
-        binding.vStatus.h()
+        binding.vStatus.showLoading()
         setupRecyclerView()
         setupViewModel()
         return binding.root

@@ -29,8 +29,9 @@ class DeliveryFeeViewModel(
     }
 
     fun getDeliveryFees(waybillNo: String? = null) {
-        handleResult({
-            getFreightPayMethodUseCase.getFreightPayMethod(waybillNo)
+        handleResult(block = {
+            // An order not placed yet has no waybill number and asks with an empty one.
+            getFreightPayMethodUseCase.getFreightPayMethod(waybillNo.orEmpty())
         }) {
             when(it) {
                 is Result.Success -> {

@@ -9,6 +9,12 @@ class LoggedUseCase(private val loginRepository: LoginRepository) {
      * Read once at construction and not updated by loggedUser().
      */
     var loggedInUser: LoggedInUser? = loginRepository.user
+
+    /**
+     * The getter under its Java name, which the view models call.
+     */
+    @JvmName("loggedInUserOf")
+    fun getLoggedInUser(): LoggedInUser? = loggedInUser
     /**
      * The refresh flag is passed unchanged to the repository.
      */

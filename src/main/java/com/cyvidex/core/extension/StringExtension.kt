@@ -71,6 +71,12 @@ fun String.appendRedAsterisk(): SpannableStringBuilder {
 }
 
 /**
+ * The same, called with the text as argument: appendRedAsterisk(text)
+ */
+@JvmName("appendRedAsteriskTo")
+fun appendRedAsterisk(text: String): SpannableStringBuilder = text.appendRedAsterisk()
+
+/**
  * 红色加黑
  */
 fun String.appendRedBold(): SpannableStringBuilder {
@@ -113,3 +119,9 @@ fun String.startWithRedAsterisk(): SpannableStringBuilder {
     )
     return spannableStringBuilder
 }
+
+/**
+ * The same, called with the text as argument: startWithRedAsterisk(text)
+ */
+@JvmName("startWithRedAsteriskTo")
+fun startWithRedAsterisk(text: String): SpannableStringBuilder = text.startWithRedAsterisk()

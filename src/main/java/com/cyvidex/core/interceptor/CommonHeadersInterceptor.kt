@@ -33,7 +33,7 @@ class CommonHeadersInterceptor(private val context: Context) : Interceptor, Koin
         val userCode = accountInfo?.userCode ?: ""
 
         // A missing request token still sends the header, with an empty value.
-        val requestToken = Idempotent.getRequestToken()
+        val requestToken = Idempotent.requestToken
 
 
         // header() replaces any value already set, so these override same-named headers from the

@@ -31,7 +31,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * Subclasses override this mask to choose which inset types become root margins.
      */
-    open val currentInsetTypeMask = WindowInsetsCompat.Type.d() or WindowInsetsCompat.Type.e()
+    open val currentInsetTypeMask = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()
 
     /**
      * Applies the chosen insets as root margins. rootView's layoutParams must be
@@ -52,6 +52,12 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     val loadingObserver = EventObserver<Boolean> { toggleLoading(it) }
+
+    /**
+     * The getter under its Java name, which the subclasses call.
+     */
+    @JvmName("loadingObserverOf")
+    fun getLoadingObserver(): EventObserver<Boolean> = loadingObserver
 
 
     /**

@@ -15,6 +15,12 @@ open class BaseFragment : Fragment() {
 
     val loadingObserver = EventObserver<Boolean> { toggleLoading(it) }
 
+    /**
+     * The getter under its Java name, which the subclasses call.
+     */
+    @JvmName("loadingObserverOf")
+    fun getLoadingObserver(): EventObserver<Boolean> = loadingObserver
+
     fun hideLoading() {
         loadingDialog?.dismiss()
     }

@@ -11,10 +11,10 @@ object ToastUtils {
         // Toasty.Config is a shared singleton, so apply() changes the settings for every later
         // Toasty call in the process, not just this toast.
         val get = Toasty.Config.getInstance()
-        get.e(false)
-        get.a(false)
+        get.tintIcon(false)
+        get.allowQueue(false)
         // Centres the toast instead of using the default gravity.
-        get.d(Gravity.CENTER)
+        get.setGravity(Gravity.CENTER)
         get.apply()
         // Here both colours are passed as resource ids, while the String overload resolves them
         // with ContextCompat.getColor first.
@@ -40,9 +40,9 @@ object ToastUtils {
             return
         }
         val get = Toasty.Config.getInstance()
-        get.e(false)
-        get.a(false)
-        get.d(Gravity.CENTER)
+        get.tintIcon(false)
+        get.allowQueue(false)
+        get.setGravity(Gravity.CENTER)
         get.apply()
         Toasty.custom(
             context,

@@ -300,6 +300,19 @@ class SuperInputLayout @JvmOverloads constructor(
         }
     }
 
+    // The fields above under their Java accessor names, the form the screens call them in
+    @JvmName("inputTypeOf") fun setInputType(value: Int) { inputType = value }
+    @JvmName("prefixOf") fun setPrefix(value: String) { prefix = value }
+    @JvmName("inputHintOf") fun setInputHint(value: String) { inputHint = value }
+    @JvmName("inputTextOf") fun getInputText(): String = inputText
+    @JvmName("inputTextOf") fun setInputText(value: String) { inputText = value }
+    @JvmName("sendOf") fun setSend(value: String) { send = value }
+    @JvmName("sendEnabledOf") fun setSendEnabled(value: Boolean) { sendEnabled = value }
+    @JvmName("onInputClickOf") fun setOnInputClick(value: ((indicatorIconType: IndicatorIconType?) -> Unit)?) { onInputClick = value }
+    @JvmName("onIndicatorIconClickOf") fun setOnIndicatorIconClick(value: ((indicatorIconType: IndicatorIconType?) -> Unit)?) { onIndicatorIconClick = value }
+    @JvmName("afterTextChangedOf") fun setAfterTextChanged(value: ((editable: Editable?) -> Unit)?) { afterTextChanged = value }
+    @JvmName("onSendClickOf") fun setOnSendClick(value: (() -> Unit)?) { onSendClick = value }
+
     // 输入框清除焦点
     fun clearInputFocus() {
         etInput?.clearFocus()

@@ -141,9 +141,9 @@ interface ApiService {
     // 检查验证码
     @GET("message/sms/check")
     suspend fun smsCheck(
-        @Query("captcha") captcha: String,
-        @Query("token") token: String,
-        @Query("mobile") mobile: String
+        @Query("captcha") captcha: String?,
+        @Query("token") token: String?,
+        @Query("mobile") mobile: String?
     ): Response<ApiResponse<Boolean>>
 
     // 验证码校验
@@ -449,7 +449,7 @@ interface ApiService {
      * Only the success or failure of the response matters; there is no payload.
      */
     @GET("flash/print/waybillCheck/scan")
-    suspend fun checkPrintScan(@Query("waybillNo") waybillNo: String): Response<ApiResponse<Unit>>
+    suspend fun checkPrintScan(@Query("waybillNo") waybillNo: String?): Response<ApiResponse<Unit>>
 
     /**
      * The request body selects which messages are marked as read.
@@ -710,15 +710,16 @@ interface ApiService {
     suspend fun getScanPrintSearchWaybillNos(): Response<ApiResponse<List<ScanPrintSearchWaybillNo>>>
 
     /**
-     * All five values are required; the dates come back as strings.
+     * waybillNo is required; a null location value is left out of the query. The dates come back
+     * as strings.
      */
     @GET("flash/schedule/getScheduleDateList")
     suspend fun getScheduleDateList(
         @Query("waybillNo") waybillNo: String,
-        @Query("zipCode") zipCode: String,
-        @Query("area") area: String,
-        @Query("city") city: String,
-        @Query("province") province: String
+        @Query("zipCode") zipCode: String?,
+        @Query("area") area: String?,
+        @Query("city") city: String?,
+        @Query("province") province: String?
     ): Response<ApiResponse<List<String>>>
 
     /**

@@ -2,11 +2,11 @@ package com.cyvidex.oasis.api
 
 import com.cyvidex.oasis.api.geocoder.GeocodeResponse
 import com.cyvidex.oasis.api.geocoder.model.GeocodeModel
-import qc.Response
-import sc.GET
-import sc.Query
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 
-internal interface GeocodeService {
+interface GeocodeService {
 
 
     /**

@@ -3,7 +3,7 @@ package com.cyvidex.oasis.api
 /**
  * Inner payload of a list reply; both fields may be absent, so callers must handle null.
  */
-internal data class ResultObject<T>(
+data class ResultObject<T>(
     val results: T? = null,
     val pagination: PageInfo? = null
 )

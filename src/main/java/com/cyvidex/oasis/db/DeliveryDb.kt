@@ -38,9 +38,9 @@ abstract class DeliveryDb : RoomDatabase() {
                             DeliveryDb::class.java,
                             DB_NAME
                         )
-                            .a()
-                            .c()
-                            .b()
+                            .allowMainThreadQueries()
+                            .fallbackToDestructiveMigration()
+                            .build()
                     }
                 }
             }

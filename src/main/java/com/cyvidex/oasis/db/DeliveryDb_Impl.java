@@ -1,9 +1,15 @@
 package com.cyvidex.oasis.db;
 
-import androidx.room.DbConfig;
-import androidx.room.OpenHelperDelegate;
-import androidx.room.OpenHelperDelegate.ValidationResult;
-import androidx.room.TableInvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.cyvidex.oasis.db.dao.ResourceDao;
 import com.cyvidex.oasis.db.dao.ResourceDao_Impl;
@@ -15,56 +21,47 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s3.AutoMigration;
-import s3.Migration;
-
-import t3.MigrationUtil;
-import t3.TableSchema;
-
-import w3.OpenHelper;
-import w3.SqliteDb;
-
 public final class DeliveryDb_Impl extends DeliveryDb {
   private volatile ResourceDao _resourceDao;
 
   @Override
-  public OpenHelper createOpenHelper(DbConfig config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The 2 passed here is the schema version; raising it without a migration in the config makes
     // an existing database fail to open or be rebuilt.
-    final OpenHelperDelegate delegate = new OpenHelperDelegate(config, new OpenHelperDelegate.Delegate(2) {
+    final RoomOpenHelper delegate = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(SqliteDb _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // AUTOINCREMENT keeps ids from being reused after deletes; name is unique through the
         // index on the next line.
-        _db.execute("CREATE TABLE IF NOT EXISTS `t_resource_config` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `value` TEXT NOT NULL)");
-        _db.execute("CREATE UNIQUE INDEX IF NOT EXISTS `index_t_resource_config_name` ON `t_resource_config` (`name`)");
-        _db.execute("CREATE TABLE IF NOT EXISTS `t_resource_language` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `project` TEXT, `langType` TEXT, `langTypeName` TEXT, `packageUrl` TEXT, `lastUpdDate` TEXT, `version` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `oasis_resource_config` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `config_name` TEXT NOT NULL, `config_value` TEXT NOT NULL)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_oasis_resource_config_config_name` ON `oasis_resource_config` (`config_name`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `oasis_resource_language` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `project` TEXT, `version` TEXT, `lang_type` TEXT, `lang_type_name` TEXT, `package_url` TEXT, `last_upd_date` TEXT)");
         // Because project, langType and version are nullable, SQLite treats rows with a NULL in
         // any of them as distinct, so the unique index does not block those duplicates.
-        _db.execute("CREATE UNIQUE INDEX IF NOT EXISTS `index_t_resource_language_project_langType_version` ON `t_resource_language` (`project`, `langType`, `version`)");
-        _db.execute("CREATE TABLE IF NOT EXISTS `t_resource_message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `project` TEXT, `langType` TEXT, `version` TEXT, `messageCode` TEXT, `message` TEXT)");
-        _db.execute("CREATE UNIQUE INDEX IF NOT EXISTS `index_t_resource_message_project_langType_version_messageCode` ON `t_resource_message` (`project`, `langType`, `version`, `messageCode`)");
-        _db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_oasis_resource_language_project_lang_type_version` ON `oasis_resource_language` (`project`, `lang_type`, `version`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `oasis_resource_message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `project` TEXT, `version` TEXT, `lang_type` TEXT, `message_code` TEXT, `message` TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_oasis_resource_message_project_lang_type_version_message_code` ON `oasis_resource_message` (`project`, `lang_type`, `version`, `message_code`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the identity hash that is also passed to the delegate below; the two
         // literals must match or the opened schema is treated as unknown.
-        _db.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd221e2ff0ca4ab6303a34e0be3859f6a')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd221e2ff0ca4ab6303a34e0be3859f6a')");
       }
 
       @Override
-      public void dropAllTables(SqliteDb _db) {
-        _db.execute("DROP TABLE IF EXISTS `t_resource_config`");
-        _db.execute("DROP TABLE IF EXISTS `t_resource_language`");
-        _db.execute("DROP TABLE IF EXISTS `t_resource_message`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `oasis_resource_config`");
+        _db.execSQL("DROP TABLE IF EXISTS `oasis_resource_language`");
+        _db.execSQL("DROP TABLE IF EXISTS `oasis_resource_message`");
         // Callbacks may be null when none were registered, so each loop over them is guarded.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).onDestroy(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void onCreate(SqliteDb _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -73,7 +70,7 @@ public final class DeliveryDb_Impl extends DeliveryDb {
       }
 
       @Override
-      public void onOpen(SqliteDb _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored before the tracker is initialised because the tracker reads it
         // through this instance.
         mDatabase = _db;
@@ -86,104 +83,104 @@ public final class DeliveryDb_Impl extends DeliveryDb {
       }
 
       @Override
-      public void onPreMigrate(SqliteDb _db) {
-        // Runs before any migration step so the migration starts from the state MigrationUtil
-        // expects.
-        MigrationUtil.preMigrate(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        // Runs before any migration step: drops FTS sync triggers so the migration starts from
+        // tables without them.
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(SqliteDb _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public ValidationResult onValidateSchema(SqliteDb _db) {
-        final HashMap<String, TableSchema.Column> _columnsTResourceConfig = new HashMap<String, TableSchema.Column>(3);
+      public ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsTResourceConfig = new HashMap<String, TableInfo.Column>(3);
         // Primary key position 1 marks id as the only key column; 0 on the other columns means
         // they are not part of it.
-        _columnsTResourceConfig.put("id", new TableSchema.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsTResourceConfig.put("name", new TableSchema.Column("name", "TEXT", true, 0, null, 1));
-        _columnsTResourceConfig.put("value", new TableSchema.Column("value", "TEXT", true, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysTResourceConfig = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesTResourceConfig = new HashSet<TableSchema.Index>(1);
-        _indicesTResourceConfig.add(new TableSchema.Index("index_t_resource_config_name", true, Arrays.asList("name"), Arrays.asList("ASC")));
-        final TableSchema _infoTResourceConfig = new TableSchema("t_resource_config", _columnsTResourceConfig, _foreignKeysTResourceConfig, _indicesTResourceConfig);
-        final TableSchema _existingTResourceConfig = TableSchema.read(_db, "t_resource_config");
+        _columnsTResourceConfig.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTResourceConfig.put("config_name", new TableInfo.Column("config_name", "TEXT", true, 0, null, 1));
+        _columnsTResourceConfig.put("config_value", new TableInfo.Column("config_value", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTResourceConfig = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTResourceConfig = new HashSet<TableInfo.Index>(1);
+        _indicesTResourceConfig.add(new TableInfo.Index("index_oasis_resource_config_config_name", true, Arrays.asList("config_name"), Arrays.asList("ASC")));
+        final TableInfo _infoTResourceConfig = new TableInfo("oasis_resource_config", _columnsTResourceConfig, _foreignKeysTResourceConfig, _indicesTResourceConfig);
+        final TableInfo _existingTResourceConfig = TableInfo.read(_db, "oasis_resource_config");
         // Any difference in column type, nullability, primary key position or unique index fails
         // validation and returns an expected-versus-found message instead of opening.
         if (!_infoTResourceConfig.equals(_existingTResourceConfig)) {
-          return new ValidationResult(false, "t_resource_config(com.cyvidex.oasis.db.entity.ResourceConfig).\n"
+          return new ValidationResult(false, "oasis_resource_config(com.cyvidex.oasis.db.entity.ResourceConfig).\n"
                   + " Expected:\n" + _infoTResourceConfig + "\n"
                   + " Found:\n" + _existingTResourceConfig);
         }
-        final HashMap<String, TableSchema.Column> _columnsTResourceLanguage = new HashMap<String, TableSchema.Column>(7);
-        _columnsTResourceLanguage.put("id", new TableSchema.Column("id", "INTEGER", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTResourceLanguage = new HashMap<String, TableInfo.Column>(7);
+        _columnsTResourceLanguage.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         // These columns are nullable here to match the CREATE TABLE text, which has no NOT NULL on
         // them.
-        _columnsTResourceLanguage.put("project", new TableSchema.Column("project", "TEXT", false, 0, null, 1));
-        _columnsTResourceLanguage.put("langType", new TableSchema.Column("langType", "TEXT", false, 0, null, 1));
-        _columnsTResourceLanguage.put("langTypeName", new TableSchema.Column("langTypeName", "TEXT", false, 0, null, 1));
-        _columnsTResourceLanguage.put("packageUrl", new TableSchema.Column("packageUrl", "TEXT", false, 0, null, 1));
-        _columnsTResourceLanguage.put("lastUpdDate", new TableSchema.Column("lastUpdDate", "TEXT", false, 0, null, 1));
-        _columnsTResourceLanguage.put("version", new TableSchema.Column("version", "TEXT", false, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysTResourceLanguage = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesTResourceLanguage = new HashSet<TableSchema.Index>(1);
+        _columnsTResourceLanguage.put("project", new TableInfo.Column("project", "TEXT", false, 0, null, 1));
+        _columnsTResourceLanguage.put("lang_type", new TableInfo.Column("lang_type", "TEXT", false, 0, null, 1));
+        _columnsTResourceLanguage.put("lang_type_name", new TableInfo.Column("lang_type_name", "TEXT", false, 0, null, 1));
+        _columnsTResourceLanguage.put("package_url", new TableInfo.Column("package_url", "TEXT", false, 0, null, 1));
+        _columnsTResourceLanguage.put("last_upd_date", new TableInfo.Column("last_upd_date", "TEXT", false, 0, null, 1));
+        _columnsTResourceLanguage.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTResourceLanguage = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTResourceLanguage = new HashSet<TableInfo.Index>(1);
         // Column and order lists are parallel: one ASC per indexed column, in the same sequence as
         // the CREATE UNIQUE INDEX statement.
-        _indicesTResourceLanguage.add(new TableSchema.Index("index_t_resource_language_project_langType_version", true, Arrays.asList("project", "langType", "version"), Arrays.asList("ASC", "ASC", "ASC")));
-        final TableSchema _infoTResourceLanguage = new TableSchema("t_resource_language", _columnsTResourceLanguage, _foreignKeysTResourceLanguage, _indicesTResourceLanguage);
-        final TableSchema _existingTResourceLanguage = TableSchema.read(_db, "t_resource_language");
+        _indicesTResourceLanguage.add(new TableInfo.Index("index_oasis_resource_language_project_lang_type_version", true, Arrays.asList("project", "lang_type", "version"), Arrays.asList("ASC", "ASC", "ASC")));
+        final TableInfo _infoTResourceLanguage = new TableInfo("oasis_resource_language", _columnsTResourceLanguage, _foreignKeysTResourceLanguage, _indicesTResourceLanguage);
+        final TableInfo _existingTResourceLanguage = TableInfo.read(_db, "oasis_resource_language");
         if (!_infoTResourceLanguage.equals(_existingTResourceLanguage)) {
-          return new ValidationResult(false, "t_resource_language(com.cyvidex.oasis.db.entity.ResourceLanguage).\n"
+          return new ValidationResult(false, "oasis_resource_language(com.cyvidex.oasis.db.entity.ResourceLanguage).\n"
                   + " Expected:\n" + _infoTResourceLanguage + "\n"
                   + " Found:\n" + _existingTResourceLanguage);
         }
-        final HashMap<String, TableSchema.Column> _columnsTResourceMessage = new HashMap<String, TableSchema.Column>(6);
-        _columnsTResourceMessage.put("id", new TableSchema.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsTResourceMessage.put("project", new TableSchema.Column("project", "TEXT", false, 0, null, 1));
-        _columnsTResourceMessage.put("langType", new TableSchema.Column("langType", "TEXT", false, 0, null, 1));
-        _columnsTResourceMessage.put("version", new TableSchema.Column("version", "TEXT", false, 0, null, 1));
-        _columnsTResourceMessage.put("messageCode", new TableSchema.Column("messageCode", "TEXT", false, 0, null, 1));
-        _columnsTResourceMessage.put("message", new TableSchema.Column("message", "TEXT", false, 0, null, 1));
-        final HashSet<TableSchema.ForeignKey> _foreignKeysTResourceMessage = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesTResourceMessage = new HashSet<TableSchema.Index>(1);
-        _indicesTResourceMessage.add(new TableSchema.Index("index_t_resource_message_project_langType_version_messageCode", true, Arrays.asList("project", "langType", "version", "messageCode"), Arrays.asList("ASC", "ASC", "ASC", "ASC")));
-        final TableSchema _infoTResourceMessage = new TableSchema("t_resource_message", _columnsTResourceMessage, _foreignKeysTResourceMessage, _indicesTResourceMessage);
-        final TableSchema _existingTResourceMessage = TableSchema.read(_db, "t_resource_message");
+        final HashMap<String, TableInfo.Column> _columnsTResourceMessage = new HashMap<String, TableInfo.Column>(6);
+        _columnsTResourceMessage.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTResourceMessage.put("project", new TableInfo.Column("project", "TEXT", false, 0, null, 1));
+        _columnsTResourceMessage.put("lang_type", new TableInfo.Column("lang_type", "TEXT", false, 0, null, 1));
+        _columnsTResourceMessage.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
+        _columnsTResourceMessage.put("message_code", new TableInfo.Column("message_code", "TEXT", false, 0, null, 1));
+        _columnsTResourceMessage.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTResourceMessage = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTResourceMessage = new HashSet<TableInfo.Index>(1);
+        _indicesTResourceMessage.add(new TableInfo.Index("index_oasis_resource_message_project_lang_type_version_message_code", true, Arrays.asList("project", "lang_type", "version", "message_code"), Arrays.asList("ASC", "ASC", "ASC", "ASC")));
+        final TableInfo _infoTResourceMessage = new TableInfo("oasis_resource_message", _columnsTResourceMessage, _foreignKeysTResourceMessage, _indicesTResourceMessage);
+        final TableInfo _existingTResourceMessage = TableInfo.read(_db, "oasis_resource_message");
         if (!_infoTResourceMessage.equals(_existingTResourceMessage)) {
-          return new ValidationResult(false, "t_resource_message(com.cyvidex.oasis.db.entity.ResourceMessage).\n"
+          return new ValidationResult(false, "oasis_resource_message(com.cyvidex.oasis.db.entity.ResourceMessage).\n"
                   + " Expected:\n" + _infoTResourceMessage + "\n"
                   + " Found:\n" + _existingTResourceMessage);
         }
         return new ValidationResult(true, null);
       }
     }, "d221e2ff0ca4ab6303a34e0be3859f6a", "8b20220a0f39c12fe62106393a0f45eb");
-    final OpenHelper.Configuration _builder = OpenHelper.Configuration.builder(config.context)
+    final SupportSQLiteOpenHelper.Configuration _builder = SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name).callback(delegate).build();
-    return config.factory.create(_builder);
+    return config.sqliteOpenHelperFactory.create(_builder);
   }
 
   @Override
-  public TableInvalidationTracker createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // No FTS shadow tables or views exist, so both maps stay empty and only the three real tables
     // are tracked.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new TableInvalidationTracker(this, _shadowTablesMap, _viewTables, "t_resource_config","t_resource_language","t_resource_message");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "oasis_resource_config","oasis_resource_language","oasis_resource_message");
   }
 
   @Override
   public void clearAllTables() {
     // Deleting and vacuuming block on disk I/O, so calls from the main thread are rejected.
     super.assertNotMainThread();
-    final SqliteDb _db = super.getOpenHelper().writableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All three deletes commit together or not at all; endTransaction in finally rolls back if
       // one throws.
       super.beginTransaction();
-      _db.execute("DELETE FROM `t_resource_config`");
-      _db.execute("DELETE FROM `t_resource_language`");
-      _db.execute("DELETE FROM `t_resource_message`");
+      _db.execSQL("DELETE FROM `oasis_resource_config`");
+      _db.execSQL("DELETE FROM `oasis_resource_language`");
+      _db.execSQL("DELETE FROM `oasis_resource_message`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -193,7 +190,7 @@ public final class DeliveryDb_Impl extends DeliveryDb {
       // VACUUM cannot run inside a transaction, so it is skipped while an outer transaction is
       // still open on this connection; the deletes still stand.
       if (!_db.inTransaction()) {
-        _db.execute("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -206,14 +203,14 @@ public final class DeliveryDb_Impl extends DeliveryDb {
   }
 
   @Override
-  public Set<Class<? extends AutoMigration>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends AutoMigration>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigration>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      Map<Class<? extends AutoMigration>, AutoMigration> autoMigrationSpecs) {
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations are declared, matching the empty spec set above.
     return Arrays.asList();
   }

@@ -142,6 +142,10 @@ class ResourceMessageManager private constructor() : KoinComponent {
         return currentLocale.language + "_" + currentLocale.country
     }
 
+    // Property form of getCurrentLocaleString(), under another JVM name so the two do not clash.
+    val currentLocaleString: String
+        @JvmName("currentLocaleString") get() = getCurrentLocaleString()
+
     val currentResourceLanguage: ResourceLanguage?
         get() {
             // Looks up the exact locale string first, then falls back to the bare language code,

@@ -108,7 +108,7 @@ public class SelectPicDeleteActivity extends AppCompatActivity implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.selectpic_delete_activity);
-        picBeans = (List<PicBean>) getIntent().getParcelableArrayListExtra("paths");
+        picBeans = getIntent().getParcelableArrayListExtra("paths");
         initView();
         initListView();
         initPagerView();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 
-class CustomOSSFederationCredentialProvider(private val stsUseCase: StsUseCase) :
+class CustomOSSFederationCredentialProvider internal constructor(private val stsUseCase: StsUseCase) :
     OSSFederationCredentialProvider() {
 
 
@@ -60,7 +60,7 @@ class CustomOSSFederationCredentialProvider(private val stsUseCase: StsUseCase) 
             val data = getServiceAuthInfoResult(GetServiceAuthInfoRequest(
                 serviceType = SERVICE_TYPE,
                 needForceRefresh = true,
-                endpoint = endPoint,
+                endPoint = endPoint,
             )).let { it as? Result.Success }?.data
             data
         }

@@ -3,9 +3,9 @@ package com.cyvidex.base.mvvm.base
 import android.app.Application
 import android.content.Context
 
-import y3.a_2
+import androidx.startup.Initializer
 
-class AppDebuggerInitializer : a_2<AppDebuggerInitializer> {
+class AppDebuggerInitializer : Initializer<AppDebuggerInitializer> {
 
     lateinit var mApplication: Application
 
@@ -19,7 +19,7 @@ class AppDebuggerInitializer : a_2<AppDebuggerInitializer> {
     /**
      * An empty list declares no other initializers that must run first.
      */
-    override fun dependencies(): MutableList<Class<out a_2<*>>> {
-        return java.util.ArrayList<Class<out a_2<*>>>()
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> {
+        return java.util.ArrayList<Class<out Initializer<*>>>()
     }
 }

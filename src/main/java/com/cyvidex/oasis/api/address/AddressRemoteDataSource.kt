@@ -18,9 +18,9 @@ import com.cyvidex.oasis.api.utils.safeApiCall
 class AddressRemoteDataSource(private val service: ApiService) {
 
     /**
-     * Nullable arguments are passed straight to the service; nothing here checks them.
+     * Arguments are passed straight to the service; nothing here checks them.
      */
-    private suspend fun makeAddAddressRequest(address: Address?) = service
+    private suspend fun makeAddAddressRequest(address: Address) = service
         .addAddress(address)
         .envelopeResponse()
 
@@ -33,17 +33,17 @@ class AddressRemoteDataSource(private val service: ApiService) {
         .fetchAddressList(body)
         .envelopeResponseWithPageInfo()
 
-    private suspend fun makeCheckLocation(address: ScheduleAddress?) = service
+    private suspend fun makeCheckLocation(address: ScheduleAddress) = service
         .checkLocation(address)
         .envelopeResponse()
 
-    private suspend fun makeDeleteAddressRequest(id: String?) = service
+    private suspend fun makeDeleteAddressRequest(id: String) = service
         .deleteAddress(id)
         .envelopeResponse()
 
     private suspend fun makeFetchAreaByCity(
-        country: String?,
-        city: String?,
+        country: String,
+        city: String,
         orgId: Long? = null,
         searchKey: String? = null
     ) = service
@@ -55,7 +55,7 @@ class AddressRemoteDataSource(private val service: ApiService) {
      * yields here; the other builders rely on inference.
      */
     private suspend fun makeFetchCityByCountry(
-        country: String?,
+        country: String,
         orgId: Long? = null,
         searchKey: String? = null,
         type: Int,
@@ -64,26 +64,26 @@ class AddressRemoteDataSource(private val service: ApiService) {
             .fetchCityByCountry(country, orgId, searchKey, type)
             .envelopeResponse()
 
-    private suspend fun makeScheduleAddress(address: ScheduleAddress?) = service
+    private suspend fun makeScheduleAddress(address: ScheduleAddress) = service
         .scheduleAddress(address)
         .envelopeResponse()
 
-    private suspend fun makeUpdateAddressRequest(address: Address?) = service
+    private suspend fun makeUpdateAddressRequest(address: Address) = service
         .updateAddress(address)
         .envelopeResponse()
 
-    suspend fun addAddress(address: Address?) = safeApiCall(errorMessage = "add address failed") {
+    suspend fun addAddress(address: Address) = safeApiCall(errorMessage = "add address failed") {
         makeAddAddressRequest(address)
     }
 
     /**
      *集货地址/收货地址
      */
-    suspend fun checkLocation(address: ScheduleAddress?) = safeApiCall(errorMessage = "check location failed") {
+    suspend fun checkLocation(address: ScheduleAddress) = safeApiCall(errorMessage = "check location failed") {
         makeCheckLocation(address)
     }
 
-    suspend fun deleteAddress(id: String?) = safeApiCall(errorMessage = "delete address failed") {
+    suspend fun deleteAddress(id: String) = safeApiCall(errorMessage = "delete address failed") {
         makeDeleteAddressRequest(id)
     }
 
@@ -109,8 +109,8 @@ class AddressRemoteDataSource(private val service: ApiService) {
     }
 
     suspend fun fetchAreaByCity(
-        country: String?,
-        city: String?,
+        country: String,
+        city: String,
         orgId: Long? = null,
         searchKey: String? = null
     ) =
@@ -123,7 +123,7 @@ class AddressRemoteDataSource(private val service: ApiService) {
      * they also pass orgId and searchKey positionally.
      */
     suspend fun fetchCityByCountry(
-        country: String?,
+        country: String,
         orgId: Long? = null,
         searchKey: String? = null,
         type: Int,
@@ -136,7 +136,7 @@ class AddressRemoteDataSource(private val service: ApiService) {
      * getZipcodeInfo and getZipcodeList call the service directly rather than through a private
      * make function, but get the same safeApiCall wrapping.
      */
-    suspend fun getZipcodeInfo(country: String?, zipcode: String?) =
+    suspend fun getZipcodeInfo(country: String, zipcode: String) =
         safeApiCall(errorMessage = "get Zipcode info failed") {
             service.getZipcodeInfo(country, zipcode).envelopeResponse()
         }
@@ -146,13 +146,13 @@ class AddressRemoteDataSource(private val service: ApiService) {
      * @param countryName String
      * @return Result<List<String>>
      */
-    suspend fun getZipcodeList(countryName: String?) = safeApiCall(
+    suspend fun getZipcodeList(countryName: String) = safeApiCall(
         errorMessage = "get zipcode list failed"
     ) {
         service.getZipcodeList(countryName).envelopeResponse()
     }
 
-    suspend fun scheduleAddress(address: ScheduleAddress?) =
+    suspend fun scheduleAddress(address: ScheduleAddress) =
         safeApiCall(errorMessage = "schedule address submit failed") {
             makeScheduleAddress(address)
         }
@@ -162,7 +162,7 @@ class AddressRemoteDataSource(private val service: ApiService) {
      * @param address Address 地址实体类
      * @return Result<Unit>
      */
-    suspend fun updateAddress(address: Address?) = safeApiCall(
+    suspend fun updateAddress(address: Address) = safeApiCall(
         errorMessage = "update address failed"
     ) {
         makeUpdateAddressRequest(address)

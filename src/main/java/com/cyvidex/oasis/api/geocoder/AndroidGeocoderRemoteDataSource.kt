@@ -44,7 +44,7 @@ class AndroidGeocoderRemoteDataSource(private val geocoder: Geocoder) :
         // The language argument is ignored; the Geocoder's own locale decides the language of the
         // results.
         return try {
-            Result.Success(geocoder.getFromLocation(latitude, longitude, MAX_RESULTS))
+            Result.Success(geocoder.getFromLocation(latitude, longitude, MAX_RESULTS).orEmpty())
         } catch (e: IOException) {
             Result.Error(e)
         }
@@ -55,7 +55,7 @@ class AndroidGeocoderRemoteDataSource(private val geocoder: Geocoder) :
         language: String
     ): Result<List<Address>> {
         return try {
-            Result.Success(geocoder.getFromLocationName(locationName, MAX_RESULTS))
+            Result.Success(geocoder.getFromLocationName(locationName, MAX_RESULTS).orEmpty())
         } catch (e: IOException) {
             Result.Error(e)
         }
@@ -81,7 +81,7 @@ class AndroidGeocoderRemoteDataSource(private val geocoder: Geocoder) :
                     lowerLeftLongitude,
                     upperRightLatitude,
                     upperRightLongitude
-                )
+                ).orEmpty()
             )
         } catch (e: IOException) {
             Result.Error(e)

@@ -15,7 +15,7 @@ import retrofit2.Response
 import java.math.BigDecimal
 import java.util.Locale
 
-class GoogleGeocoderRemoteDataSource(
+class GoogleGeocoderRemoteDataSource internal constructor(
     private val apiKey: String,
     private val service: GeocodeService,
     private val serviceApi: ApiService
@@ -166,7 +166,7 @@ class GoogleGeocoderRemoteDataSource(
                 BigDecimal(longitude.toString()).toPlainString()
         val response = service.queryByAddressWithLatLng(
             key = apiKey,
-            latlngStr = latlng,
+            latlng = latlng,
             language = language
         )
         val result = envelopeResponse(response)
@@ -238,11 +238,11 @@ class GoogleGeocoderRemoteDataSource(
 
     private suspend fun makeQueryByPoint(request: PointRequest): Result<List<Address>> {
         val response = serviceApi.queryByPoint(request = request)
-        val result = envelopeResponse(response)
+        val result = response.envelopeResponse()
         return if (result is Result.Success) {
             val list = ArrayList<PointAddressDetail>()
-            // The results are copied into a new list before conversion.
-            list.addAll(result.data)
+            // The single result is put into a new list before conversion.
+            list.add(result.data)
             val result = convertToAddress(list)
             Result.Success(result)
         } else {
@@ -252,7 +252,7 @@ class GoogleGeocoderRemoteDataSource(
 
     private suspend fun makeSearchAddress(request: AddressRequest): Result<List<Address>> {
         val response = serviceApi.searchAddress(request = request)
-        val result = envelopeResponse(response)
+        val result = response.envelopeResponse()
         return if (result is Result.Success) {
             // A missing detail list maps to an empty address list rather than an error.
             val pointList =
@@ -266,7 +266,7 @@ class GoogleGeocoderRemoteDataSource(
 
     private suspend fun makeSearchAddressByAddress(request: AddressRequest): Result<List<Address>> {
         val response = serviceApi.searchAddressByAddress(request = request)
-        val result = envelopeResponse(response)
+        val result = response.envelopeResponse()
         return if (result is Result.Success) {
             val pointList =
                 result.data?.csSearchAddressDetailVOList ?: listOf<PointAddressDetail>()

@@ -38,8 +38,8 @@ class HermesRemoteDataSource(private val service: ApiService) {
         mobile: String,
         password: String,
         email: String,
-        registerType: String,
-        shipmentCount: String
+        registerType: String?,
+        shipmentCount: String?
     ): Result<Boolean> =
         safeApiCall("register by email failed") {
             // The argument order must match the constructor of RegisterByEmailRequest. All of them
@@ -250,12 +250,12 @@ class HermesRemoteDataSource(private val service: ApiService) {
         orgId: Int?,
         capture: String,
         msgToken: String,
-        country: String,
+        country: String?,
         mobile: String,
         password: String,
         email: String,
-        registerType: String,
-        manList: String
+        registerType: String?,
+        manList: String?
     ) =
         safeApiCall("update password error") {
             makeRegisterWithIndividual(
@@ -277,23 +277,23 @@ class HermesRemoteDataSource(private val service: ApiService) {
         envelopeResponse(service.registerWithIndividualNoVerification(request))
 
     suspend fun registerWithIndividualNoVerification(
-        capture: String,
-        msgToken: String,
-        country: String,
         mobile: String,
-        password: String
+        password: String,
+        country: String,
+        registerType: String?,
+        shipmentCount: String?
     ) =
         safeApiCall("update password error") {
-            // The orgId, email, registerType and manList fields are not passed here. They fall
+            // The orgId, capture, msgToken and clientName fields are not passed here. They fall
             // back to the defaults declared on IndividualRequest, so this body differs from the
             // one sent by registerWithIndividual.
             makeRegisterWithIndividualNoVerification(
                 IndividualRequest(
-                    capture = capture,
-                    msgToken = msgToken,
-                    country = country,
                     mobile = mobile,
-                    password = password
+                    password = password,
+                    country = country,
+                    registerType = registerType,
+                    shipmentCount = shipmentCount
                 )
             )
         }
@@ -378,7 +378,7 @@ class HermesRemoteDataSource(private val service: ApiService) {
     internal suspend fun makeProposalAdd(proposalRequest: ProposalRequest) =
         envelopeResponse(service.proposalAdd(proposalRequest))
 
-    suspend fun proposalAdd(title: String, content: String) =
+    suspend fun proposalAdd(title: String, content: String?) =
         safeApiCall("proposal add failed") {
             makeProposalAdd(ProposalRequest(title, content))
         }

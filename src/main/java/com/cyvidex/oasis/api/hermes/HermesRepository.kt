@@ -27,11 +27,11 @@ class HermesRepository(
      * 根据邮箱修改密码
      */
     suspend fun changePasswordWithEmail(
-        mail: String?,
-        emailCode: String?,
-        newPwd: String?,
-        pwd: String?,
-        captchaToken: String?,
+        mail: String,
+        emailCode: String,
+        newPwd: String,
+        pwd: String,
+        captchaToken: String,
         countryCode: Int? = null,
     ): Result<Unit> {
         // countryCode defaults to null, so callers that don't know it can leave it out.
@@ -42,8 +42,8 @@ class HermesRepository(
      * 根据原密码修改密码
      */
     suspend fun changePasswordWithOldPwd(
-        pwd: String?,
-        confirmPwd: String?,
+        pwd: String,
+        confirmPwd: String,
     ): Result<Unit> {
         return hermesRemoteDataSource.changePasswordWithOldPwd(pwd, confirmPwd)
     }
@@ -52,11 +52,11 @@ class HermesRepository(
      * 根据邮箱找回密码
      */
     suspend fun forgotPasswordWithEmail(
-        mail: String?,
-        emailCode: String?,
-        newPwd: String?,
-        pwd: String?,
-        captchaToken: String?,
+        mail: String,
+        emailCode: String,
+        newPwd: String,
+        pwd: String,
+        captchaToken: String,
         countryCode: Int? = null,
     ): Result<Unit> {
         // This takes the same arguments as changePasswordWithEmail, and countryCode is optional
@@ -95,7 +95,7 @@ class HermesRepository(
     /**
      * 分页查询全局配置
      */
-    suspend fun getConfigGlobalByPage(gcr: GlobalConfigRequest?): Result<Pair<List<GlobalConfig>, PageInfo>> {
+    suspend fun getConfigGlobalByPage(gcr: GlobalConfigRequest): Result<Pair<List<GlobalConfig>, PageInfo?>> {
         // The result pairs one page of configs with its paging info.
         return hermesRemoteDataSource.getConfigGlobalByPage(gcr)
     }
@@ -103,7 +103,7 @@ class HermesRepository(
     /**
      * 字典数据列表，按语言填充 dataValue
      */
-    suspend fun getDicConfigList(request: DicConfigRequest?, lang: String?): Result<Pair<List<DicConfig>, PageInfo>> {
+    suspend fun getDicConfigList(request: DicConfigRequest, lang: String?): Result<Pair<List<DicConfig>, PageInfo?>> {
         // apply returns the same Result it was given, so the entries are changed in place and a
         // failure comes back unchanged.
         return hermesRemoteDataSource.getDicConfigList(request).apply {
@@ -136,7 +136,7 @@ class HermesRepository(
      * 获取城市、州、区、邮政编码数据信息
      */
     suspend fun getInfoByZipCode(
-        countryCode: String?, zipCode: String?, city: String?
+        countryCode: String, zipCode: String, city: String
     ): Result<ZipCodeInfo> {
         return hermesRemoteDataSource.getInfoByZipCode(
             countryCode, zipCode, city
@@ -144,16 +144,16 @@ class HermesRepository(
     }
 
     /**
-     * The country code is passed through unchanged, even when it is null.
+     * The country code is passed through unchanged.
      */
-    suspend fun getQuestionAnswer(countryCode: String?): Result<List<QuestionAnswer>> {
+    suspend fun getQuestionAnswer(countryCode: String): Result<List<QuestionAnswer>> {
         return hermesRemoteDataSource.getQuestionAnswer(countryCode)
     }
 
     /**
      * configCode picks which reason list is returned.
      */
-    suspend fun getReasonByCode(configCode: String?): Result<List<ComplaintReason>> {
+    suspend fun getReasonByCode(configCode: String): Result<List<ComplaintReason>> {
         return hermesRemoteDataSource.getReasonByCode(configCode)
     }
 
@@ -167,28 +167,28 @@ class HermesRepository(
     /**
      * 修改邮箱
      */
-    suspend fun modifyEmail(email: String?, code: String?, captchaToken: String?): Result<Unit> {
+    suspend fun modifyEmail(email: String, code: String, captchaToken: String): Result<Unit> {
         return hermesRemoteDataSource.modifyEmail(email, code, captchaToken)
     }
 
     /**
      * 修改手机号码直接换绑
      */
-    suspend fun modifyPhone(phone: String?): Result<Unit> {
+    suspend fun modifyPhone(phone: String): Result<Unit> {
         return hermesRemoteDataSource.modifyPhone(phone)
     }
 
     /**
      * 通过短信修改手机号码
      */
-    suspend fun modifyPhoneBySms(oldAreaCode: String?, oldMobile: String?, pictureCode: String?): Result<Unit> {
+    suspend fun modifyPhoneBySms(oldAreaCode: String, oldMobile: String, pictureCode: String): Result<Unit> {
         return hermesRemoteDataSource.modifyPhoneBySms(oldAreaCode, oldMobile, pictureCode)
     }
     /**
      * 提交产品建议
      */
     suspend fun proposalAdd(
-        pictureContent: String?,
+        pictureContent: String,
         proposalContent: String?,
     ): Result<Unit> {
         // The order here is picture first and then content, which is the reverse of
@@ -199,7 +199,7 @@ class HermesRepository(
     /**
      * 根据国家编码查询国家配置信息
      */
-    suspend fun queryCountryConfig(countryCode: String?): Result<CountryConfig> {
+    suspend fun queryCountryConfig(countryCode: String): Result<CountryConfig> {
         return hermesRemoteDataSource.queryCountryConfig(countryCode)
     }
 
@@ -214,12 +214,12 @@ class HermesRepository(
      * 邮箱注册
      */
     suspend fun registerByEmail(
-        countryCode: String?,
-        captcha: String?,
-        pictureContent: String?,
-        captchaToken: String?,
-        clientName: String?,
-        mobile: String?,
+        countryCode: String,
+        captcha: String,
+        pictureContent: String,
+        captchaToken: String,
+        clientName: String,
+        mobile: String,
         password: String?,
         confirmPassword: String?
     ): Result<Boolean> {
@@ -235,12 +235,12 @@ class HermesRepository(
      */
     suspend fun registerWithIndividual(
         orgId: Int?,
-        capture: String?,
-        msgToken: String?,
+        capture: String,
+        msgToken: String,
         clientName: String?,
-        mobile: String?,
-        password: String?,
-        country: String?,
+        mobile: String,
+        password: String,
+        country: String,
         registerType: String?,
         shipmentCount: String?
     ): Result<Boolean> {
@@ -262,9 +262,9 @@ class HermesRepository(
      * 手机创建注册无验证码
      */
     suspend fun registerWithIndividualNoVerification(
-        mobile: String?,
-        password: String?,
-        country: String?,
+        mobile: String,
+        password: String,
+        country: String,
         registerType: String?,
         shipmentCount: String?
     ): Result<Boolean> {
@@ -283,11 +283,11 @@ class HermesRepository(
      */
     suspend fun setPassword(
         orgId: Int?,
-        capture: String?,
-        msgToken: String?,
-        mobile: String?,
-        password: String?,
-        country: String?
+        capture: String,
+        msgToken: String,
+        mobile: String,
+        password: String,
+        country: String
     ): Result<Unit> {
         // This sets a password and takes the same arguments as updatePassword. They differ only in
         // the endpoint they call.
@@ -301,11 +301,11 @@ class HermesRepository(
      */
     suspend fun updatePassword(
         orgId: Int?,
-        capture: String?,
-        msgToken: String?,
-        mobile: String?,
-        password: String?,
-        country: String?
+        capture: String,
+        msgToken: String,
+        mobile: String,
+        password: String,
+        country: String
     ): Result<Unit> {
         return hermesRemoteDataSource.updatePassword(
             orgId, capture, msgToken, mobile, password, country

@@ -9,7 +9,7 @@ import com.cyvidex.oasis.api.hermes.model.ProposalRequest
  * @param pictureContent 图片
  */
 internal suspend fun HermesRemoteDataSource.proposalAddCall(
-    proposalContent: String?,
+    proposalContent: String,
     pictureContent: String?
 ): Result<Unit> {
     // Both arguments go into ProposalRequest in the same order as this function's parameters, so

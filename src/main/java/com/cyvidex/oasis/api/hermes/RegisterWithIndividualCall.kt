@@ -11,9 +11,9 @@ internal suspend fun HermesRemoteDataSource.registerWithIndividualCall(
     capture: String?,
     msgToken: String?,
     clientName: String?,
-    mobile: String?,
-    password: String?,
-    country: String?,
+    mobile: String,
+    password: String,
+    country: String,
     registerType: String?,
     shipmentCount: String?
 ): Result<Boolean> {

@@ -7,9 +7,9 @@ import com.cyvidex.oasis.api.hermes.model.IndividualRequest
  * 手机创建注册
  */
 internal suspend fun HermesRemoteDataSource.registerWithIndividualNoVerificationCall(
-    mobile: String?,
-    password: String?,
-    country: String?,
+    mobile: String,
+    password: String,
+    country: String,
     registerType: String?,
     shipmentCount: String?
 ): Result<Boolean> {

@@ -8,11 +8,11 @@ import com.cyvidex.oasis.api.hermes.model.PasswordRequest
  */
 internal suspend fun HermesRemoteDataSource.setPasswordCall(
     orgId: Int?,
-    capture: String?,
-    msgToken: String?,
-    mobile: String?,
-    password: String?,
-    country: String?
+    capture: String,
+    msgToken: String,
+    mobile: String,
+    password: String,
+    country: String
 ): Result<Unit> {
     // Fields are passed by position, so this order must match PasswordRequest's constructor.
     val data = PasswordRequest(

@@ -8,11 +8,11 @@ import com.cyvidex.oasis.api.hermes.model.PasswordRequest
  */
 internal suspend fun HermesRemoteDataSource.updatePasswordCall(
     orgId: Int?,
-    capture: String?,
-    msgToken: String?,
-    mobile: String?,
-    password: String?,
-    country: String?
+    capture: String,
+    msgToken: String,
+    mobile: String,
+    password: String,
+    country: String
 ): Result<Unit> {
     // This builds the same PasswordRequest as setPasswordCall and differs only in the endpoint it
     // is sent to.

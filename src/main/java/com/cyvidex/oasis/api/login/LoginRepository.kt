@@ -16,17 +16,17 @@ class LoginRepository(
      * Seeded from local storage at construction. It is only reassigned inside this class, and
      * setLoggedInUser keeps it and local storage in step.
      */
-    var user: LoggedInUser? = localDataSource.user
+    var user: LoggedInUser? = localDataSource.getUser()
         private set
 
     private fun setLoggedInUser(user: LoggedInUser?) {
         this.user = user
-        localDataSource.user = user
+        localDataSource.setUser(user)
     }
 
-    suspend fun loggedUser(refresh: Boolean): Result<LoggedInUser> {
+    suspend fun loggedUser(refresh: Boolean): Result<LoggedInUser?> {
         // 没有任何登录信息
-        if (tokenLocalDataSource.authToken == null)
+        if (tokenLocalDataSource.getAuthToken() == null)
             return Result.Success(null)
 
         if (refresh) {
@@ -37,7 +37,7 @@ class LoginRepository(
 
         // Reads the local source, not the cached field, so a failed refresh still returns the last
         // stored user.
-        return Result.Success(localDataSource.user)
+        return Result.Success(localDataSource.getUser())
     }
 
     suspend fun login(
@@ -49,12 +49,12 @@ class LoginRepository(
         clientId: String?
     ): Result<LoggedInUser> {
         val result = remoteDataSource.login(
-            account = account,
-            password = password,
-            rememberMe = rememberMe,
-            mobile = mobile,
-            code = code,
-            clientId = clientId
+            account,
+            password,
+            rememberMe,
+            mobile,
+            code,
+            clientId
         )
 
         // Only a success replaces the stored user. An error is returned unchanged and the previous
@@ -82,7 +82,7 @@ class LoginRepository(
      */
     suspend fun logout(strict: Boolean): Result<Boolean> {
         // 已经注销了
-        if (tokenLocalDataSource.authToken == null)
+        if (tokenLocalDataSource.getAuthToken() == null)
             return Result.Success(true)
 
         val result = remoteDataSource.logout()

@@ -23,7 +23,7 @@ class MessageRemoteDataSource(val service: ApiService) {
     /**
      * 获取消息列表
      */
-    suspend fun getMsgList(messageRequest: MessageRequest?): Result<Pair<List<MessageResponse>, PageInfo>> {
+    suspend fun getMsgList(messageRequest: MessageRequest): Result<Pair<List<MessageResponse>, PageInfo>> {
         return safeApiCall("Get msg list failed") { makeGetMsgList(messageRequest) }
     }
 
@@ -31,7 +31,7 @@ class MessageRemoteDataSource(val service: ApiService) {
      * The paged envelope yields the list together with its PageInfo, letting the caller tell
      * whether more pages follow.
      */
-    private suspend fun makeGetMsgList(request: MessageRequest?): Result<Pair<List<MessageResponse>, PageInfo>> {
+    private suspend fun makeGetMsgList(request: MessageRequest): Result<Pair<List<MessageResponse>, PageInfo>> {
         return service.getMsgList(request).envelopeResponseWithPageInfo()
     }
 
@@ -49,15 +49,15 @@ class MessageRemoteDataSource(val service: ApiService) {
     /**
      * 消息删除/批量删除
      */
-    suspend fun msgDelete(ids: List<Long>?): Result<Unit> {
+    suspend fun msgDelete(ids: List<Long>): Result<Unit> {
         return safeApiCall("msgDelete failed") { requestModifyOrder(ids) }
     }
 
     /**
-     * Despite its name, this helper only forwards the ids to msgDelete; a null or empty list is
-     * sent unchanged.
+     * Despite its name, this helper only forwards the ids to msgDelete; an empty list is sent
+     * unchanged.
      */
-    private suspend fun requestModifyOrder(orderList: List<Long>?): Result<Unit> {
+    private suspend fun requestModifyOrder(orderList: List<Long>): Result<Unit> {
         return service.msgDelete(orderList).envelopeResponse()
     }
 

@@ -51,7 +51,7 @@ class MessageRepository(private val messageRemoteDataSource: MessageRemoteDataSo
      * Ids here are Long while clearReadState takes String ids, so callers must convert
      * MessageResponse.id accordingly.
      */
-    suspend fun msgDelete(ids: List<Long>?): Result<Unit> {
+    suspend fun msgDelete(ids: List<Long>): Result<Unit> {
         return messageRemoteDataSource.msgDelete(ids)
     }
 

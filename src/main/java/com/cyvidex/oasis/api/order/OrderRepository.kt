@@ -80,7 +80,7 @@ class OrderRepository(
             if (cached.isNotEmpty()) {
                 // The match is a case-insensitive substring test; entries with a null waybillNo
                 // never match.
-                return Success(cached.filter { it.waybillNo?.toLowerCase()?.contains(keyword.toLowerCase()) == true })
+                return Success(cached.filter { it.waybillNo?.lowercase()?.contains(keyword.lowercase()) == true })
             }
         }
         // Reached when the cache is null or empty, so an empty cached list triggers a refetch on
@@ -93,7 +93,7 @@ class OrderRepository(
             localDataSource.scanPrintSearchWaybillNos?.let { cached ->
                 return if (cached.isNotEmpty()) {
                     Success(cached.filter {
-                        it.waybillNo?.toLowerCase()?.contains(keyword.toLowerCase()) == true
+                        it.waybillNo?.lowercase()?.contains(keyword.lowercase()) == true
                     })
                 } else {
                     // An empty fetch is returned as an empty list rather than the raw result.

@@ -98,7 +98,7 @@ class ResourceRepository(
                 OkHttpClient().newCall(
                     Request.Builder().url(resourceLanguage.packageUrl!!).build()
                 )
-            ).body()?.byteStream()
+            ).body?.byteStream()
             val properties = Properties()
             // The package body is parsed as a Java properties file: each key becomes a messageCode
             // and its value the message text.

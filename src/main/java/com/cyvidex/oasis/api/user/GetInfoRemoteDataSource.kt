@@ -15,6 +15,6 @@ class GetInfoRemoteDataSource(private val service: ApiService) {
     }
 
     suspend fun getInfo() =
-        safeApiCall(message = "Get info failed") { makeGetInfo() }
+        safeApiCall(errorMessage = "Get info failed") { makeGetInfo() }
 
 }

@@ -67,7 +67,7 @@ fun <T> Response<ApiResponse<T>>.envelopeResponse(): Result<T> {
         // no token.
         Idempotent.requestToken = body()?.requestToken
         if (status == STATUS_SUCCESS) {
-            return Result.Success(body()?.resultObject, message)
+            return Result.Success(body()?.resultObject as T, message)
         } else {
             var resultCode = body()?.resultCode ?: ""
             // These four codes replace the server's message with a localized "server busy" text.
@@ -97,9 +97,10 @@ fun <T> Response<ApiResponse<ResultObject<T>>>.envelopeResponseWithPageInfo(): R
         var message = body()?.message ?: ""
         Idempotent.requestToken = body()?.requestToken
         if (status == STATUS_SUCCESS) {
-            // Either half of the pair can be null when resultObject or its fields are missing.
+            // Either half of the pair can be null when resultObject or its fields are missing: both
+            // are passed on unchecked, so callers read them null-safely (pageInfo = data?.second).
             return Result.Success(
-                Pair(body()?.resultObject?.results, body()?.resultObject?.pagination)
+                Pair(body()?.resultObject?.results, body()?.resultObject?.pagination) as Pair<T, PageInfo>
             )
         } else {
             var resultCode = body()?.resultCode ?: ""
@@ -116,6 +117,15 @@ fun <T> Response<ApiResponse<ResultObject<T>>>.envelopeResponseWithPageInfo(): R
         throw HttpException(this)
     }
 }
+
+// Plain-function forms of the two extensions above; the JVM names keep them apart from the
+// extensions, whose signatures they share once compiled.
+@JvmName("envelopeResponseOf")
+fun <T> envelopeResponse(response: Response<ApiResponse<T>>): Result<T> = response.envelopeResponse()
+
+@JvmName("envelopeResponseWithPageInfoOf")
+fun <T> envelopeResponseWithPageInfo(response: Response<ApiResponse<ResultObject<T>>>): Result<Pair<T, PageInfo>> =
+    response.envelopeResponseWithPageInfo()
 
 fun <T> Response<ApiResponse<T>>.errorApiMessage(): String {
     return when (code()) {
@@ -198,11 +208,11 @@ fun handleException(e: Throwable): Exception {
 /**
  * 同一输入点的异常处理
  *
- * @param message 错误信息
+ * @param errorMessage 错误信息
  * @param call 请求接口
  * @return A <{ com.cyvidex.oasis.api.Result}> of type [T]
  */
-suspend fun <T> safeApiCall(message: String, call: suspend () -> Result<T>): Result<T> {
+suspend fun <T> safeApiCall(errorMessage: String, call: suspend () -> Result<T>): Result<T> {
     return try {
         // Only Exception is caught. Errors and other Throwables still propagate.
         call()

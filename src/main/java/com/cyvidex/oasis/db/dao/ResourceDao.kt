@@ -9,8 +9,8 @@ import com.cyvidex.oasis.db.entity.ResourceLanguage
 import com.cyvidex.oasis.db.entity.ResourceMessage
 
 /**
- * Every insert replaces on primary-key conflict, so re-inserting a row with an existing id
- * overwrites it rather than failing.
+ * Every insert replaces on primary-key or unique-index conflict, so re-inserting a row with an
+ * existing id or key overwrites it rather than failing.
  */
 @Dao
 interface ResourceDao {
@@ -28,35 +28,35 @@ interface ResourceDao {
     fun insertResourceMessage(resources: List<ResourceMessage>?)
 
     /**
-     * 删除旧版本资源语言数据
+     * 删除旧版本资源语言数据（版本不等于当前版本的数据）
      *
-     * @param version
+     * @param version 当前版本
      */
-    @Query("DELETE FROM oasis_resource_language WHERE version=:version")
+    @Query("DELETE FROM oasis_resource_language WHERE version!=:version")
     fun deleteOldVersionResourceLanguage(version: String)
 
     /**
-     * 删除旧版本资源消息数据
+     * 删除旧版本资源消息数据（版本不等于当前版本的数据）
      *
-     * @param version
+     * @param version 当前版本
      */
-    @Query("DELETE FROM oasis_resource_message WHERE version=:version")
+    @Query("DELETE FROM oasis_resource_message WHERE version!=:version")
     fun deleteOldVersionResourceMessage(version: String)
 
     /**
      * A version no longer in the table yields an empty list rather than null.
      */
     @Query("SELECT * FROM oasis_resource_language WHERE project=:project AND version=:version")
-    fun queryResourceLanguage(project: String, version: String): MutableList<ResourceLanguage?>?
+    fun queryResourceLanguage(project: String, version: String): List<ResourceLanguage>
 
     @Query("SELECT * FROM oasis_resource_language WHERE project=:project AND lang_type=:langType AND version=:version LIMIT 1")
-    fun queryResourceLanguageByLangType(project: String, langType: String, version: String): ResourceLanguage?
+    fun queryResourceLanguageByLangType(project: String, version: String, langType: String): ResourceLanguage?
 
     @Query("SELECT * FROM oasis_resource_message WHERE project=:project AND lang_type=:langType AND version=:version")
-    fun queryResourceMessage(project: String, langType: String, version: String): MutableList<ResourceMessage?>?
+    fun queryResourceMessage(project: String, langType: String, version: String): List<ResourceMessage>
 
     @Query("SELECT count(*) FROM oasis_resource_language WHERE project=:project AND lang_type=:langType AND version=:version")
-    fun queryResourceLanguageCount(project: String, langType: String, version: String): Int
+    fun queryResourceLanguageCount(project: String, version: String, langType: String): Int
 
     /**
      * 根据更新时间查询数据库中保存的版本数
@@ -72,14 +72,13 @@ interface ResourceDao {
     ): Int
 
     /**
-     * Because the id auto-generates, replacing by config name only works if the caller passes the
-     * existing row's id; otherwise a second row with the same name is added.
+     * config_name is unique, so a config with an existing name replaces that row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertResourceConfig(config: ResourceConfig?)
 
     /**
-     * Returns null when no row matches; with duplicate names only one row comes back.
+     * Returns null when no row matches.
      */
     @Query("SELECT * FROM oasis_resource_config WHERE config_name=:name")
     fun queryResourceConfig(name: String): ResourceConfig?

@@ -3,17 +3,18 @@ package com.cyvidex.oasis.db.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
  * 资源语言类型实体
  */
-@Entity(tableName = "oasis_resource_language")
+@Entity(tableName = "oasis_resource_language", indices = [Index(value = ["project", "lang_type", "version"], unique = true)])
 class ResourceLanguage {
     /**
      * 数据ID
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     var id: Long = 0
 
@@ -57,5 +58,5 @@ class ResourceLanguage {
      * 资源消息数据
      */
     @Ignore
-    var resourceMessageList: MutableList<ResourceMessage?>? = null
+    var resourceMessageList: List<ResourceMessage>? = null
 }

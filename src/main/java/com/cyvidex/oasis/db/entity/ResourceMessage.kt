@@ -2,15 +2,16 @@ package com.cyvidex.oasis.db.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
  * 资源消息数据实体
  *
  */
-@Entity(tableName = "oasis_resource_message")
+@Entity(tableName = "oasis_resource_message", indices = [Index(value = ["project", "lang_type", "version", "message_code"], unique = true)])
 class ResourceMessage {
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     var id: Int = 0
 

@@ -10,10 +10,10 @@ class GetLanguageUseCase(
     private val resourceRepository: ResourceRepository
 ) {
     /**
-     * A null version is passed through as is. includeDefault is forwarded unchanged, and the
+     * The version is passed through as is. includeDefault is forwarded unchanged, and the
      * repository decides what "default" means.
      */
-    suspend fun getLanguage(version: String?, includeDefault: Boolean): List<ResourceLanguage> {
+    suspend fun getLanguage(version: String, includeDefault: Boolean): List<ResourceLanguage> {
         return resourceRepository.getLanguage(version, includeDefault)
     }
 }

@@ -21,7 +21,7 @@ object VersionUtils {
                     context.applicationContext.packageName,
                     0
                 )
-            packageInfo.versionName
+            packageInfo.versionName ?: ""
         } catch (e: java.lang.Exception) {
             // If the lookup fails, an empty string is returned instead of throwing, so callers
             // must handle "".

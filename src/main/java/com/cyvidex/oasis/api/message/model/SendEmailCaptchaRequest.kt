@@ -4,7 +4,7 @@ package com.cyvidex.oasis.api.message.model
  * Email counterpart of the mobile captcha request, with no orgId field.
  */
 data class SendEmailCaptchaRequest(
-    val captchaType: String,
-    val email: String,
-    val countryName: String
+    val captchaType: String?,
+    val email: String?,
+    val countryName: String?
 )

@@ -3,6 +3,7 @@ package com.cyvidex.oasis.api.order.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyvidex.oasis.api.address.model.Address
+import kotlinx.parcelize.parcelableCreator
 
 data class ConsigneeInfo(
     var address: Address? = null,//地址
@@ -124,7 +125,8 @@ data class ConsigneeInfo(
             // parcel has no field names. Swapping two String fields here would not fail, it would
             // just put values in the wrong properties.
             return ConsigneeInfo(
-                if (source.readInt() == 0) null else Address.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Address>().createFromParcel(source),
+                source.readString(),
                 source.readString(),
                 source.readString(),
                 source.readString(),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.cyvidex.oasis.api.address.model.Address
+import kotlinx.parcelize.parcelableCreator
 
 // 下单页发货人信息实体类
 public data class ConsignorInfo(
@@ -75,7 +76,7 @@ public data class ConsignorInfo(
                 if (parcel.readInt()==0) {
                     null
                 } else {
-                    Address.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Address>().createFromParcel(parcel)
                 },
                 parcel.readString(),
                 parcel.readString(),

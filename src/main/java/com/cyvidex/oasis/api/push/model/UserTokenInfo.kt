@@ -4,5 +4,5 @@ package com.cyvidex.oasis.api.push.model
  * Holds the auth token used for push registration.
  */
 data class UserTokenInfo(
-    val authToken: String
+    val authToken: String?
 )

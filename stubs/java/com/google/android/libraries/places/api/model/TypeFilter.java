@@ -1,0 +1,8 @@
+/* Stand-in for com.google.android.libraries.places:places (not served here): only the members this app
+   calls. There is no Places service: searches find nothing and no place can be fetched. */
+package com.google.android.libraries.places.api.model;
+
+/** The kind of place a search is limited to. */
+public enum TypeFilter {
+  ADDRESS, ESTABLISHMENT, GEOCODE
+}

@@ -1,0 +1,70 @@
+/* Stand-in for com.tencent:mmkv (served, but its JNI library cannot load on a JVM): only the members this
+   app calls. Keys live in the app's SharedPreferences file "mmkv.default"; like MMKV, every put is
+   written at once (edit() returns the instance itself, commit/apply have nothing left to do). */
+package com.tencent.mmkv;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.File;
+import java.util.Map;
+import java.util.Set;
+
+public class MMKV implements SharedPreferences, SharedPreferences.Editor {
+  private static Context sContext;
+
+  private final SharedPreferences prefs;
+
+  private MMKV(SharedPreferences prefs) {
+    this.prefs = prefs;
+  }
+
+  /** Returns the root directory, as MMKV does. */
+  public static String initialize(Context context) {
+    Context app = context.getApplicationContext();
+    sContext = app != null ? app : context;
+    return new File(sContext.getFilesDir(), "mmkv").getAbsolutePath();
+  }
+
+  public static MMKV defaultMMKV() {
+    if (sContext == null) {
+      throw new IllegalStateException("You should Call MMKV.initialize() first.");
+    }
+    return new MMKV(sContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+  }
+
+  // SharedPreferences
+
+  @Override public Map<String, ?> getAll() { return prefs.getAll(); }
+  @Override public String getString(String key, String defValue) { return prefs.getString(key, defValue); }
+  @Override public Set<String> getStringSet(String key, Set<String> defValues) { return prefs.getStringSet(key, defValues); }
+  @Override public int getInt(String key, int defValue) { return prefs.getInt(key, defValue); }
+  @Override public long getLong(String key, long defValue) { return prefs.getLong(key, defValue); }
+  @Override public float getFloat(String key, float defValue) { return prefs.getFloat(key, defValue); }
+  @Override public boolean getBoolean(String key, boolean defValue) { return prefs.getBoolean(key, defValue); }
+  @Override public boolean contains(String key) { return prefs.contains(key); }
+  @Override public Editor edit() { return this; }
+
+  @Override
+  public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
+    prefs.registerOnSharedPreferenceChangeListener(listener);
+  }
+
+  @Override
+  public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
+    prefs.unregisterOnSharedPreferenceChangeListener(listener);
+  }
+
+  // SharedPreferences.Editor: each change is stored at once
+
+  @Override public Editor putString(String key, String value) { prefs.edit().putString(key, value).apply(); return this; }
+  @Override public Editor putStringSet(String key, Set<String> values) { prefs.edit().putStringSet(key, values).apply(); return this; }
+  @Override public Editor putInt(String key, int value) { prefs.edit().putInt(key, value).apply(); return this; }
+  @Override public Editor putLong(String key, long value) { prefs.edit().putLong(key, value).apply(); return this; }
+  @Override public Editor putFloat(String key, float value) { prefs.edit().putFloat(key, value).apply(); return this; }
+  @Override public Editor putBoolean(String key, boolean value) { prefs.edit().putBoolean(key, value).apply(); return this; }
+  @Override public Editor remove(String key) { prefs.edit().remove(key).apply(); return this; }
+  @Override public Editor clear() { prefs.edit().clear().apply(); return this; }
+  @Override public boolean commit() { return true; }
+  @Override public void apply() { }
+}
