@@ -1,0 +1,50 @@
+package com.cyvidex.core.prefs
+
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PreferencesTest {
+    class Settings {
+        var lastNotifyTime by Preferences("k_last_notify_time", -1L)
+        var firstOpen by Preferences("k_is_first_open", true)
+        var menu by Preferences("k_menu_item", "")
+        var history by Preferences("k_history", arrayListOf<String>())
+    }
+
+    @Before fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        // as the app's preferencesModule registers it
+        startKoin { modules(module { single { MMKV.initialize(app); MMKV.defaultMMKV() } }) }
+    }
+
+    @After fun tearDown() = stopKoin()
+
+    @Test
+    fun valuesOfEachKindAreStoredAndReadBackByAnotherDelegate() {
+        val fresh = Settings()
+        assertEquals(-1L, fresh.lastNotifyTime)
+        assertEquals(true, fresh.firstOpen)
+        assertEquals(arrayListOf<String>(), fresh.history)
+
+        fresh.lastNotifyTime = 1_700_000_000_000L
+        fresh.firstOpen = false
+        fresh.menu = "[{\"menuCode\":\"1001\"}]"
+        fresh.history = arrayListOf("CD0001", "CD0002 é")
+
+        val again = Settings()
+        assertEquals(1_700_000_000_000L, again.lastNotifyTime)
+        assertEquals(false, again.firstOpen)
+        assertEquals("[{\"menuCode\":\"1001\"}]", again.menu)
+        assertEquals(arrayListOf("CD0001", "CD0002 é"), again.history)
+    }
+}
