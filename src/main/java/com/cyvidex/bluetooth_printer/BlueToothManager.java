@@ -224,9 +224,10 @@ public class BlueToothManager {
 
                     IDriver driver = null;
                     if (mDriverFactory != null) {
-                        // The driver is picked by the device name, so a name no driver matches
-                        // fails with code 12 even when the address is valid.
-                        driver = mDriverFactory.getDriver(name);
+                        // The driver is picked by the device name (the stored printer's when no
+                        // name was given), so a name no driver matches fails with code 12 even
+                        // when the address is valid.
+                        driver = mDriverFactory.getDriver(printerInfo.getName());
                     }
                     if (driver != null) {
                         return driver.connect(printerInfo);

@@ -66,6 +66,8 @@ class App : BaseApplication() {
     }
 
     private fun initRouter() {
+        // before init: init's own dex scan finds no route tables on a JVM
+        ArouterRoutes.register()
         ARouter.init(this)
     }
 

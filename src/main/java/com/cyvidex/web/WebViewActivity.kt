@@ -88,7 +88,7 @@ class WebViewActivity : AppCompatActivity() {
      * Turns the chosen inset types into margins on the root view.
      */
     private fun applyInsets(): WindowInsetsCompat {
-        val typeMask = WindowInsetsCompat.Type.d() or WindowInsetsCompat.Type.e()
+        val typeMask = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()
         val insets = currentWindowInsets.getInsets(typeMask)
 
         binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -107,8 +107,8 @@ class WebViewActivity : AppCompatActivity() {
     private fun openFragment(url: String) {
         with(supportFragmentManager.beginTransaction()) {
             mAgentWebFragment = AgentWebFragment.newInstance(url)
-            t(R.id.fragment, mAgentWebFragment!!)
-            j()
+            replace(R.id.fragment, mAgentWebFragment!!)
+            commit()
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -90,37 +90,37 @@ public final class AddressActivityEditLongAddressBinding implements ViewBinding 
     // is ever built with a null field.
     missingId: {
       id = R.id.et_address;
-      TextInputEditText etAddress = ViewFinder.findViewById(rootView, id);
+      TextInputEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rl_topbar;
-      RelativeLayout rlTopbar = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlTopbar = ViewBindings.findChildViewById(rootView, id);
       if (rlTopbar == null) {
         break missingId;
       }
 
       id = R.id.til_address;
-      TextInputLayout tilAddress = ViewFinder.findViewById(rootView, id);
+      TextInputLayout tilAddress = ViewBindings.findChildViewById(rootView, id);
       if (tilAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      MaterialTextView tvDone = ViewFinder.findViewById(rootView, id);
+      MaterialTextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

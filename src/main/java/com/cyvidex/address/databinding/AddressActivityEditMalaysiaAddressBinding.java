@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.address.R;
@@ -142,109 +142,109 @@ public final class AddressActivityEditMalaysiaAddressBinding implements ViewBind
     // view for the error thrown below; the remaining views are not checked.
     missingId: {
       id = R.id.btn_save;
-      MaterialButton btnSave = ViewFinder.findViewById(rootView, id);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rl_topbar;
-      RelativeLayout rlTopbar = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlTopbar = ViewBindings.findChildViewById(rootView, id);
       if (rlTopbar == null) {
         break missingId;
       }
 
       id = R.id.sil_address;
-      SuperInputLayout silAddress = ViewFinder.findViewById(rootView, id);
+      SuperInputLayout silAddress = ViewBindings.findChildViewById(rootView, id);
       if (silAddress == null) {
         break missingId;
       }
 
       id = R.id.sil_city;
-      SuperInputLayout silCity = ViewFinder.findViewById(rootView, id);
+      SuperInputLayout silCity = ViewBindings.findChildViewById(rootView, id);
       if (silCity == null) {
         break missingId;
       }
 
       id = R.id.sil_name;
-      SuperInputLayout silName = ViewFinder.findViewById(rootView, id);
+      SuperInputLayout silName = ViewBindings.findChildViewById(rootView, id);
       if (silName == null) {
         break missingId;
       }
 
       id = R.id.sil_phone;
-      SuperInputLayout silPhone = ViewFinder.findViewById(rootView, id);
+      SuperInputLayout silPhone = ViewBindings.findChildViewById(rootView, id);
       if (silPhone == null) {
         break missingId;
       }
 
       id = R.id.sil_state;
-      SuperInputLayout silState = ViewFinder.findViewById(rootView, id);
+      SuperInputLayout silState = ViewBindings.findChildViewById(rootView, id);
       if (silState == null) {
         break missingId;
       }
 
       id = R.id.sil_zipcode;
-      SuperInputLayout silZipcode = ViewFinder.findViewById(rootView, id);
+      SuperInputLayout silZipcode = ViewBindings.findChildViewById(rootView, id);
       if (silZipcode == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewFinder.findViewById(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = ViewFinder.findViewById(rootView, id);
+      TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_default;
-      TextView tvDefault = ViewFinder.findViewById(rootView, id);
+      TextView tvDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = ViewFinder.findViewById(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = ViewFinder.findViewById(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = ViewFinder.findViewById(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_zipcode;
-      TextView tvZipcode = ViewFinder.findViewById(rootView, id);
+      TextView tvZipcode = ViewBindings.findChildViewById(rootView, id);
       if (tvZipcode == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.address.R;
@@ -195,157 +195,157 @@ public final class AddressActivityEditMexicoAddressBinding {
         // found, and the message below names it.
         missingId: {
             id = R.id.btn_save;
-            MaterialButton btnSave = a_2.a(rootView, id);
+            MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = a_2.a(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.rl_topbar;
-            RelativeLayout rlTopbar = a_2.a(rootView, id);
+            RelativeLayout rlTopbar = ViewBindings.findChildViewById(rootView, id);
             if (rlTopbar == null) {
                 break missingId;
             }
 
             id = R.id.sil_city;
-            SuperInputLayout silCity = a_2.a(rootView, id);
+            SuperInputLayout silCity = ViewBindings.findChildViewById(rootView, id);
             if (silCity == null) {
                 break missingId;
             }
 
             id = R.id.sil_colony;
-            SuperInputLayout silColony = a_2.a(rootView, id);
+            SuperInputLayout silColony = ViewBindings.findChildViewById(rootView, id);
             if (silColony == null) {
                 break missingId;
             }
 
             id = R.id.sil_external_number;
-            SuperInputLayout silExternalNumber = a_2.a(rootView, id);
+            SuperInputLayout silExternalNumber = ViewBindings.findChildViewById(rootView, id);
             if (silExternalNumber == null) {
                 break missingId;
             }
 
             id = R.id.sil_internal_number;
-            SuperInputLayout silInternalNumber = a_2.a(rootView, id);
+            SuperInputLayout silInternalNumber = ViewBindings.findChildViewById(rootView, id);
             if (silInternalNumber == null) {
                 break missingId;
             }
 
             id = R.id.sil_name;
-            SuperInputLayout silName = a_2.a(rootView, id);
+            SuperInputLayout silName = ViewBindings.findChildViewById(rootView, id);
             if (silName == null) {
                 break missingId;
             }
 
             id = R.id.sil_phone;
-            SuperInputLayout silPhone = a_2.a(rootView, id);
+            SuperInputLayout silPhone = ViewBindings.findChildViewById(rootView, id);
             if (silPhone == null) {
                 break missingId;
             }
 
             id = R.id.sil_references;
-            SuperInputLayout silReferences = a_2.a(rootView, id);
+            SuperInputLayout silReferences = ViewBindings.findChildViewById(rootView, id);
             if (silReferences == null) {
                 break missingId;
             }
 
             id = R.id.sil_state;
-            SuperInputLayout silState = a_2.a(rootView, id);
+            SuperInputLayout silState = ViewBindings.findChildViewById(rootView, id);
             if (silState == null) {
                 break missingId;
             }
 
             id = R.id.sil_street;
-            SuperInputLayout silStreet = a_2.a(rootView, id);
+            SuperInputLayout silStreet = ViewBindings.findChildViewById(rootView, id);
             if (silStreet == null) {
                 break missingId;
             }
 
             id = R.id.sil_zipcode;
-            SuperInputLayout silZipcode = a_2.a(rootView, id);
+            SuperInputLayout silZipcode = ViewBindings.findChildViewById(rootView, id);
             if (silZipcode == null) {
                 break missingId;
             }
 
             id = R.id.tv_city;
-            TextView tvCity = a_2.a(rootView, id);
+            TextView tvCity = ViewBindings.findChildViewById(rootView, id);
             if (tvCity == null) {
                 break missingId;
             }
 
             id = R.id.tv_colony;
-            TextView tvColony = a_2.a(rootView, id);
+            TextView tvColony = ViewBindings.findChildViewById(rootView, id);
             if (tvColony == null) {
                 break missingId;
             }
 
             id = R.id.tv_default;
-            TextView tvDefault = a_2.a(rootView, id);
+            TextView tvDefault = ViewBindings.findChildViewById(rootView, id);
             if (tvDefault == null) {
                 break missingId;
             }
 
             id = R.id.tv_delete;
-            TextView tvDelete = a_2.a(rootView, id);
+            TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
             id = R.id.tv_external_number;
-            TextView tvExternalNumber = a_2.a(rootView, id);
+            TextView tvExternalNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvExternalNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_internal_number;
-            TextView tvInternalNumber = a_2.a(rootView, id);
+            TextView tvInternalNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvInternalNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = a_2.a(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone;
-            TextView tvPhone = a_2.a(rootView, id);
+            TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_references;
-            TextView tvReferences = a_2.a(rootView, id);
+            TextView tvReferences = ViewBindings.findChildViewById(rootView, id);
             if (tvReferences == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            TextView tvState = a_2.a(rootView, id);
+            TextView tvState = ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
 
             id = R.id.tv_street;
-            TextView tvStreet = a_2.a(rootView, id);
+            TextView tvStreet = ViewBindings.findChildViewById(rootView, id);
             if (tvStreet == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = a_2.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_zipcode;
-            TextView tvZipcode = a_2.a(rootView, id);
+            TextView tvZipcode = ViewBindings.findChildViewById(rootView, id);
             if (tvZipcode == null) {
                 break missingId;
             }

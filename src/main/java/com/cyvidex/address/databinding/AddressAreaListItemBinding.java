@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.address.R;
 
@@ -64,7 +64,7 @@ public final class AddressAreaListItemBinding {
         int id;
         missingId: {
             id = R.id.tv_area;
-            TextView tvArea = a_2.a(rootView, id);
+            TextView tvArea = ViewBindings.findChildViewById(rootView, id);
             if (tvArea == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.address.R;
 
@@ -95,43 +95,43 @@ public final class AddressCityBottomSheetBinding {
         int id;
         missingId: {
             id = R.id.et_search;
-            EditText etSearch = a_2.a(rootView, id);
+            EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear;
-            ImageView ivClear = a_2.a(rootView, id);
+            ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = a_2.a(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_search;
-            ImageView ivSearch = a_2.a(rootView, id);
+            ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView list = a_2.a(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = a_2.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_status;
-            LoadingLayout vStatus = a_2.a(rootView, id);
+            LoadingLayout vStatus = ViewBindings.findChildViewById(rootView, id);
             if (vStatus == null) {
                 break missingId;
             }

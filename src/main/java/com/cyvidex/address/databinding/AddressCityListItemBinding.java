@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.address.R;
 
@@ -63,7 +63,7 @@ public final class AddressCityListItemBinding {
         int id;
         missingId: {
             id = R.id.tv_city;
-            TextView tvCity = a_2.a(rootView, id);
+            TextView tvCity = ViewBindings.findChildViewById(rootView, id);
             if (tvCity == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.address.R;
 
@@ -61,7 +61,7 @@ public final class AddressCopyBubbleBinding {
         int id;
         missingId: {
             id = R.id.tv_copy;
-            TextView tvCopy = a_2.a(rootView, id);
+            TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
             if (tvCopy == null) {
                 break missingId;
             }

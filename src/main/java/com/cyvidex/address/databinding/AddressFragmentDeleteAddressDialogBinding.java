@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.address.R;
@@ -79,25 +79,25 @@ public final class AddressFragmentDeleteAddressDialogBinding {
         int id;
         missingId: {
             id = R.id.btn_no;
-            MaterialButton btnNo = a_2.a(rootView, id);
+            MaterialButton btnNo = ViewBindings.findChildViewById(rootView, id);
             if (btnNo == null) {
                 break missingId;
             }
 
             id = R.id.btn_yes;
-            MaterialButton btnYes = a_2.a(rootView, id);
+            MaterialButton btnYes = ViewBindings.findChildViewById(rootView, id);
             if (btnYes == null) {
                 break missingId;
             }
 
             id = R.id.tv_summary;
-            TextView tvSummary = a_2.a(rootView, id);
+            TextView tvSummary = ViewBindings.findChildViewById(rootView, id);
             if (tvSummary == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = a_2.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import c4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.address.R;
 
@@ -106,61 +106,61 @@ public final class AddressListItemBinding implements ViewBinding {
     // ever reported per call.
     missingId: {
       id = R.id.cl_address;
-      ConstraintLayout clAddress = ViewBindings.a(rootView, id);
+      ConstraintLayout clAddress = ViewBindings.findChildViewById(rootView, id);
       if (clAddress == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewBindings.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_details;
-      LinearLayout llDetails = ViewBindings.a(rootView, id);
+      LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_default;
-      TextView tvDefault = ViewBindings.a(rootView, id);
+      TextView tvDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_default_flag;
-      TextView tvDefaultFlag = ViewBindings.a(rootView, id);
+      TextView tvDefaultFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_details;
-      TextView tvDetails = ViewBindings.a(rootView, id);
+      TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = ViewBindings.a(rootView, id);
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = ViewBindings.a(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewBindings.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ class CopyBubbleAttachPopupView (context: Context) : BubbleAttachPopupView(conte
         super.onCreate()
         // Keeps the bubble's pointer at its horizontal centre.
         bubbleContainer.setLookPositionCenter(true)
-        findViewById<TextView>(R.id.tv_copy).apply {
+        findViewById<TextView>(R.id.tv_copy)?.apply {
             text = "S07M03_05_106".toLocalString()
             setOnClickListener {
                 onCopyClick?.invoke()

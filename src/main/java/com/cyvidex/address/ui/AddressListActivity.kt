@@ -170,16 +170,16 @@ class AddressListActivity : BaseActivity() {
         setupEditText()
         setupButton()
 
-        binding.vStatus.h()
-        binding.vStatus.c { view ->
+        binding.vStatus.showLoading()
+        binding.vStatus.setOnErrorInflateListener { view ->
             btnRetry = view?.findViewById(com.cyvidex.core.R.id.btn_retry)
             tvErrorDesc = view?.findViewById(com.cyvidex.core.R.id.tv_error_desc)
         }
 
-        adapter.setCountry(addressViewModel.getCurrentCountry())
-        adapter.setContactsType(addressType)
+        adapter.country = addressViewModel.getCurrentCountry()
+        adapter.contactsType = addressType
 
-        adapter.setOnItemClick { address ->
+        adapter.onItemClick = { address ->
             if (fromPage == FROM_PAGE_FILL_ORDER_CONSIGNOR//填单页面点击
                 || fromPage == FROM_PAGE_FILL_ORDER_CONSIGNEE//填单页面点击
                 || fromPage == FROM_PAGE_FILL_ORDER_MORE_CONSIGNEE//填单页面点击
@@ -190,43 +190,43 @@ class AddressListActivity : BaseActivity() {
         }
         // Marks the tapped address as default for the list's own addressType; the list is then
         // reloaded through the updateOps observer.
-        adapter.setOnItemSetDefaultClick { address ->
+        adapter.onItemSetDefaultClick = { address ->
             addressViewModel.updateAddress(
-                address.copy(addressType = addressType, isDefault = 1)
+                address.copy(contactsType = addressType, defaultOption = 1)
             )
         }
-        adapter.setOnItemEditClick { address ->
+        adapter.onItemEditClick = { address ->
             val title = toLocalString("S07M03_02_023")
             when (addressViewModel.getCurrentCountry()) {
                 "MEX" -> {
-                    // Delete is hidden when editing from the "more" address pages and shown for
-                    // order-related entries.
-                    val hideDelete = fromPage == FROM_PAGE_MORE_MY_ADDRESS || fromPage == FROM_PAGE_MORE_CONSIGNEE
+                    // Delete is offered only when editing from the "more" address-book pages, not
+                    // from the order pages that use this list as a picker.
+                    val haveDeleteAction = fromPage == FROM_PAGE_MORE_MY_ADDRESS || fromPage == FROM_PAGE_MORE_CONSIGNEE
                     goToEditMexicoAddress(
                         addressType = addressType,
                         title = title,
                         fromPage = fromPage,
-                        hideDelete = hideDelete,
+                        haveDeleteAction = haveDeleteAction,
                         address = address
                     )
                 }
                 "MAS" -> {
-                    val hideDelete = fromPage == FROM_PAGE_MORE_MY_ADDRESS || fromPage == FROM_PAGE_MORE_CONSIGNEE
+                    val haveDeleteAction = fromPage == FROM_PAGE_MORE_MY_ADDRESS || fromPage == FROM_PAGE_MORE_CONSIGNEE
                     goToEditMalaysiaAddress(
                         addressType = addressType,
                         title = title,
                         fromPage = fromPage,
-                        hideDelete = hideDelete,
+                        haveDeleteAction = haveDeleteAction,
                         address = address
                     )
                 }
                 else -> {
-                    val hideDelete = fromPage == FROM_PAGE_MORE_MY_ADDRESS || fromPage == FROM_PAGE_MORE_CONSIGNEE
+                    val haveDeleteAction = fromPage == FROM_PAGE_MORE_MY_ADDRESS || fromPage == FROM_PAGE_MORE_CONSIGNEE
                     goToEditAddress(
                         addressType = addressType,
                         title = title,
                         fromPage = fromPage,
-                        hideDelete = hideDelete,
+                        haveDeleteAction = haveDeleteAction,
                         address = address
                     )
                 }
@@ -316,19 +316,19 @@ class AddressListActivity : BaseActivity() {
     private fun toggleStatus(error: Boolean = false, message: String? = null, empty: Boolean = false) {
         if (error) {
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 // The retry listener is set on each error because btnRetry is only filled once the
                 // status view has handed over its layout; until then the safe call skips it.
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     addressViewModel.refresh(addressType, currentQuery)
                 }
                 tvErrorDesc?.text = message ?: ""
             }
         } else if (empty) {
-            binding.vStatus.f()
+            binding.vStatus.showEmpty()
         } else {
-            binding.vStatus.e()
+            binding.vStatus.showContent()
         }
     }
 

@@ -95,7 +95,7 @@ class AddressViewHolder(private val binding: AddressListItemBinding) :
             val context = binding.root.context
             val popupView = CopyBubbleAttachPopupView(context)
                 .setBubbleBgColor(Color.parseColor("#FF000417")) as CopyBubbleAttachPopupView
-            popupView.setOnCopyClick {
+            popupView.onCopyClick = {
                 val copyText = if ("MEX" == country) {
                     AddressUtils.getMexicoAddress(address)
                 } else if ("MAS" == country) {
@@ -104,7 +104,7 @@ class AddressViewHolder(private val binding: AddressListItemBinding) :
                     AddressUtils.getDetailAddress(address)
                 }
                 ClipboardUtils.copyText(context, copyText)
-                ToastUtils.show(context, toLocalString("S07M07_01_028"), isDark = true)
+                ToastUtils.show(context, toLocalString("S07M07_01_028"))
             }
             val builder =
                 XPopup.Builder(context)

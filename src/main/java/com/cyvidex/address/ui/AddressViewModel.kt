@@ -43,7 +43,7 @@ class AddressViewModel(
         showCount: Int = 10
     ) {
         handleResult(
-            request = {
+            block = {
                 getAddressListUseCase.fetchAddressList(
                     contactsType,
                     currentPage,
@@ -51,7 +51,7 @@ class AddressViewModel(
                     query
                 )
             },
-            onResult = {
+            onFinished = {
                 if (it is Result.Success) {
                     val data = it.data
                     pageInfo = data?.second
@@ -98,9 +98,9 @@ class AddressViewModel(
 
     fun updateAddress(address: Address) {
         handleResult(
-            isLoading = true,
-            request = { updateAddressUseCase.updateAddress(address) },
-            onResult = {
+            needLoading = true,
+            block = { updateAddressUseCase.updateAddress(address) },
+            onFinished = {
                 if (it is Result.Success) {
                     // Publishes the address as sent, not a server copy, only after the update
                     // succeeds.

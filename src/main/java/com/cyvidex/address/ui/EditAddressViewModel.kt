@@ -53,9 +53,9 @@ class EditAddressViewModel(
     // Separate JVM name so it does not clash with the userInfo getter
     @JvmName("fetchUserInfo")
     fun getUserInfo() {
-        handleResult(ops = {
+        handleResult(block = {
             loggedUseCase.loggedUser(true)
-        }, onResult = {
+        }, onFinished = {
             when (it) {
                 is Result.Success -> {
                     _userInfo.value = it.data
@@ -66,14 +66,14 @@ class EditAddressViewModel(
     }
 
     fun addAddress(address: Address) {
-        handleResult(true, ops = {
+        handleResult(true, block = {
             addAddressUseCase.addAddress(address)
-        }, onResult = {
+        }, onFinished = {
             when (it) {
                 is Result.Success -> {
                     // The new id comes only from the result, so it is copied onto the submitted
                     // address before observers see it.
-                    _addOps.value = address.copy(addressId = it.data)
+                    _addOps.value = address.copy(id = it.data)
                 }
                 else -> {
                     handleError(it)
@@ -83,9 +83,9 @@ class EditAddressViewModel(
     }
 
     fun updateAddress(address: Address) {
-        handleResult(true, ops = {
+        handleResult(true, block = {
             updateAddressUseCase.updateAddress(address)
-        }, onResult = {
+        }, onFinished = {
             when (it) {
                 is Result.Success -> {
                     // The update result carries no address, so the submitted one is published as
@@ -100,9 +100,9 @@ class EditAddressViewModel(
     }
 
     fun deleteAddress(id: String) {
-        handleResult(true, ops = {
+        handleResult(true, block = {
             deleteAddressUseCase.deleteAddress(id)
-        }, onResult = {
+        }, onFinished = {
             when (it) {
                 is Result.Success -> {
                     _deleteOps.value = true

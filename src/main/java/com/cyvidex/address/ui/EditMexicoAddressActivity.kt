@@ -9,7 +9,6 @@ import android.text.InputType
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import androidx.lifecycle.q_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyvidex.address.R
 import com.cyvidex.address.databinding.AddressActivityEditMexicoAddressBinding
@@ -27,7 +26,7 @@ import com.cyvidex.oasis.resource.toLocalString
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import y2.o1_2
+import androidx.core.view.WindowInsetsCompat
 
 /**
  *
@@ -60,15 +59,11 @@ class EditMexicoAddressActivity : BaseActivity(), EasyPermissions.PermissionCall
 
     private var consigneePhone: String? = null
 
-    override fun getCurrentInsetTypeMask(): Int = o1_2.m_2.d() or o1_2.m_2.e() or o1_2.m_2.a()
+    override val currentInsetTypeMask: Int = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime()
 
     override fun initRootView(): View {
         binding = AddressActivityEditMexicoAddressBinding.inflate(getLayoutInflater())
         return binding.root
-    }
-
-    override fun getDefaultViewModelCreationExtras(): j3.a_2 {
-        return q_2.a(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -187,7 +182,7 @@ class EditMexicoAddressActivity : BaseActivity(), EasyPermissions.PermissionCall
             val provideType = if (contactsType == ContactsType.CONSIGNOR.ordinal) {
                 "app"
             } else ""
-            viewModel.getInfoByZipCode(zipCode, provideType = provideType)
+            viewModel.getInfoByZipCode(zipCode, type = provideType)
         } else {
             binding.silState.setInputText("")
             binding.silCity.setInputText("")
@@ -341,7 +336,7 @@ class EditMexicoAddressActivity : BaseActivity(), EasyPermissions.PermissionCall
 
         // The calling-code prefix is set when user info arrives, so it may appear after the page
         // is shown.
-        viewModel.fetchUserInfo()
+        viewModel.loadUserInfo()
         viewModel.userInfo.observe(
             this,
             Observer { userInfo ->
@@ -679,7 +674,7 @@ class EditMexicoAddressActivity : BaseActivity(), EasyPermissions.PermissionCall
         // The picked number is reformatted for the logged-in user's country; a null result leaves
         // the phone field empty.
         val formattedPhone = PhoneUtils.formatPhone(
-            viewModel.loggedInUser?.country,
+            viewModel.getLoggedInUser()?.country,
             phone
         )
         binding.silPhone.setInputText(formattedPhone ?: "")

@@ -72,9 +72,9 @@ class EditMexicoAddressViewModel(
    */
   fun getInfoByZipCode(zipCode: String, country: String = "MEX", type: String = "app") {
     handleResult(
-        isLoading = true,
+        needLoading = true,
         block = { getInfoByZipCodeUseCase.getInfoByZipCode(zipCode, country, type) },
-        onSuccess = {
+        onFinished = {
           if (it is Result.Success) {
             _zipCodeInfo.value = it.data
           } else {
@@ -89,13 +89,13 @@ class EditMexicoAddressViewModel(
 
   fun addAddress(address: Address) {
     handleResult(
-        isLoading = true,
+        needLoading = true,
         block = { addAddressUseCase.addAddress(address) },
-        onSuccess = {
+        onFinished = {
           if (it is Result.Success) {
             // The use case returns only the new ID, so the emitted address is the submitted one
             // with that ID filled in.
-            _addOps.value = address.copy(addressID = it.data)
+            _addOps.value = address.copy(id = it.data)
           } else {
             handleError(it)
           }
@@ -106,9 +106,9 @@ class EditMexicoAddressViewModel(
 
   fun updateAddress(address: Address) {
     handleResult(
-        isLoading = true,
+        needLoading = true,
         block = { updateAddressUseCase.updateAddress(address) },
-        onSuccess = {
+        onFinished = {
           if (it is Result.Success) {
             // Update success emits the address as submitted, since the use case result carries no
             // data that is used.
@@ -122,9 +122,9 @@ class EditMexicoAddressViewModel(
 
   fun deleteAddress(id: String) {
     handleResult(
-        isLoading = true,
+        needLoading = true,
         block = { deleteAddressUseCase.deleteAddress(id) },
-        onSuccess = {
+        onFinished = {
           if (it is Result.Success) {
             // Only true is ever posted; a failed delete goes through handleError and leaves this
             // value unchanged.
@@ -142,7 +142,7 @@ class EditMexicoAddressViewModel(
     // handleError.
     handleResult(
         block = { loggedUseCase.loggedUser(true) },
-        onSuccess = {
+        onFinished = {
           if (it is Result.Success) {
             _userInfo.value = it.data
           }

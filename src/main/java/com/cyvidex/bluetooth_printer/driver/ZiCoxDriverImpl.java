@@ -8,25 +8,25 @@ import com.cyvidex.bluetooth_printer.local.model.PrinterInfo;
 
 import java.util.concurrent.CountDownLatch;
 
-import uc.b_2;
+import zpSDK.zpSDK.zpBluetoothPrinter;
 
 /**
- * Driver backed by the b_2 SDK; write returns null on success or an error code.
+ * Driver backed by the ZiCox zpSDK; write returns null on success or an error code.
  */
 public class ZiCoxDriverImpl extends Driver {
 
-    private b_2 zpSDK;
+    private zpBluetoothPrinter zpSDK;
     public static final String TAG = "ZiCoxDriverImpl";
 
     public ZiCoxDriverImpl(Context context) {
         super(context);
-        zpSDK = new b_2(context);
+        zpSDK = new zpBluetoothPrinter(context);
     }
 
     @Override
     public BlueToothError connect(PrinterInfo printerInfo) {
         try {
-            if (zpSDK.h(printerInfo.getAddress())) {
+            if (zpSDK.connect(printerInfo.getAddress())) {
                 return null;
             } else {
                 BlueToothError error = new BlueToothError();
@@ -48,7 +48,7 @@ public class ZiCoxDriverImpl extends Driver {
     @Override
     public void disconnect() {
         try {
-            zpSDK.i();
+            zpSDK.disconnect();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -65,8 +65,8 @@ public class ZiCoxDriverImpl extends Driver {
                 @Override
                 public void run() {
                     try {
-                        zpSDK.j();
-                        status[0] = zpSDK.a();
+                        zpSDK.printerStatus();
+                        status[0] = zpSDK.GetStatus();
                     } catch (Exception e) {
                         e.printStackTrace();
                         status[0] = -1;
@@ -90,9 +90,9 @@ public class ZiCoxDriverImpl extends Driver {
     public BlueToothError write(PrinterInfo printerInfo, byte[] data) {
         try {
             // Status is queried on the calling thread here, unlike isConnected.
-            zpSDK.j();
+            zpSDK.printerStatus();
             // -1 unknown, 1 paper out, 2 cover open; any other value proceeds to print.
-            int status = zpSDK.a();
+            int status = zpSDK.GetStatus();
             if (status == -1) {
                 BlueToothError error = new BlueToothError();
                 error.setCode(BlueToothError.ErrorCode.UNKNOW);
@@ -107,7 +107,7 @@ public class ZiCoxDriverImpl extends Driver {
                 return error;
             }
             // The send result is not checked; only an exception yields WRITE_FAILURE.
-            zpSDK.g(data);
+            zpSDK.Write(data);
             return null;
         } catch (Throwable e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.booking.R;
 
@@ -44,37 +44,37 @@ public final class BookingFragmentBookingBinding {
     // the error message.
     missingId: {
       id = R.id.iv_booking;
-      ImageView ivBooking = (ImageView) a_2.a(rootView, id);
+      ImageView ivBooking = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBooking == null) {
         break missingId;
       }
 
       id = R.id.iv_print;
-      ImageView ivPrint = (ImageView) a_2.a(rootView, id);
+      ImageView ivPrint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrint == null) {
         break missingId;
       }
 
       id = R.id.rl_booking;
-      RelativeLayout rlBooking = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlBooking = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBooking == null) {
         break missingId;
       }
 
       id = R.id.rl_print;
-      RelativeLayout rlPrint = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlPrint = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPrint == null) {
         break missingId;
       }
 
       id = R.id.tv_fill_order;
-      TextView tvFillOrder = (TextView) a_2.a(rootView, id);
+      TextView tvFillOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFillOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_print_label;
-      TextView tvPrintLabel = (TextView) a_2.a(rootView, id);
+      TextView tvPrintLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrintLabel == null) {
         break missingId;
       }

@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.q_2
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.cyvidex.booking.R
 import com.cyvidex.booking.databinding.BookingFragmentBookingBinding
 import com.cyvidex.core.dialog.ReminderDialog
@@ -137,7 +135,7 @@ class BookingFragment : BaseFragment() {
         if (reminderDialog == null)
             reminderDialog =
                 activity?.let { ReminderDialog(it, com.cyvidex.core.R.style.AppDialogPrimaryStyle2) }
-        reminderDialog?.setOnFillInDataClick { goToDataReview("Booking") }
+        reminderDialog?.onFillInDataClick = { goToDataReview("Booking") }
         reminderDialog?.show()
     }
 
@@ -164,7 +162,4 @@ class BookingFragment : BaseFragment() {
             showReminderDialog()
         else goToFillOrder()
     }
-
-    override val defaultViewModelCreationExtras: CreationExtras
-        get() = q_2.a(this)
 }

@@ -28,7 +28,7 @@ class BookingViewModel(private val getApprovalInfoUseCase: GetApprovalInfoUseCas
     var status = MutableLiveData<Boolean>()
 
     fun getItemStatus(){
-        handleResult(true, request = {getApprovalInfoUseCase.getItemStatus()}) {
+        handleResult(true, block = {getApprovalInfoUseCase.getItemStatus()}) {
             when(it){
                 is Result.Success -> {
                     // The data may be null, which checkStatus treats like an empty list that
@@ -43,7 +43,7 @@ class BookingViewModel(private val getApprovalInfoUseCase: GetApprovalInfoUseCas
     }
 
     fun requestApprovalInfo(){
-        handleResult(true, request = {getApprovalInfoUseCase.getApprovalInfo()}) {
+        handleResult(true, block = {getApprovalInfoUseCase.getApprovalInfo()}) {
             when(it){
                 is Result.Success -> {
                     // A null approval payload is still delivered; the fragment shows the reminder

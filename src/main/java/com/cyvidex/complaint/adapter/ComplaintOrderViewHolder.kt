@@ -24,7 +24,7 @@ class ComplaintOrderViewHolder(private val binding: ComplaintListItemOrderBindin
         // listener captures this order, so it is replaced on rebind.
         binding.tvWaybill.setOnClickListener {
             ClipboardUtils.copyText(it.context, order.waybillNo)
-            ToastUtils.show(it.context, toLocalString("S07M07_01_028"), isSuccess = true)
+            ToastUtils.show(it.context, toLocalString("S07M07_01_028"), success = true)
         }
         binding.tvStatus.text = order.orderStatusDesc
         binding.tvFrom.setText(toLocalString("S07M04_01_005"))

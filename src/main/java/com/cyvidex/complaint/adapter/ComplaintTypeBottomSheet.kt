@@ -92,11 +92,11 @@ class ComplaintTypeBottomSheet : BottomSheetDialogFragment() {
             // With items already shown the list stays visible; the error state is used only when
             // there is nothing to show.
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 // Retry switches the status view back to its loading state before requesting types
                 // again.
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     areaViewModel.getComplaintType()
                 }
 
@@ -104,9 +104,9 @@ class ComplaintTypeBottomSheet : BottomSheetDialogFragment() {
             }
         } else {
             if (listIsEmpty == true) {
-                binding.vStatus.f()
+                binding.vStatus.showEmpty()
             } else {
-                binding.vStatus.e()
+                binding.vStatus.showContent()
             }
         }
     }
@@ -135,12 +135,12 @@ class ComplaintTypeBottomSheet : BottomSheetDialogFragment() {
 
 
         // Keeps references to the retry button and error text of the status view's error layout
-        binding.vStatus.c { view ->
+        binding.vStatus.setOnErrorInflateListener { view ->
             btnRetry = view?.findViewById(com.cyvidex.core.R.id.btn_retry)
             tvErrorDesc = view?.findViewById(com.cyvidex.core.R.id.tv_error_desc)
         }
         // Starts in the loading state until the first result or error arrives.
-        binding.vStatus.h()
+        binding.vStatus.showLoading()
 
         setupRecyclerView()
         setupViewModel()

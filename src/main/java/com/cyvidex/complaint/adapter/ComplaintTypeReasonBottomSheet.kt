@@ -62,9 +62,9 @@ class ComplaintTypeReasonBottomSheet : BottomSheetDialogFragment() {
         setupCloseButton()
         // The retry button and error text live in the error view, so they are only captured once
         // that view is created; until then both stay null.
-        binding.vStatus.setOnErrorViewListener {
-            btnRetry = this?.findViewById(com.cyvidex.core.R.id.btn_retry)
-            tvErrorDesc = this?.findViewById(com.cyvidex.core.R.id.tv_error_desc)
+        binding.vStatus.setOnErrorInflateListener {
+            btnRetry = it?.findViewById(com.cyvidex.core.R.id.btn_retry)
+            tvErrorDesc = it?.findViewById(com.cyvidex.core.R.id.tv_error_desc)
         }
         // Loading is shown before any observer fires, so the sheet never flashes empty content
         // while reasons are fetched.
@@ -128,9 +128,8 @@ class ComplaintTypeReasonBottomSheet : BottomSheetDialogFragment() {
                 binding.vStatus.showError()
                 btnRetry?.setOnClickListener {
                     binding.vStatus.showLoading()
-                    // Retry calls getComplaintType, not getReasonByCode(code), so the code given
-                    // in the arguments is not reused.
-                    areaViewModel.getComplaintType()
+                    // Retry reloads the reasons for the code given in the arguments.
+                    areaViewModel.getReasonByCode(code)
                 }
                 tvErrorDesc?.text = message ?: ""
             }

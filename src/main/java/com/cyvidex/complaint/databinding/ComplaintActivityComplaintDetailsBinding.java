@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.complaint.R;
 import com.cyvidex.complaint.widget.SeeMoreView;
@@ -137,61 +137,61 @@ public final class ComplaintActivityComplaintDetailsBinding implements ViewBindi
     // not found, and the lookups after it are skipped.
     missingId: {
       id = R.id.img_status;
-      ImageView imgStatus = a_2.a(rootView, id);
+      ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_complaint_feedback_status;
-      TextView tvComplaintFeedbackStatus = a_2.a(rootView, id);
+      TextView tvComplaintFeedbackStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvComplaintFeedbackStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_complaint_feedback_time;
-      TextView tvComplaintFeedbackTime = a_2.a(rootView, id);
+      TextView tvComplaintFeedbackTime = ViewBindings.findChildViewById(rootView, id);
       if (tvComplaintFeedbackTime == null) {
         break missingId;
       }
 
       id = R.id.tv_complaint_reason;
-      TextView tvComplaintReason = a_2.a(rootView, id);
+      TextView tvComplaintReason = ViewBindings.findChildViewById(rootView, id);
       if (tvComplaintReason == null) {
         break missingId;
       }
 
       id = R.id.tv_complaint_time;
-      TextView tvComplaintTime = a_2.a(rootView, id);
+      TextView tvComplaintTime = ViewBindings.findChildViewById(rootView, id);
       if (tvComplaintTime == null) {
         break missingId;
       }
 
       id = R.id.tv_expandable;
-      SeeMoreView tvExpandable = a_2.a(rootView, id);
+      SeeMoreView tvExpandable = ViewBindings.findChildViewById(rootView, id);
       if (tvExpandable == null) {
         break missingId;
       }
 
       id = R.id.tv_problem_desc;
-      TextView tvProblemDesc = a_2.a(rootView, id);
+      TextView tvProblemDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProblemDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = a_2.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_waybill;
-      TextView tvWaybill = a_2.a(rootView, id);
+      TextView tvWaybill = ViewBindings.findChildViewById(rootView, id);
       if (tvWaybill == null) {
         break missingId;
       }
 
       id = R.id.v_contact_name;
-      View vContactName = a_2.a(rootView, id);
+      View vContactName = ViewBindings.findChildViewById(rootView, id);
       if (vContactName == null) {
         break missingId;
       }
@@ -200,28 +200,28 @@ public final class ComplaintActivityComplaintDetailsBinding implements ViewBindi
       ComplaintListItemDetails1Binding binding_vContactName = ComplaintListItemDetails1Binding.bind(vContactName);
 
       id = R.id.v_contact_phone;
-      View vContactPhone = a_2.a(rootView, id);
+      View vContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (vContactPhone == null) {
         break missingId;
       }
       ComplaintListItemDetails1Binding binding_vContactPhone = ComplaintListItemDetails1Binding.bind(vContactPhone);
 
       id = R.id.v_from;
-      View vFrom = a_2.a(rootView, id);
+      View vFrom = ViewBindings.findChildViewById(rootView, id);
       if (vFrom == null) {
         break missingId;
       }
       ComplaintViewContactsBinding binding_vFrom = ComplaintViewContactsBinding.bind(vFrom);
 
       id = R.id.v_to;
-      View vTo = a_2.a(rootView, id);
+      View vTo = ViewBindings.findChildViewById(rootView, id);
       if (vTo == null) {
         break missingId;
       }
       ComplaintViewContactsBinding binding_vTo = ComplaintViewContactsBinding.bind(vTo);
 
       id = R.id.v_toolbar;
-      View vToolbar = a_2.a(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -92,37 +92,37 @@ public final class ComplaintActivityComplaintRecordBinding implements ViewBindin
     // view.
     missingId: {
       id = R.id.btn_complaint;
-      MaterialButton btnComplaint = a_2.a(rootView, id);
+      MaterialButton btnComplaint = ViewBindings.findChildViewById(rootView, id);
       if (btnComplaint == null) {
         break missingId;
       }
 
       id = R.id.cv_complaint_card;
-      MaterialCardView cvComplaintCard = a_2.a(rootView, id);
+      MaterialCardView cvComplaintCard = ViewBindings.findChildViewById(rootView, id);
       if (cvComplaintCard == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = a_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = a_2.a(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.v_status;
-      LoadingLayout vStatus = a_2.a(rootView, id);
+      LoadingLayout vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }
 
       id = R.id.v_toolbar;
-      View vToolbar = a_2.a(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -79,25 +79,25 @@ public final class ComplaintActivityComplaintRecordNewBinding implements ViewBin
     // below.
     missingId: {
       id = R.id.btn_complaint;
-      MaterialButton btnComplaint = a_2.a(rootView, id);
+      MaterialButton btnComplaint = ViewBindings.findChildViewById(rootView, id);
       if (btnComplaint == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FragmentContainerView container = a_2.a(rootView, id);
+      FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.cv_complaint_card;
-      MaterialCardView cvComplaintCard = a_2.a(rootView, id);
+      MaterialCardView cvComplaintCard = ViewBindings.findChildViewById(rootView, id);
       if (cvComplaintCard == null) {
         break missingId;
       }
 
       id = R.id.v_toolbar;
-      View vToolbar = a_2.a(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.complaint.R;
@@ -73,19 +73,19 @@ public final class ComplaintActivityComplaintSubmitSuccessBinding implements Vie
     // layout.
     missingId: {
       id = R.id.btn_sure;
-      MaterialButton btnSure = a_2.a(rootView, id);
+      MaterialButton btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
       id = R.id.tv_complaint_no;
-      TextView tvComplaintNo = a_2.a(rootView, id);
+      TextView tvComplaintNo = ViewBindings.findChildViewById(rootView, id);
       if (tvComplaintNo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = a_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

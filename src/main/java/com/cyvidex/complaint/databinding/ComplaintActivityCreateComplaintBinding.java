@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -147,139 +147,139 @@ public final class ComplaintActivityCreateComplaintBinding {
       // id must be set before each lookup, because the error path after a break reports whatever
       // value it holds at that moment.
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.cv_submit;
-      MaterialCardView cvSubmit = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView cvSubmit = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_problem;
-      EditText etProblem = (EditText) a_2.a(rootView, id);
+      EditText etProblem = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etProblem == null) {
         break missingId;
       }
 
       id = R.id.rl_problem_input;
-      RelativeLayout rlProblemInput = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlProblemInput = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProblemInput == null) {
         break missingId;
       }
 
       id = R.id.sil_contact_person;
-      SuperInputLayout silContactPerson = (SuperInputLayout) a_2.a(rootView, id);
+      SuperInputLayout silContactPerson = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (silContactPerson == null) {
         break missingId;
       }
 
       id = R.id.sil_email;
-      SuperInputLayout silEmail = (SuperInputLayout) a_2.a(rootView, id);
+      SuperInputLayout silEmail = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (silEmail == null) {
         break missingId;
       }
 
       id = R.id.sil_phone_number;
-      SuperInputLayout silPhoneNumber = (SuperInputLayout) a_2.a(rootView, id);
+      SuperInputLayout silPhoneNumber = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (silPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.sil_reason;
-      SuperInputLayout silReason = (SuperInputLayout) a_2.a(rootView, id);
+      SuperInputLayout silReason = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (silReason == null) {
         break missingId;
       }
 
       id = R.id.sil_type;
-      SuperInputLayout silType = (SuperInputLayout) a_2.a(rootView, id);
+      SuperInputLayout silType = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (silType == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_person;
-      TextView tvContactPerson = (TextView) a_2.a(rootView, id);
+      TextView tvContactPerson = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactPerson == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) a_2.a(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = (TextView) a_2.a(rootView, id);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_need1;
-      TextView tvNeed1 = (TextView) a_2.a(rootView, id);
+      TextView tvNeed1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeed1 == null) {
         break missingId;
       }
 
       id = R.id.tv_need2;
-      TextView tvNeed2 = (TextView) a_2.a(rootView, id);
+      TextView tvNeed2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeed2 == null) {
         break missingId;
       }
 
       id = R.id.tv_need3;
-      TextView tvNeed3 = (TextView) a_2.a(rootView, id);
+      TextView tvNeed3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeed3 == null) {
         break missingId;
       }
 
       id = R.id.tv_need4;
-      TextView tvNeed4 = (TextView) a_2.a(rootView, id);
+      TextView tvNeed4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeed4 == null) {
         break missingId;
       }
 
       id = R.id.tv_need5;
-      TextView tvNeed5 = (TextView) a_2.a(rootView, id);
+      TextView tvNeed5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeed5 == null) {
         break missingId;
       }
 
       id = R.id.tv_need6;
-      TextView tvNeed6 = (TextView) a_2.a(rootView, id);
+      TextView tvNeed6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeed6 == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      TextView tvPhoneNumber = (TextView) a_2.a(rootView, id);
+      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_problem_subtitle1;
-      TextView tvProblemSubtitle1 = (TextView) a_2.a(rootView, id);
+      TextView tvProblemSubtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProblemSubtitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_problem_title;
-      TextView tvProblemTitle = (TextView) a_2.a(rootView, id);
+      TextView tvProblemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProblemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_reason_title;
-      TextView tvReasonTitle = (TextView) a_2.a(rootView, id);
+      TextView tvReasonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReasonTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_type_title;
-      TextView tvTypeTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTypeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTitle == null) {
         break missingId;
       }
@@ -287,7 +287,7 @@ public final class ComplaintActivityCreateComplaintBinding {
       id = R.id.v_toolbar;
       // Kept as a plain View because the toolbar is bound through its own binding class. That
       // class checks the toolbar's child views and can fail on its own.
-      View vToolbar = a_2.a(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

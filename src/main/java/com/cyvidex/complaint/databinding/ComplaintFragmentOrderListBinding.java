@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.complaint.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -67,19 +67,19 @@ public final class ComplaintFragmentOrderListBinding {
     int id;
     missingId: {
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) a_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.v_status;
-      LoadingLayout vStatus = (LoadingLayout) a_2.a(rootView, id);
+      LoadingLayout vStatus = (LoadingLayout) ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -57,7 +57,7 @@ public final class ComplaintItem1Binding {
     int id;
     missingId: {
       id = R.id.et_value;
-      TextInputEditText etValue = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText etValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etValue == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.complaint.R;
 
@@ -64,19 +64,19 @@ public final class ComplaintLayoutExpandableBinding {
     int id;
     missingId: {
       id = R.id.view_seemore_tv_seemore;
-      TextView viewSeemoreTvSeemore = (TextView) a_2.a(rootView, id);
+      TextView viewSeemoreTvSeemore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSeemoreTvSeemore == null) {
         break missingId;
       }
 
       id = R.id.view_seemore_tvcontent;
-      TextView viewSeemoreTvcontent = (TextView) a_2.a(rootView, id);
+      TextView viewSeemoreTvcontent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSeemoreTvcontent == null) {
         break missingId;
       }
 
       id = R.id.view_seemore_tvlinecount;
-      TextView viewSeemoreTvlinecount = (TextView) a_2.a(rootView, id);
+      TextView viewSeemoreTvlinecount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSeemoreTvlinecount == null) {
         break missingId;
       }

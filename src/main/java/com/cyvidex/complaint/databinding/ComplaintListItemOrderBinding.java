@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.complaint.R;
 
@@ -111,67 +111,67 @@ public final class ComplaintListItemOrderBinding implements ViewBinding {
       // Lookups run in a fixed order and stop at the first absent view; later views are not looked
       // up at all.
       id = R.id.gl_middle;
-      Guideline glMiddle = (Guideline) a_2.a(rootView, id);
+      Guideline glMiddle = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glMiddle == null) {
         break missingId;
       }
 
       id = R.id.tv_from;
-      TextView tvFrom = (TextView) a_2.a(rootView, id);
+      TextView tvFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
 
       id = R.id.tv_from_city;
-      TextView tvFromCity = (TextView) a_2.a(rootView, id);
+      TextView tvFromCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromCity == null) {
         break missingId;
       }
 
       id = R.id.tv_from_people;
-      TextView tvFromPeople = (TextView) a_2.a(rootView, id);
+      TextView tvFromPeople = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromPeople == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) a_2.a(rootView, id);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) a_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_to;
-      TextView tvTo = (TextView) a_2.a(rootView, id);
+      TextView tvTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;
       }
 
       id = R.id.tv_to_city;
-      TextView tvToCity = (TextView) a_2.a(rootView, id);
+      TextView tvToCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToCity == null) {
         break missingId;
       }
 
       id = R.id.tv_to_people;
-      TextView tvToPeople = (TextView) a_2.a(rootView, id);
+      TextView tvToPeople = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToPeople == null) {
         break missingId;
       }
 
       id = R.id.tv_waybill;
-      TextView tvWaybill = (TextView) a_2.a(rootView, id);
+      TextView tvWaybill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaybill == null) {
         break missingId;
       }
 
       id = R.id.v_from_to;
-      ImageView vFromTo = (ImageView) a_2.a(rootView, id);
+      ImageView vFromTo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vFromTo == null) {
         break missingId;
       }

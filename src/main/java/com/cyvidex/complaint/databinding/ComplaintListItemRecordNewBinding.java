@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.complaint.R;
 
@@ -86,44 +86,44 @@ public final class ComplaintListItemRecordNewBinding implements ViewBinding {
     // Lookups stop at the first absent view, and the id left in place names it in the exception.
     missingId: {
       id = R.id.img_status;
-      ImageView imgStatus = (ImageView) a_2.a(rootView, id);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_time;
-      TextView tvFeedbackTime = (TextView) a_2.a(rootView, id);
+      TextView tvFeedbackTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTime == null) {
         break missingId;
       }
 
       id = R.id.tv_reason;
-      TextView tvReason = (TextView) a_2.a(rootView, id);
+      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) a_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) a_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_waybill;
-      TextView tvWaybill = (TextView) a_2.a(rootView, id);
+      TextView tvWaybill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaybill == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // Kept as a plain View, so any widget type may carry view_line without a cast failing.
-      View viewLine = a_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

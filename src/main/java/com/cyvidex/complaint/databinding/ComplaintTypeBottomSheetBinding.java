@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.complaint.R;
 
@@ -81,26 +81,26 @@ public final class ComplaintTypeBottomSheetBinding implements ViewBinding {
     // Lookups stop at the first absent view, and the id left in place names it in the exception.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) a_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
       // Kept as a plain View, so any widget may carry v_divider.
-      View vDivider = a_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ComplaintTypeBottomSheetBinding implements ViewBinding {
       id = R.id.v_status;
       // The cast requires the view at v_status to be a LoadingLayout, so swapping its widget type
       // in the layout fails here rather than at use.
-      LoadingLayout vStatus = (LoadingLayout) a_2.a(rootView, id);
+      LoadingLayout vStatus = (LoadingLayout) ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }

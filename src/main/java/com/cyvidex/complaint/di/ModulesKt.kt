@@ -1,6 +1,6 @@
 package com.cyvidex.complaint.di
 
-import ac.loadKoinModules
+import org.koin.core.context.loadKoinModules
 import com.cyvidex.complaint.domain.CreateWaybillComplaintUseCase
 import com.cyvidex.complaint.domain.GetComplaintListUseCase
 import com.cyvidex.complaint.domain.GetComplaintTypeUseCase
@@ -12,8 +12,8 @@ import com.cyvidex.complaint.ui.ComplaintDetailsViewModel
 import com.cyvidex.complaint.ui.ComplaintOrderListViewModel
 import com.cyvidex.complaint.ui.ComplaintRecordViewModel
 import com.cyvidex.complaint.ui.CreateComplaintViewModel
-import lc.module
-import sb.viewModel
+import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 /**
  * The lazy delegate runs the load only on first access, so later calls return the cached result

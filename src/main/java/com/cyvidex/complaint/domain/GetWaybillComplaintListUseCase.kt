@@ -12,7 +12,7 @@ class GetWaybillComplaintListUseCase(private val flashRepository: FlashRepositor
     /**
      * Per-category counts, fetched separately from the paged list.
      */
-    suspend fun getWaybillComplaintCount(): Result<List<ComplaintCount>> =
+    suspend fun getWaybillComplaintCount(): Result<List<ComplaintCount>?> =
         flashRepository.getWaybillComplaintCount()
 
 

@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.q_2
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyvidex.address.utils.AddressUtils
 import com.cyvidex.complaint.R
@@ -31,8 +29,6 @@ class ComplaintDetailsActivity : BaseActivity() {
 
     private lateinit var binding: ComplaintActivityComplaintDetailsBinding
     private var complaintId: String? = null
-
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = q_2.a(this)
 
     override fun initRootView(): View {
         binding = ComplaintActivityComplaintDetailsBinding.inflate(layoutInflater)
@@ -120,7 +116,7 @@ class ComplaintDetailsActivity : BaseActivity() {
             waybillComplaint.waybillNo?.apply {
                 ClipboardUtils.copyText(this@ComplaintDetailsActivity, this)
                 ToastUtils.show(
-                    it.context, "S07M07_01_028".toLocalString(), isSuccess = true
+                    it.context, "S07M07_01_028".toLocalString(), success = true
                 )
             }
         }
@@ -197,9 +193,9 @@ class ComplaintDetailsActivity : BaseActivity() {
             // A blank or missing handle note falls back to a localized placeholder; the handled
             // and pending branches use different placeholder keys.
             if (waybillComplaint.handleContent.isNullOrBlank()) {
-                binding.tvExpandable.text = "S07M02_04_058".toLocalString()
+                binding.tvExpandable.setText("S07M02_04_058".toLocalString())
             } else {
-                waybillComplaint.handleContent?.let { binding.tvExpandable.text = it }
+                waybillComplaint.handleContent?.let { binding.tvExpandable.setText(it) }
             }
             binding.tvComplaintFeedbackTime.visibility = View.VISIBLE
             binding.imgStatus.setImageResource(R.drawable.complaint_ic_success_arrow)
@@ -213,9 +209,9 @@ class ComplaintDetailsActivity : BaseActivity() {
             binding.tvComplaintFeedbackTime.text = waybillComplaint.handleDateTimeStr
         } else {
             if (waybillComplaint.handleContent.isNullOrBlank()) {
-                binding.tvExpandable.text = "S07M02_04_059".toLocalString()
+                binding.tvExpandable.setText("S07M02_04_059".toLocalString())
             } else {
-                waybillComplaint.handleContent?.let { binding.tvExpandable.text = it }
+                waybillComplaint.handleContent?.let { binding.tvExpandable.setText(it) }
             }
             binding.tvComplaintFeedbackTime.visibility = View.GONE
             binding.imgStatus.setImageResource(R.drawable.complaint_ic_waiting_time)

@@ -33,10 +33,10 @@ class ComplaintDetailsViewModel(
      */
     fun getWaybillComplaintInfo(complaintId:String) {
         handleResult(
-            function = {
+            block = {
                 getWaybillComplaintInfoUseCase.getWaybillComplaintInfoNew(complaintId)
             },
-            result = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // Only success updates the LiveData; failures go to handleError and keep the
                     // last value.
@@ -53,7 +53,7 @@ class ComplaintDetailsViewModel(
     }
 
     fun waybillComplaintCancel(complaintCancel: ComplaintCancel){
-        handleResult(function = { getWaybillComplaintInfoUseCase.waybillComplaintCancel(complaintCancel) }, result = { result ->
+        handleResult(block = { getWaybillComplaintInfoUseCase.waybillComplaintCancel(complaintCancel) }, onFinished = { result ->
             if (result is Result.Success) {
                 // Only true is ever posted; observers treat any emission as a finished cancel.
                 _deleteOps.value = true

@@ -31,7 +31,7 @@ class ComplaintOrderActivity : BaseActivity() {
      * is consignor.
      */
     private val fragments: ArrayList<ComplaintOrderListFragment> = ArrayList()
-    override fun initRootView(): View? {
+    override fun initRootView(): View {
         binding = ComplaintActivityComplaintOrderBinding.inflate(layoutInflater)
         return binding.root
 

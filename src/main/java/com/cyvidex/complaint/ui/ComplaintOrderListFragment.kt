@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.lifecycle.q_2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cyvidex.complaint.R
 import com.cyvidex.complaint.adapter.ComplaintOrderAdapter
@@ -47,9 +46,6 @@ class ComplaintOrderListFragment : BaseFragment() {
         }
     }
 
-    override val defaultViewModelCreationExtras
-        get() = q_2.a(this)
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -73,12 +69,12 @@ class ComplaintOrderListFragment : BaseFragment() {
     }
 
     private fun setupView() {
-        binding.vStatus.h()
-        binding.vStatus.c { onInflate ->
+        binding.vStatus.showLoading()
+        binding.vStatus.setOnErrorInflateListener { onInflate ->
             btnRetry = onInflate?.findViewById(com.cyvidex.core.R.id.btn_retry)
             tvErrorDesc = onInflate?.findViewById(com.cyvidex.core.R.id.tv_error_desc)
         }
-        adapter.setOnItemClick { item ->
+        adapter.onItemClick = { item ->
             ARouter.getInstance().build("/complaint/create").withString("waybillNo", item.waybillNo)
                 .navigation()
             statisticSdk.logEvent("e_complaint_choose_waybill")
@@ -138,20 +134,20 @@ class ComplaintOrderListFragment : BaseFragment() {
             // on screen, a failed refresh or load-more leaves them visible and only the toast
             // reports it.
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 // The retry listener is set each time the error view is shown; it stays null until
                 // the status view has inflated its error layout, so a missing button just means no
                 // retry handler.
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     complaintOrderListViewModel.refresh(listType)
                 }
                 tvErrorDesc?.text = msg ?: ""
             }
         } else if (isEmpty) {
-            binding.vStatus.f()
+            binding.vStatus.showEmpty()
         } else {
-            binding.vStatus.e()
+            binding.vStatus.showContent()
         }
     }
 

@@ -59,15 +59,15 @@ class ComplaintRecordOldActivity : BaseActivity() {
     }
 
     private fun setupView() {
-        binding.vStatus.h()
+        binding.vStatus.showLoading()
         // Keep references to the error view's widgets once it is inflated
-        binding.vStatus.c { view: View? ->
+        binding.vStatus.setOnErrorInflateListener { view: View? ->
             btnRetry = view?.findViewById(com.cyvidex.core.R.id.btn_retry)
             tvErrorDesc = view?.findViewById(com.cyvidex.core.R.id.tv_error_desc)
         }
         binding.vToolbar.ivBack.setOnClickListener { finish() }
-        adapter.setOnItemClick {
-            RouteCenter.startDetails(complaintNo = it.complaintNo)
+        adapter.onItemClick = {
+            RouteCenter.startDetails(complaintId = it.complaintNo)
         }
         binding.rvList.adapter = adapter
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -125,11 +125,11 @@ class ComplaintRecordOldActivity : BaseActivity() {
         // toast in the error observer is the only feedback and the list stays visible.
         if (error) {
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 // Retry only switches the status view back to its h() state; it does not ask the
                 // view model to reload.
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                 }
                 // A null message clears any text left over from an earlier error rather than
                 // keeping it.
@@ -137,9 +137,9 @@ class ComplaintRecordOldActivity : BaseActivity() {
             }
         } else {
             if (empty) {
-                binding.vStatus.f()
+                binding.vStatus.showEmpty()
             } else {
-                binding.vStatus.e()
+                binding.vStatus.showContent()
             }
         }
     }

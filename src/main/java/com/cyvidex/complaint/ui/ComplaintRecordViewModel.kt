@@ -31,9 +31,9 @@ class ComplaintRecordViewModel(private val getWaybillComplaintListUseCase: GetWa
             showCount: Int = 10,
             showLoading: Boolean = false
     ) {
-        handleResult(showLoading, repeatedFun = {
+        handleResult(showLoading, block = {
             getWaybillComplaintListUseCase.getWaybillComplaintList(ComplaintRequest(status, page, showCount))
-        }, callback = { result ->
+        }, onFinished = { result ->
             if (result is Result.Success) {
                 val data = result.data
                 this.pageInfo = data?.second
@@ -76,12 +76,12 @@ class ComplaintRecordViewModel(private val getWaybillComplaintListUseCase: GetWa
     val complaintCount: LiveData<List<ComplaintCount>> = _complaintCount
 
     fun getComplaintCount() {
-        handleResult(repeatedFun = {
+        handleResult(block = {
             getWaybillComplaintListUseCase.getWaybillComplaintCount()
-        }, callback = { result ->
+        }, onFinished = { result ->
             if (result is Result.Success) {
                 // Failures are ignored here, leaving the previous counts in place.
-                _complaintCount.value = result.data
+                result.data?.let { _complaintCount.value = it }
             }
         })
     }

@@ -19,8 +19,8 @@ import com.cyvidex.oasis.api.flash.model.ComplaintStatusType
 import com.cyvidex.oasis.resource.toLocalString
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import ib.c_2
-import ib.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -55,14 +55,14 @@ class ComplaintsFragment : BaseFragment() {
         super.onAttach(context)
         // Registration is checked first so a second attach does not register this fragment twice;
         // it is undone in onDetach.
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDetach() {
-        if (c_2.c().j(this)) {
-            c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDetach()
     }
@@ -87,15 +87,15 @@ class ComplaintsFragment : BaseFragment() {
     private fun setupView() {
         // The loading view's retry button, logo and description are looked up once here and kept
         // nullable, so later status changes skip any that were not found.
-        binding.loading.c {
+        binding.loading.setOnErrorInflateListener {
             ivLogo = it?.findViewById(com.cyvidex.core.R.id.iv_logo)
             btnRetry = it?.findViewById(com.cyvidex.core.R.id.btn_retry)
             tvErrorDesc = it?.findViewById(com.cyvidex.core.R.id.tv_error_desc)
         }
         binding.rvList.adapter = adapter
         // Titles are shown on every tab except pending.
-        adapter.setShowTitle(msgType != ComplaintStatusType.PENDING.type)
-        adapter.setOnItemClick {
+        adapter.showTitle = msgType != ComplaintStatusType.PENDING.type
+        adapter.onItemClick = {
             RouteCenter.startDetails(it.complaintNo)
         }
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -103,12 +103,12 @@ class ComplaintsFragment : BaseFragment() {
                 mViewModel.refresh(msgType)
                 // Each refresh or page load also posts a count refresh so other screens can update
                 // their complaint totals.
-                c_2.c().l(RefreshComplaintCountEvent())
+                EventBus.getDefault().post(RefreshComplaintCountEvent())
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 mViewModel.loadMore(msgType)
-                c_2.c().l(RefreshComplaintCountEvent())
+                EventBus.getDefault().post(RefreshComplaintCountEvent())
             }
         })
     }
@@ -151,11 +151,11 @@ class ComplaintsFragment : BaseFragment() {
         // The list is reloaded on every resume, so returning from a detail screen shows current
         // statuses.
         mViewModel.refresh(msgType)
-        c_2.c().l(RefreshComplaintCountEvent())
+        EventBus.getDefault().post(RefreshComplaintCountEvent())
     }
 
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshMsgCount(event: RefreshComplaintCountEvent) {
     }
 
@@ -169,28 +169,28 @@ class ComplaintsFragment : BaseFragment() {
         // the existing rows stay visible.
         if (networkLost) {
             if (adapter.itemCount == 0) {
-                binding.loading.g()
+                binding.loading.showError()
                 ivLogo?.setImageResource(com.cyvidex.core.R.mipmap.ic_no_network)
                 btnRetry?.setOnClickListener {
                     // Retry switches the loading view back before reloading, so the error page
                     // does not stay up during the request.
-                    binding.loading.h()
+                    binding.loading.showLoading()
                     mViewModel.refresh(msgType)
-                    c_2.c().l(RefreshComplaintCountEvent())
+                    EventBus.getDefault().post(RefreshComplaintCountEvent())
                 }
                 tvErrorDesc?.text = message ?: ""
             }
         } else {
             if (empty) {
                 if (adapter.itemCount == 0) {
-                    binding.loading.g()
+                    binding.loading.showError()
                     ivLogo?.setImageResource(com.cyvidex.core.R.mipmap.ic_empty)
                     btnRetry?.visibility = View.GONE
                     tvErrorDesc?.text = toLocalString("S07M02_04_005")
                 }
             } else {
                 // Any non-empty result hides the loading, error or empty overlay.
-                binding.loading.e()
+                binding.loading.showContent()
             }
         }
     }

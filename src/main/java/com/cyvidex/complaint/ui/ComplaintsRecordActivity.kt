@@ -51,9 +51,9 @@ class ComplaintsRecordActivity : BaseActivity() {
         // The fragment is added to the container in one transaction, committed right after adding
         // it.
         if (messageCenterFragment != null) {
-            supportFragmentManager.m()
-                .b(R.id.container, messageCenterFragment!!)
-                .k()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, messageCenterFragment!!)
+                .commit()
         }
     }
 }

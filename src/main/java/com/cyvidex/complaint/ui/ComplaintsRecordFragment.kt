@@ -20,8 +20,8 @@ import com.cyvidex.oasis.api.flash.model.ComplaintStatusType
 import com.cyvidex.oasis.resource.StringsKt
 import com.cyvidex.oasis.statistic.StatisticSdk
 
-import ib.EventBus
-import ib.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -54,6 +54,9 @@ class ComplaintsRecordFragment : BaseFragment() {
     private fun setupView() {
         parcelFragment = ComplaintsFragment.newInstance(ComplaintStatusType.PENDING)
         systemFragment = ComplaintsFragment.newInstance(ComplaintStatusType.PROCESSED)
+        // The view is rebuilt on a back-stack return, so the pages of the old view are dropped
+        // first.
+        fragments.clear()
         parcelFragment?.let { fragments.add(it) }
         systemFragment?.let { fragments.add(it) }
         binding.viewPager.isUserInputEnabled = false // 禁用ViewPager2滑动

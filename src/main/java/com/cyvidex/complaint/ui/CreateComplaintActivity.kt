@@ -7,8 +7,6 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.q_2
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyvidex.complaint.adapter.ComplaintTypeBottomSheet
 import com.cyvidex.complaint.adapter.ComplaintTypeReasonBottomSheet
@@ -26,7 +24,8 @@ import com.cyvidex.oasis.resource.toLocalString
 import com.cyvidex.oasis.statistic.StatisticSdk
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import y2.o1_2
+import androidx.core.view.WindowInsetsCompat
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/complaint/create")
 class CreateComplaintActivity : BaseActivity() {
@@ -140,7 +139,7 @@ class CreateComplaintActivity : BaseActivity() {
         }
         createComplaintViewModel.getComplaintType()
         createComplaintViewModel.loadingState.observe(this, getLoadingObserver())
-        createComplaintViewModel.getNetworkLost().observe(this) {
+        createComplaintViewModel.networkLost.observe(this) {
             showNetworkLostTips()
         }
         createComplaintViewModel.errorData.observe(this) {
@@ -161,10 +160,10 @@ class CreateComplaintActivity : BaseActivity() {
             updateContactUI(it)
         }
         createComplaintViewModel.createWaybillComplaint.observe(this) {
-            ToastUtils.show(this, toLocalString("S07M07_01_027"), isSuccess = true)
+            ToastUtils.show(this, toLocalString("S07M07_01_027"), success = true)
             // A ComplaintEvent is posted before finishing, so that other screens can react to the
             // new complaint.
-            ib.c_2.c().l(ComplaintEvent())
+            EventBus.getDefault().post(ComplaintEvent())
             finish()
         }
         createComplaintViewModel.enabledSubmit.observe(this) { state ->
@@ -248,11 +247,11 @@ class CreateComplaintActivity : BaseActivity() {
         // passed as null.
         val waybillComplaint = WaybillComplaint(
             waybillNo = waybillNo,
-            complaintBigType = complaintTypeDict?.key,
-            complaintBigTypeCnName = complaintTypeDict?.value,
-            complaintType = complaintReason?.id,
-            complaintTypeCnName = complaintReason?.complaintReason,
-            complaintDesc = problem,
+            complaintType = complaintTypeDict?.key,
+            complaintTypeDesc = complaintTypeDict?.value,
+            complaintReasonId = complaintReason?.id,
+            complaintReasonDesc = complaintReason?.complaintReason,
+            problemDesc = problem,
             contactName = contactPerson,
             contactPhone = phoneNumber,
             contactEmail = email,
@@ -304,13 +303,13 @@ class CreateComplaintActivity : BaseActivity() {
     private fun complaintTypeBottomSheet() {
         val title = binding.tvTypeTitle.text.toString()
         val sheet = ComplaintTypeBottomSheet.newInstance(
-            red = true,
+            dismissWithAnimation = true,
 
-            title = title
+            city = title
         )
         // Both sheets use the same fragment tag.
         sheet?.show(supportFragmentManager, "AreaBottomSheet")
-        sheet?.setOnItemClick {
+        sheet?.onItemClick = {
             binding.silType.setInputText(it.value)
             complaintTypeDict = it
             // Choosing a new type refetches its reasons, and the reasons observer then replaces
@@ -322,21 +321,19 @@ class CreateComplaintActivity : BaseActivity() {
     private fun complaintReasonBottomSheet() {
         val title = binding.tvReasonTitle.text.toString()
         val sheet = ComplaintTypeReasonBottomSheet.newInstance(
-            red = true,
+            dismissWithAnimation = true,
 
-            title = title,
-            pid = complaintTypeDict?.key
+            city = title,
+            code = complaintTypeDict?.key
         )
         sheet?.show(supportFragmentManager, "AreaBottomSheet")
-        sheet?.setOnItemClick {
+        sheet?.onItemClick = {
             binding.silReason.setInputText(it.complaintReason)
             // Picking a reason does not re-evaluate the submit button until another field changes.
             complaintReason = it
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = q_2.a(this)
-
-    override fun getCurrentInsetTypeMask(): Int =
-        (o1_2.m_2.d() or o1_2.m_2.e() or o1_2.m_2.a())
+    override val currentInsetTypeMask: Int =
+        (WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime())
 }

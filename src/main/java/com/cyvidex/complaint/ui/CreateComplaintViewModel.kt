@@ -42,7 +42,7 @@ class CreateComplaintViewModel(
     val userInfo: LiveData<LoggedInUser> = _userInfo
 
     fun createWaybillComplaint(waybillComplaint: WaybillComplaint) {
-        handleResult({
+        handleResult(block = {
             createWaybillComplaintUseCase.createWaybillComplaint(waybillComplaint)
         }) {
             // Any non-Success result goes to handleError, and createWaybillComplaint is left
@@ -109,7 +109,7 @@ class CreateComplaintViewModel(
 
 
     fun getComplaintType() {
-        handleResult({
+        handleResult(block = {
             getComplaintTypeUseCase.getComplaintType()
         }) {
             if (it is Result.Success) {
@@ -123,7 +123,7 @@ class CreateComplaintViewModel(
     }
 
     fun getReasonByCode(dataCode: String) {
-        handleResult({
+        handleResult(block = {
             getReasonByCodeUseCase.getReasonByCode(dataCode)
         }) {
             if (it is Result.Success) {
@@ -136,7 +136,7 @@ class CreateComplaintViewModel(
     }
 
     fun getWaybillComplaintInfo(waybillNo: String) {
-        handleResult({
+        handleResult(block = {
             getWaybillContactInfoUseCase.getWaybillContactInfo(waybillNo)
         }) {
             if (it is Result.Success) {
@@ -149,7 +149,7 @@ class CreateComplaintViewModel(
 
 
     fun getUserInfo() {
-        handleResult({
+        handleResult(block = {
             loggedUseCase.loggedUser(true)
         }) {
             if (it is Result.Success) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.datareview.R;
 

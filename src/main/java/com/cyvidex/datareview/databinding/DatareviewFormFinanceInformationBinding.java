@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -121,37 +121,37 @@ public final class DatareviewFormFinanceInformationBinding {
             id = R.id.et_bank_address;
             // A view found under this id but of another class throws ClassCastException rather
             // than taking the missing-view path.
-            TextInputEditText etBankAddress = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText etBankAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etBankAddress == null) {
                 break missingId;
             }
 
             id = R.id.et_bank_no;
-            TextInputEditText etBankNo = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText etBankNo = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etBankNo == null) {
                 break missingId;
             }
 
             id = R.id.et_bank_user;
-            TextInputEditText etBankUser = (TextInputEditText) a_2.a(rootView, id);
+            TextInputEditText etBankUser = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etBankUser == null) {
                 break missingId;
             }
 
             id = R.id.ll_cod;
-            LinearLayout llCod = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llCod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCod == null) {
                 break missingId;
             }
 
             id = R.id.rb_no;
-            RadioButton rbNo = (RadioButton) a_2.a(rootView, id);
+            RadioButton rbNo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbNo == null) {
                 break missingId;
             }
 
             id = R.id.rb_yes;
-            RadioButton rbYes = (RadioButton) a_2.a(rootView, id);
+            RadioButton rbYes = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbYes == null) {
                 break missingId;
             }
@@ -159,43 +159,43 @@ public final class DatareviewFormFinanceInformationBinding {
             // rbNo and rbYes are found independently from the root, so they are bound even if they
             // are not children of rgChoice.
             id = R.id.rg_choice;
-            RadioGroup rgChoice = (RadioGroup) a_2.a(rootView, id);
+            RadioGroup rgChoice = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (rgChoice == null) {
                 break missingId;
             }
 
             id = R.id.til_bank_address;
-            TextInputLayout tilBankAddress = (TextInputLayout) a_2.a(rootView, id);
+            TextInputLayout tilBankAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilBankAddress == null) {
                 break missingId;
             }
 
             id = R.id.til_bank_no;
-            TextInputLayout tilBankNo = (TextInputLayout) a_2.a(rootView, id);
+            TextInputLayout tilBankNo = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilBankNo == null) {
                 break missingId;
             }
 
             id = R.id.til_bank_user;
-            TextInputLayout tilBankUser = (TextInputLayout) a_2.a(rootView, id);
+            TextInputLayout tilBankUser = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilBankUser == null) {
                 break missingId;
             }
 
             id = R.id.tv_cop_tips;
-            TextView tvCopTips = (TextView) a_2.a(rootView, id);
+            TextView tvCopTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCopTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_have_cod;
-            TextView tvHaveCod = (TextView) a_2.a(rootView, id);
+            TextView tvHaveCod = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHaveCod == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.datareview.R;
@@ -73,7 +73,7 @@ public final class DatareviewFormItemFileBinding {
         int id;
         missingId: {
             id = R.id.btn_delete;
-            MaterialButton btnDelete = (MaterialButton) a_2.a(rootView, id);
+            MaterialButton btnDelete = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class DatareviewFormItemFileBinding {
             LinearLayout llFile = (LinearLayout) rootView;
 
             id = R.id.tv_filename;
-            TextView tvFilename = (TextView) a_2.a(rootView, id);
+            TextView tvFilename = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFilename == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.datareview.R;
 
@@ -88,25 +88,25 @@ public final class DatareviewFormProcessingBinding {
             RelativeLayout container = (RelativeLayout) rootView;
 
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) a_2.a(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_subtitle;
-            TextView tvSubtitle = (TextView) a_2.a(rootView, id);
+            TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_subtitle1;
-            TextView tvSubtitle1 = (TextView) a_2.a(rootView, id);
+            TextView tvSubtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_subtitle2;
-            TextView tvSubtitle2 = (TextView) a_2.a(rootView, id);
+            TextView tvSubtitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle2 == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.datareview.R;
 
@@ -106,19 +106,19 @@ public final class DatareviewFormRadioBinding {
             id = R.id.iv_id_card;
             // A view found under this id but of another class throws ClassCastException instead of
             // reaching the missing-view message.
-            ImageView ivIdCard = (ImageView) a_2.a(rootView, id);
+            ImageView ivIdCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIdCard == null) {
                 break missingId;
             }
 
             id = R.id.iv_passport;
-            ImageView ivPassport = (ImageView) a_2.a(rootView, id);
+            ImageView ivPassport = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPassport == null) {
                 break missingId;
             }
 
             id = R.id.iv_visa_id;
-            ImageView ivVisaId = (ImageView) a_2.a(rootView, id);
+            ImageView ivVisaId = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVisaId == null) {
                 break missingId;
             }
@@ -126,37 +126,37 @@ public final class DatareviewFormRadioBinding {
             // The rows are looked up from the root, separately from their icons and labels, so
             // changing nesting in the layout does not affect binding.
             id = R.id.ll_id_card;
-            LinearLayout llIdCard = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llIdCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llIdCard == null) {
                 break missingId;
             }
 
             id = R.id.ll_passport;
-            LinearLayout llPassport = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llPassport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPassport == null) {
                 break missingId;
             }
 
             id = R.id.ll_visa_id;
-            LinearLayout llVisaId = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llVisaId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llVisaId == null) {
                 break missingId;
             }
 
             id = R.id.tv_id_card;
-            TextView tvIdCard = (TextView) a_2.a(rootView, id);
+            TextView tvIdCard = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIdCard == null) {
                 break missingId;
             }
 
             id = R.id.tv_passport;
-            TextView tvPassport = (TextView) a_2.a(rootView, id);
+            TextView tvPassport = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPassport == null) {
                 break missingId;
             }
 
             id = R.id.tv_visa_id;
-            TextView tvVisaId = (TextView) a_2.a(rootView, id);
+            TextView tvVisaId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVisaId == null) {
                 break missingId;
             }

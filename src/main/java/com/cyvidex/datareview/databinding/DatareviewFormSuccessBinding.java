@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.datareview.R;
 
@@ -74,14 +74,14 @@ public final class DatareviewFormSuccessBinding {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.tv_subtitle;
-            TextView tvSubtitle = (TextView) a_2.a(rootView, id);
+            TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             // Checked after tv_subtitle, so if both are absent the error names only tv_subtitle.
             id = R.id.tv_website;
-            TextView tvWebsite = (TextView) a_2.a(rootView, id);
+            TextView tvWebsite = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWebsite == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.datareview.R;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.datareview.R;
 

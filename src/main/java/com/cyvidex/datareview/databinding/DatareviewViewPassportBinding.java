@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.datareview.R;
 
@@ -81,39 +81,39 @@ public final class DatareviewViewPassportBinding {
         // leaves that id for the error message; later children are not checked.
         missingId: {
             id = R.id.fl_image;
-            FrameLayout flImage = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
             if (flImage == null) break missingId;
 
             id = R.id.iv_file_delete;
-            ImageView ivFileDelete = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFileDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivFileDelete == null) break missingId;
 
             id = R.id.iv_passport;
-            ImageView ivPassport = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPassport = ViewBindings.findChildViewById(rootView, id);
             if (ivPassport == null) break missingId;
 
             id = R.id.iv_passport_delete;
-            ImageView ivPassportDelete = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPassportDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivPassportDelete == null) break missingId;
 
             id = R.id.ll_file;
-            LinearLayout llFile = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llFile = ViewBindings.findChildViewById(rootView, id);
             if (llFile == null) break missingId;
 
             id = R.id.tv_desc;
-            TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) break missingId;
 
             id = R.id.tv_filename;
-            TextView tvFilename = ViewFinder.findChildViewById(rootView, id);
+            TextView tvFilename = ViewBindings.findChildViewById(rootView, id);
             if (tvFilename == null) break missingId;
 
             id = R.id.tv_tips;
-            TextView tvTips = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) break missingId;
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) break missingId;
 
             // The root is passed twice: once as the private root and once as the public container

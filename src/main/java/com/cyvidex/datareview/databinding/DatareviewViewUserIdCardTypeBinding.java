@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.datareview.R;
 
@@ -45,11 +45,11 @@ public final class DatareviewViewUserIdCardTypeBinding {
         // the exception below.
         missingId: {
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) break missingId;
 
             id = R.id.tv_value;
-            TextView tvValue = ViewFinder.findChildViewById(rootView, id);
+            TextView tvValue = ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) break missingId;
 
             // The same root LinearLayout backs both the private root and the public container

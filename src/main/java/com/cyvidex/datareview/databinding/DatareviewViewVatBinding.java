@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.datareview.R;
 
@@ -81,39 +81,39 @@ public final class DatareviewViewVatBinding {
         // that id for the error; remaining children go unchecked.
         missingId: {
             id = R.id.fl_image;
-            FrameLayout flImage = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
             if (flImage == null) break missingId;
 
             id = R.id.iv_file_delete;
-            ImageView ivFileDelete = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFileDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivFileDelete == null) break missingId;
 
             id = R.id.iv_vat;
-            ImageView ivVat = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivVat = ViewBindings.findChildViewById(rootView, id);
             if (ivVat == null) break missingId;
 
             id = R.id.iv_vat_delete;
-            ImageView ivVatDelete = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivVatDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivVatDelete == null) break missingId;
 
             id = R.id.ll_file;
-            LinearLayout llFile = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llFile = ViewBindings.findChildViewById(rootView, id);
             if (llFile == null) break missingId;
 
             id = R.id.tv_desc;
-            TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) break missingId;
 
             id = R.id.tv_filename;
-            TextView tvFilename = ViewFinder.findChildViewById(rootView, id);
+            TextView tvFilename = ViewBindings.findChildViewById(rootView, id);
             if (tvFilename == null) break missingId;
 
             id = R.id.tv_tips;
-            TextView tvTips = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) break missingId;
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) break missingId;
 
             // The root appears twice, as the private root and as the public container field.

@@ -107,7 +107,7 @@ class CallBottomSheet2 : BottomSheetDialogFragment(), EasyPermissions.Permission
         }
         binding.tvCopy.setOnClickListener {
             ClipboardUtils.copyText(it.context, phone)
-            ToastUtils.show(it.context, "S07M07_01_028".toLocalString(), isSuccess = true)
+            ToastUtils.show(it.context, "S07M07_01_028".toLocalString(), success = true)
             // Allows state loss, so dismissing does not throw if state has already been saved.
             dismissAllowingStateLoss()
         }

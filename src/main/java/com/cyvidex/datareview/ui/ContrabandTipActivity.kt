@@ -3,8 +3,6 @@ package com.cyvidex.datareview.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.q_2
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cyvidex.core.ui.BaseActivity
@@ -23,11 +21,6 @@ class ContrabandTipActivity : BaseActivity() {
     private val contrabandViewModel: ContrabandViewModel by viewModel()
     private val baseUrl : String by inject()
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        // Creation extras come from q_2.a instead of the default ones used by the Koin viewModel
-        // delegate.
-        return q_2.a(this)
-    }
     private var approvalInfo : ApprovalInfo? = null
 
     override fun initRootView(): View {

@@ -26,10 +26,10 @@ class ContrabandViewModel(
 
     fun loadApprovalInfo() {
         handleResult(
-            loadAction = {
+            block = {
                 getApprovalInfoUseCase.getApprovalInfo()
             },
-            handleResult = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // Success with null data throws here instead of posting a null value to
                     // observers.

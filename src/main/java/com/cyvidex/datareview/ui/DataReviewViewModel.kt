@@ -39,7 +39,7 @@ class DataReviewViewModel(
         if (key.isEmpty()) return
         handleResult(
             block = { fileUploader.getURL(key) },
-            dataBlock = {
+            onFinished = {
                 when (opType) {
                     // Each opType fills its own URL; any other opType drops the result.
                     OpType.INDIVIDUAL_IDENTITY_FRONT -> _identityCardImgUrl.value = it
@@ -55,9 +55,9 @@ class DataReviewViewModel(
 
     fun getItemStatus() {
         handleResult(
-            showLoading = true,
+            needLoading = true,
             block = { getApprovalInfoUseCase.getItemStatus() },
-            dataBlock = {
+            onFinished = {
                 if (it is Result.Success) {
                     _listStatus.value = it.data
                 } else {
@@ -73,9 +73,9 @@ class DataReviewViewModel(
 
     fun submitApprovalInfo(request: ApprovalInfo) {
         handleResult(
-            showLoading = true,
+            needLoading = true,
             block = { submitApprovalInfoUseCase.submitApprovalInfo(request) },
-            dataBlock = {
+            onFinished = {
                 if (it is Result.Success) {
                     // Both outcomes post a value, so an observer always hears back once per
                     // submit.
@@ -98,7 +98,7 @@ class DataReviewViewModel(
                     "lms/app/oasis/datareview/image", imagePath
                 )
             },
-            dataBlock = {
+            onFinished = {
                 _picUrl.value = it
             }
         )
@@ -167,7 +167,7 @@ class DataReviewViewModel(
                     "lms/app/oasis/datareview/file", file.absolutePath
                 )
             },
-            dataBlock = {
+            onFinished = {
                 when (opType) {
                     // The name is shown for the slot chosen by opType, while the uploaded key goes
                     // to fileKey whatever the opType.
@@ -191,7 +191,7 @@ class DataReviewViewModel(
     fun loadApprovalInfo() {
         handleResult(
             block = { getApprovalInfoUseCase.getApprovalInfo() },
-            dataBlock = {
+            onFinished = {
                 if (it is Result.Success) {
                     // A success is assumed to carry data; null data throws here.
                     _approvalInfo.value = it.data!!

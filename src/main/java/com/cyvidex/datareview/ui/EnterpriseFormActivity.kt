@@ -9,8 +9,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.lifecycle.q_2
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.cyvidex.core.extension.appendRedAsterisk
@@ -44,7 +42,7 @@ class EnterpriseFormActivity : BaseActivity(), EasyPermissions.PermissionCallbac
         const val FILE_REQUEST_CODE = 10000
     }
 
-    private val enterpriseFormViewModel by viewModel<EnterpriseFormViewModel>()
+    val enterpriseFormViewModel by viewModel<EnterpriseFormViewModel>()
     private var pickerDialog: BottomDialog<String>? = null
     private lateinit var selectPicManager: SelectPicManager
     private var pickImageItems: List<String> = emptyList()
@@ -236,7 +234,7 @@ class EnterpriseFormActivity : BaseActivity(), EasyPermissions.PermissionCallbac
         binding.list.adapter = adapter
         // Deleting a license goes through the view model; the businessLicenses observer then
         // refreshes the list and the submit state.
-        adapter.setOnDeleteItemClick {
+        adapter.onDeleteItemClick = {
             enterpriseFormViewModel.removeBusinessLicenseKaApprovalFile(it)
         }
 
@@ -246,7 +244,7 @@ class EnterpriseFormActivity : BaseActivity(), EasyPermissions.PermissionCallbac
 
         // The call sheet appears only after the view model has a support phone number.
         binding.ivCall.setOnClickListener {
-            val phoneNumber = activity.enterpriseFormViewModel.approvalCsTel
+            val phoneNumber = activity.enterpriseFormViewModel.getApprovalCsTel()
             if (phoneNumber != null) {
                 val dialog = CallBottomSheet2.newInstance(true, phoneNumber)
                 dialog.show(supportFragmentManager, "CallBottomSheet2")
@@ -364,7 +362,7 @@ class EnterpriseFormActivity : BaseActivity(), EasyPermissions.PermissionCallbac
                     bankCard = p7,
                     bankCardUser = p8,
                     bankCreateAddress = p6,
-                    businessLicenses = activity.enterpriseFormViewModel.licenses
+                    businessLicenses = activity.enterpriseFormViewModel.getLicenses()
                 )
                 activity.enterpriseFormViewModel.submitKaApprovalInfo(submitVO)
 
@@ -377,7 +375,7 @@ class EnterpriseFormActivity : BaseActivity(), EasyPermissions.PermissionCallbac
                     userIdCard = p5,
                     userIdCardPictures = activity.userIdCardPictures,
                     openCod = 2,
-                    businessLicenses = activity.enterpriseFormViewModel.licenses
+                    businessLicenses = activity.enterpriseFormViewModel.getLicenses()
                 )
                 activity.enterpriseFormViewModel.submitKaApprovalInfo(submitVO)
             }
@@ -537,7 +535,7 @@ class EnterpriseFormActivity : BaseActivity(), EasyPermissions.PermissionCallbac
         // submitList with the same list may not rebind the rows, so notifyDataSetChanged redraws
         // them without delete handlers.
         if (!enable) {
-            adapter.setOnDeleteItemClick(null)
+            adapter.onDeleteItemClick = null
             adapter.notifyDataSetChanged()
             binding.layoutBusinessInformation.btnFile.isEnabled = false
             binding.btnSubmit.isEnabled = false
@@ -611,17 +609,10 @@ class EnterpriseFormActivity : BaseActivity(), EasyPermissions.PermissionCallbac
         }
     }
 
-    /**
-     * Supplies the CreationExtras used when the view model is created.
-     */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return q_2.a(this)
-    }
-
     private fun setupViewModel() {
         // The load starts before the observers below are attached. With LiveData, the latest value
         // is still delivered once they observe.
-        enterpriseFormViewModel.loadKaApprovalInfo()
+        enterpriseFormViewModel.fetchKaApprovalInfo()
         enterpriseFormViewModel.loadingState.observe(this, getLoadingObserver())
         enterpriseFormViewModel.networkLost.observe(this) {
             showNetworkLostTips()
@@ -651,7 +642,7 @@ class EnterpriseFormActivity : BaseActivity(), EasyPermissions.PermissionCallbac
                         // An empty string is passed when no support number is known, so formatting
                         // never receives null.
                         binding.layoutProcessing.tvSubtitle2.text =
-                            "S07M03_05_098".toLocalString(enterpriseFormViewModel.approvalCsTel ?: "")
+                            "S07M03_05_098".toLocalString(enterpriseFormViewModel.getApprovalCsTel() ?: "")
                         initUIWithKaApprovalInfo(info, false)
                     }
 
@@ -661,7 +652,7 @@ class EnterpriseFormActivity : BaseActivity(), EasyPermissions.PermissionCallbac
                         binding.layoutFailed.tvSubtitle.text = info.approvalContent
                         binding.layoutFailed.tvSubtitle1.text = "S07M03_05_100".toLocalString()
                         binding.layoutFailed.tvSubtitle2.text =
-                            "S07M03_05_098".toLocalString(enterpriseFormViewModel.approvalCsTel ?: "")
+                            "S07M03_05_098".toLocalString(enterpriseFormViewModel.getApprovalCsTel() ?: "")
                         initUIWithKaApprovalInfo(info, true)
                     }
                 }
@@ -671,7 +662,7 @@ class EnterpriseFormActivity : BaseActivity(), EasyPermissions.PermissionCallbac
             // The Pair is (success, message). On success the record is reloaded before the success
             // screen opens; on failure the dialog appears only when a message is present.
             if (it.first) {
-                enterpriseFormViewModel.loadKaApprovalInfo()
+                enterpriseFormViewModel.fetchKaApprovalInfo()
                 goToEnterpriseSuccess()
             } else {
                 if (it.second != null) {

@@ -66,8 +66,8 @@ class EnterpriseFormViewModel(
             return
         }
         handleResult(
-            data = { fileUploader.getURL(key) },
-            onSuccess = {
+            block = { fileUploader.getURL(key) },
+            onFinished = {
                 when (opType) {
                     EnterPriseOpType.ENTERPRISE_IDENTITY_FRONT -> {
                         _identityCardImgUrl.value = it
@@ -125,8 +125,8 @@ class EnterpriseFormViewModel(
     fun submitKaApprovalInfo(request: KaApprovalInfo) {
         handleResult(
             true,
-            data = { submitKaApprovalInfoUseCase.submitKaApprovalInfo(request) },
-            onSuccess = { result ->
+            block = { submitKaApprovalInfoUseCase.submitKaApprovalInfo(request) },
+            onFinished = { result ->
                 if (result is Result.Success) {
                     _submitStatus.value = Pair(true, null)
                 } else {
@@ -141,13 +141,13 @@ class EnterpriseFormViewModel(
 
     fun upload(imagePath: String, type: EnterPriseOpType) {
         handleResult(
-            data = {
+            block = {
                 fileUploader.syncUploadFile(
-                    key = "lms/app/oasis/datareview/image",
-                    filePath = imagePath
+                    path = "lms/app/oasis/datareview/image",
+                    uploadPath = imagePath
                 )
             },
-            onSuccess = {
+            onFinished = {
                 _picUrl.value = it
                 val fileName = imagePath.substring(imagePath.lastIndexOf("/") + 1)
                 when (type) {
@@ -163,7 +163,7 @@ class EnterpriseFormViewModel(
 
     fun uploadFile(parent: File, inputStream: InputStream, filename: String) {
         handleResult(
-            data = {
+            block = {
                 val file = File(parent, filename)
                 require(isInsideFolder(parent, file)) { "Invalid file name: $filename" }
                 file.deleteOnExit()
@@ -176,11 +176,11 @@ class EnterpriseFormViewModel(
                     file.appendBytes(buffer.copyOfRange(0, len))
                 }
                 fileUploader.syncUploadFile(
-                    key = "lms/app/oasis/datareview/file",
-                    filePath = file.absolutePath
+                    path = "lms/app/oasis/datareview/file",
+                    uploadPath = file.absolutePath
                 )
             },
-            onSuccess = {
+            onFinished = {
                 addBusinessLicenseKaApprovalFile(it, filename)
             }
         )
@@ -200,10 +200,10 @@ class EnterpriseFormViewModel(
 
     fun fetchKaApprovalInfo() {
         handleResult(
-            data = {
+            block = {
                 getKaApprovalInfoUseCase.getKaApprovalInfo()
             },
-            onSuccess = { response ->
+            onFinished = { response ->
                 if (response is Result.Success) {
                     _kaApprovalInfo.value = response.data
                 } else {

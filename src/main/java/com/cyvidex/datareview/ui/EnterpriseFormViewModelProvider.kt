@@ -1,8 +1,12 @@
 package com.cyvidex.datareview.ui
 
 import androidx.lifecycle.ViewModelStoreOwner
-import qualifier.Qualifier
-import viewmodel.ViewModelResolver
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Lazily resolves the [EnterpriseFormViewModel] for the given store owner.
@@ -10,18 +14,21 @@ import viewmodel.ViewModelResolver
 internal class EnterpriseFormViewModelProvider(
     private val storeOwner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : () -> EnterpriseFormViewModel {
     /**
-     * Each call resolves through ViewModelResolver against the stored owner, qualifier and
+     * Each call resolves through resolveViewModel against the stored owner, qualifier and
      * parameters, so the model is only looked up when first invoked.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): EnterpriseFormViewModel {
-        return ViewModelResolver.resolveViewModel(
-            storeOwner,
-            qualifier,
+        return resolveViewModel(
             EnterpriseFormViewModel::class,
-            parameters
+            storeOwner.viewModelStore,
+            extras = CreationExtras.Empty,
+            qualifier = qualifier,
+            scope = GlobalContext.get().scopeRegistry.rootScope,
+            parameters = parameters
         )
     }
 }

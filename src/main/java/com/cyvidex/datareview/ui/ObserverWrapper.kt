@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a Kotlin function to a LiveData [Observer], comparing equal to any other
  * adapter that wraps the same function.
  */
-internal class ObserverWrapper<in T : Any>(private val function: (T?) -> Unit) : Observer<T?>, FunctionAdapter {
+internal class ObserverWrapper<T : Any>(private val function: (T?) -> Unit) : Observer<T?>, FunctionAdapter {
 
     /**
      * Equality rests only on the wrapped function, so two adapters built around the same lambda

@@ -2,12 +2,12 @@ package com.cyvidex.datareview.ui
 
 import com.bumptech.glide.Glide
 import java.io.File
-import callback.FileCallback
+import top.zibin.luban.OnCompressListener
 
 /**
  * Shows the selected identity photo in the matching preview and uploads it.
  */
-class SelectPicCallback(private val owner: EnterpriseFormActivity) : FileCallback {
+class SelectPicCallback(private val owner: EnterpriseFormActivity) : OnCompressListener {
 
     override fun onStart() {
 
@@ -26,7 +26,7 @@ class SelectPicCallback(private val owner: EnterpriseFormActivity) : FileCallbac
                 } else if (owner.opType == EnterPriseOpType.ENTERPRISE_IDENTITY_BACK) {
                     Glide.with(owner).load(this).into(owner.binding.layoutBaseInformation.ivBackPhoto)
                 }
-                owner.enterpriseFormViewModel.upload(this, owner.opType)
+                owner.enterpriseFormViewModel.upload(this, owner.opType ?: return)
             }
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -157,9 +157,9 @@ public final class ActivityFillOrderConsigneeInfoBinding {
     // order, so only the first missing view is reported.
     missingId: {
       id = R.id.divider1;
-      // a_2.a is used for every child lookup with the root and an ID; a null result is taken to
+      // ViewBindings.findChildViewById is used for every child lookup with the root and an ID; a null result is taken to
       // mean the view is absent from this layout.
-      View divider1 = a_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
@@ -167,55 +167,55 @@ public final class ActivityFillOrderConsigneeInfoBinding {
       id = R.id.et_cod_amount;
       // The cast assumes the XML declares this ID with a compatible type; a mismatched type fails
       // with ClassCastException rather than the missing-view error.
-      TextInputEditText etCodAmount = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText etCodAmount = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCodAmount == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow1;
-      ImageView ivArrow1 = (ImageView) a_2.a(rootView, id);
+      ImageView ivArrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow1 == null) {
         break missingId;
       }
 
       id = R.id.iv_cod_tips;
-      ImageView ivCodTips = (ImageView) a_2.a(rootView, id);
+      ImageView ivCodTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCodTips == null) {
         break missingId;
       }
 
       id = R.id.iv_consignee_contact;
-      ImageView ivConsigneeContact = (ImageView) a_2.a(rootView, id);
+      ImageView ivConsigneeContact = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConsigneeContact == null) {
         break missingId;
       }
 
       id = R.id.iv_consignee_logo;
-      ImageView ivConsigneeLogo = (ImageView) a_2.a(rootView, id);
+      ImageView ivConsigneeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConsigneeLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_cod_amount;
-      LinearLayout layoutCodAmount = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutCodAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCodAmount == null) {
         break missingId;
       }
 
       id = R.id.layout_consignee;
-      RelativeLayout layoutConsignee = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout layoutConsignee = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutConsignee == null) {
         break missingId;
       }
 
       id = R.id.layout_item_info;
-      LinearLayout layoutItemInfo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutItemInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemInfo == null) {
         break missingId;
       }
 
       id = R.id.layout_operate_order_bottom;
-      View layoutOperateOrderBottom = a_2.a(rootView, id);
+      View layoutOperateOrderBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutOperateOrderBottom == null) {
         break missingId;
       }
@@ -224,50 +224,50 @@ public final class ActivityFillOrderConsigneeInfoBinding {
       LayoutOperateOrderBottomBinding binding_layoutOperateOrderBottom = LayoutOperateOrderBottomBinding.bind(layoutOperateOrderBottom);
 
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutCommonTitleBinding binding_layoutTitle = LayoutCommonTitleBinding.bind(layoutTitle);
 
       id = R.id.til_cod_amount_label;
-      TextInputLayout tilCodAmountLabel = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout tilCodAmountLabel = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilCodAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.til_item_info_label;
-      TextInputLayout tilItemInfoLabel = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout tilItemInfoLabel = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilItemInfoLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_consignee_address;
-      TextView tvConsigneeAddress = (TextView) a_2.a(rootView, id);
+      TextView tvConsigneeAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsigneeAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_consignee_name;
-      TextView tvConsigneeName = (TextView) a_2.a(rootView, id);
+      TextView tvConsigneeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsigneeName == null) {
         break missingId;
       }
 
       id = R.id.tv_consignee_phone;
-      TextView tvConsigneePhone = (TextView) a_2.a(rootView, id);
+      TextView tvConsigneePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsigneePhone == null) {
         break missingId;
       }
 
       id = R.id.tv_consignee_zipcode;
-      TextView tvConsigneeZipcode = (TextView) a_2.a(rootView, id);
+      TextView tvConsigneeZipcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsigneeZipcode == null) {
         break missingId;
       }
 
       id = R.id.tv_item_info;
-      TextInputEditText tvItemInfo = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText tvItemInfo = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvItemInfo == null) {
         break missingId;
       }

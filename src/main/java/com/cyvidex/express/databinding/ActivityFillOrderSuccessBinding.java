@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutCommonTitleBinding;
@@ -94,13 +94,13 @@ public final class ActivityFillOrderSuccessBinding {
     // block reports; only the first missing view is named.
     missingId: {
       id = R.id.btn_place_another_order;
-      MaterialButton btnPlaceAnotherOrder = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnPlaceAnotherOrder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlaceAnotherOrder == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ActivityFillOrderSuccessBinding {
       LayoutCommonTitleBinding binding_layoutTitle = LayoutCommonTitleBinding.bind(layoutTitle);
 
       id = R.id.logo;
-      ImageView logo = (ImageView) a_2.a(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.tv_success_message;
-      TextView tvSuccessMessage = (TextView) a_2.a(rootView, id);
+      TextView tvSuccessMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_success_title;
-      TextView tvSuccessTitle = (TextView) a_2.a(rootView, id);
+      TextView tvSuccessTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_view_details;
-      TextView tvViewDetails = (TextView) a_2.a(rootView, id);
+      TextView tvViewDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewDetails == null) {
         break missingId;
       }

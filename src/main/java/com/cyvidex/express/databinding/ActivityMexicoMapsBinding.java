@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -112,7 +112,7 @@ public final class ActivityMexicoMapsBinding {
     // reports it, so only the first missing view is named.
     missingId: {
       id = R.id.bottom_sheet;
-      final View bottomSheet = a_2.a(rootView, id);
+      final View bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
@@ -121,49 +121,49 @@ public final class ActivityMexicoMapsBinding {
       final BottomSheetMexicoMapBinding bottomSheetBinding = BottomSheetMexicoMapBinding.bind(bottomSheet);
 
       id = R.id.btn_confirm;
-      final MaterialButton btnConfirm = (MaterialButton) a_2.a(rootView, id);
+      final MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.fab_back;
-      final FloatingActionButton fabBack = (FloatingActionButton) a_2.a(rootView, id);
+      final FloatingActionButton fabBack = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabBack == null) {
         break missingId;
       }
 
       id = R.id.fab_customer_service;
-      final FloatingActionButton fabCustomerService = (FloatingActionButton) a_2.a(rootView, id);
+      final FloatingActionButton fabCustomerService = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabCustomerService == null) {
         break missingId;
       }
 
       id = R.id.fab_my_location;
-      final FloatingActionButton fabMyLocation = (FloatingActionButton) a_2.a(rootView, id);
+      final FloatingActionButton fabMyLocation = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabMyLocation == null) {
         break missingId;
       }
 
       id = R.id.fab_search;
-      final FloatingActionButton fabSearch = (FloatingActionButton) a_2.a(rootView, id);
+      final FloatingActionButton fabSearch = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_location_pin;
-      final ImageView ivLocationPin = (ImageView) a_2.a(rootView, id);
+      final ImageView ivLocationPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocationPin == null) {
         break missingId;
       }
 
       id = R.id.rl_map;
-      final RelativeLayout rlMap = (RelativeLayout) a_2.a(rootView, id);
+      final RelativeLayout rlMap = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMap == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      final TextView tvAddress = (TextView) a_2.a(rootView, id);
+      final TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }

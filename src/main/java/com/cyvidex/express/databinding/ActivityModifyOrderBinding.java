@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.databinding.LayoutCommonTitleBinding;
 import com.cyvidex.express.R;
@@ -106,19 +106,19 @@ public final class ActivityModifyOrderBinding {
     // that is missing.
     missingId: {
       id = R.id.iv_contract_check;
-      ImageView ivContractCheck = a_2.a(rootView, id);
+      ImageView ivContractCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivContractCheck == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      LinearLayout layoutContent = a_2.a(rootView, id);
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layout_error;
-      View layoutError = a_2.a(rootView, id);
+      View layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
@@ -127,41 +127,41 @@ public final class ActivityModifyOrderBinding {
       CommonErrorBinding binding_layoutError = CommonErrorBinding.bind(layoutError);
 
       id = R.id.layout_operate_order_bottom;
-      View layoutOperateOrderBottom = a_2.a(rootView, id);
+      View layoutOperateOrderBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutOperateOrderBottom == null) {
         break missingId;
       }
       LayoutOperateOrderBottomBinding binding_layoutOperateOrderBottom = LayoutOperateOrderBottomBinding.bind(layoutOperateOrderBottom);
 
       id = R.id.layout_single_content;
-      View layoutSingleContent = a_2.a(rootView, id);
+      View layoutSingleContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleContent == null) {
         break missingId;
       }
       LayoutModifyOrderContentBinding binding_layoutSingleContent = LayoutModifyOrderContentBinding.bind(layoutSingleContent);
 
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutCommonTitleBinding binding_layoutTitle = LayoutCommonTitleBinding.bind(layoutTitle);
 
       id = R.id.layout_top;
-      View layoutTop = a_2.a(rootView, id);
+      View layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
       LayoutFillOrderAddressBinding binding_layoutTop = LayoutFillOrderAddressBinding.bind(layoutTop);
 
       id = R.id.tv_charging_rules;
-      TextView tvChargingRules = a_2.a(rootView, id);
+      TextView tvChargingRules = ViewBindings.findChildViewById(rootView, id);
       if (tvChargingRules == null) {
         break missingId;
       }
 
       id = R.id.tv_contract;
-      TextView tvContract = a_2.a(rootView, id);
+      TextView tvContract = ViewBindings.findChildViewById(rootView, id);
       if (tvContract == null) {
         break missingId;
       }

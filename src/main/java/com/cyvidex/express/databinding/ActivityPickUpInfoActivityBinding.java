@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutCommonTitleBinding;
@@ -104,25 +104,25 @@ public final class ActivityPickUpInfoActivityBinding {
     // below.
     missingId: {
       id = R.id.btn_save;
-      MaterialButton btnSave = a_2.a(rootView, id);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.layout_date_picker;
-      ConstraintLayout layoutDatePicker = a_2.a(rootView, id);
+      ConstraintLayout layoutDatePicker = ViewBindings.findChildViewById(rootView, id);
       if (layoutDatePicker == null) {
         break missingId;
       }
 
       id = R.id.layout_pick_up;
-      ConstraintLayout layoutPickUp = a_2.a(rootView, id);
+      ConstraintLayout layoutPickUp = ViewBindings.findChildViewById(rootView, id);
       if (layoutPickUp == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class ActivityPickUpInfoActivityBinding {
       LayoutCommonTitleBinding binding_layoutTitle = LayoutCommonTitleBinding.bind(layoutTitle);
 
       id = R.id.spinner;
-      Spinner spinner = a_2.a(rootView, id);
+      Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_data;
-      TextView tvChooseData = a_2.a(rootView, id);
+      TextView tvChooseData = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseData == null) {
         break missingId;
       }
@@ -145,19 +145,19 @@ public final class ActivityPickUpInfoActivityBinding {
       id = R.id.tv_get_pick_up;
       // Bound as an ImageView despite its tv prefix; the field type must match the view type in
       // the layout.
-      ImageView tvGetPickUp = a_2.a(rootView, id);
+      ImageView tvGetPickUp = ViewBindings.findChildViewById(rootView, id);
       if (tvGetPickUp == null) {
         break missingId;
       }
 
       id = R.id.tv_pick_up;
-      TextView tvPickUp = a_2.a(rootView, id);
+      TextView tvPickUp = ViewBindings.findChildViewById(rootView, id);
       if (tvPickUp == null) {
         break missingId;
       }
 
       id = R.id.tv_pick_up_date;
-      TextView tvPickUpDate = a_2.a(rootView, id);
+      TextView tvPickUpDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPickUpDate == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 import com.cyvidex.express.ui.scan.zxing.view.CustomDecoratedBarcodeView;
@@ -84,25 +84,25 @@ public final class ActivityScanPrintBinding {
     // missing.
     missingId: {
       id = R.id.back;
-      ImageView back = a_2.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.operate;
-      ImageView operate = a_2.a(rootView, id);
+      ImageView operate = ViewBindings.findChildViewById(rootView, id);
       if (operate == null) {
         break missingId;
       }
 
       id = R.id.simple_order_rv;
-      RecyclerView simpleOrderRv = a_2.a(rootView, id);
+      RecyclerView simpleOrderRv = ViewBindings.findChildViewById(rootView, id);
       if (simpleOrderRv == null) {
         break missingId;
       }
 
       id = R.id.torch;
-      ImageView torch = a_2.a(rootView, id);
+      ImageView torch = ViewBindings.findChildViewById(rootView, id);
       if (torch == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ActivityScanPrintBinding {
       id = R.id.zxing_barcode_scanner;
       // The view with this id must be a CustomDecoratedBarcodeView in the layout; the generic
       // lookup returns it as that type.
-      CustomDecoratedBarcodeView zxingBarcodeScanner = a_2.a(rootView, id);
+      CustomDecoratedBarcodeView zxingBarcodeScanner = ViewBindings.findChildViewById(rootView, id);
       if (zxingBarcodeScanner == null) {
         break missingId;
       }

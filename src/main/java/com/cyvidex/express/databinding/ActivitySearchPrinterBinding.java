@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.databinding.LayoutCommonTitleBinding;
 import com.cyvidex.express.R;
@@ -97,31 +97,31 @@ public final class ActivitySearchPrinterBinding {
     missingId: {
       id = R.id.divider1;
       // Dividers are plain Views but are still required; a missing one fails the whole bind.
-      View divider1 = a_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = a_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = a_2.a(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.layout_search;
-      RelativeLayout layoutSearch = a_2.a(rootView, id);
+      RelativeLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      View layoutTitle = a_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -129,19 +129,19 @@ public final class ActivitySearchPrinterBinding {
       LayoutCommonTitleBinding binding_layoutTitle = LayoutCommonTitleBinding.bind(layoutTitle);
 
       id = R.id.rv_printer;
-      RecyclerView rvPrinter = a_2.a(rootView, id);
+      RecyclerView rvPrinter = ViewBindings.findChildViewById(rootView, id);
       if (rvPrinter == null) {
         break missingId;
       }
 
       id = R.id.rv_support_brand;
-      RecyclerView rvSupportBrand = a_2.a(rootView, id);
+      RecyclerView rvSupportBrand = ViewBindings.findChildViewById(rootView, id);
       if (rvSupportBrand == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = a_2.a(rootView, id);
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

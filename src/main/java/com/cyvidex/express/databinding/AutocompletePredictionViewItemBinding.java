@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -73,19 +73,19 @@ public final class AutocompletePredictionViewItemBinding {
     // id is updated before each lookup so that the error reports the first missing view.
     missingId: {
       id = R.id.iv_location;
-      ImageView ivLocation = a_2.a(rootView, id);
+      ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_primary;
-      TextView tvPrimary = a_2.a(rootView, id);
+      TextView tvPrimary = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimary == null) {
         break missingId;
       }
 
       id = R.id.tv_secondary;
-      TextView tvSecondary = a_2.a(rootView, id);
+      TextView tvSecondary = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondary == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -68,13 +68,13 @@ public final class BottomDialogBinding {
     // The first view that is missing breaks out with its id already stored.
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = a_2.a(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = a_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.express.R;
@@ -87,43 +87,43 @@ public final class BottomSheetCodTipsBinding {
     // found and the message can name it.
     missingId: {
       id = R.id.btn_ok;
-      MaterialButton btnOk = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = a_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = a_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) a_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_result;
-      RelativeLayout rlResult = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlResult = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlResult == null) {
         break missingId;
       }
 
       id = R.id.tv_fee_desc;
-      TextView tvFeeDesc = (TextView) a_2.a(rootView, id);
+      TextView tvFeeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

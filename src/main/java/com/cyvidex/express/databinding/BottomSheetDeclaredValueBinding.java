@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.express.R;
@@ -115,73 +115,73 @@ public final class BottomSheetDeclaredValueBinding {
     // view, and the code after the block turns that into the message.
     missingId: {
       id = R.id.btn_save;
-      MaterialButton btnSave = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      EditText etInput = (EditText) a_2.a(rootView, id);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) a_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_tips;
-      ImageView ivTips = (ImageView) a_2.a(rootView, id);
+      ImageView ivTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
       id = R.id.ll_input;
-      LinearLayout llInput = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
       }
 
       id = R.id.rl_tips;
-      RelativeLayout rlTips = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlTips = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTips == null) {
         break missingId;
       }
 
       id = R.id.tv_input_unit;
-      TextView tvInputUnit = (TextView) a_2.a(rootView, id);
+      TextView tvInputUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInputUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_item_value_hint;
-      TextView tvItemValueHint = (TextView) a_2.a(rootView, id);
+      TextView tvItemValueHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemValueHint == null) {
         break missingId;
       }
 
       id = R.id.tv_sheet_title;
-      TextView tvSheetTitle = (TextView) a_2.a(rootView, id);
+      TextView tvSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_content;
-      TextView tvTipsContent = (TextView) a_2.a(rootView, id);
+      TextView tvTipsContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipsContent == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_title;
-      TextView tvTipsTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTipsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.express.R;
@@ -66,7 +66,7 @@ public final class BottomSheetExpressMapBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      MaterialButton btnConfirm = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class BottomSheetExpressMapBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.tv_address_summary;
-      TextView tvAddressSummary = (TextView) a_2.a(rootView, id);
+      TextView tvAddressSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressSummary == null) {
         break missingId;
       }

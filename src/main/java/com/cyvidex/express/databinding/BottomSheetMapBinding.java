@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -144,31 +144,31 @@ public final class BottomSheetMapBinding {
     // names that view when the block is left.
     missingId: {
       id = R.id.iv_expand;
-      ImageView ivExpand = (ImageView) a_2.a(rootView, id);
+      ImageView ivExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = R.id.iv_expand_city;
-      ImageView ivExpandCity = (ImageView) a_2.a(rootView, id);
+      ImageView ivExpandCity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpandCity == null) {
         break missingId;
       }
 
       id = R.id.ll_address;
-      LinearLayout llAddress = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
       id = R.id.ll_city;
-      LinearLayout llCity = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llCity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCity == null) {
         break missingId;
       }
 
       id = R.id.ll_house_no;
-      LinearLayout llHouseNo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llHouseNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHouseNo == null) {
         break missingId;
       }
@@ -177,19 +177,19 @@ public final class BottomSheetMapBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.til_address;
-      TextInputLayout tilAddress = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout tilAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilAddress == null) {
         break missingId;
       }
 
       id = R.id.til_city;
-      TextInputLayout tilCity = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout tilCity = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilCity == null) {
         break missingId;
       }
 
       id = R.id.til_house_no;
-      TextInputLayout tilHouseNo = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout tilHouseNo = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilHouseNo == null) {
         break missingId;
       }
@@ -197,55 +197,55 @@ public final class BottomSheetMapBinding {
       id = R.id.tv_address;
       // A view found under this ID but of another type fails the cast with ClassCastException.
       // That is not reported as a missing view.
-      TextInputEditText tvAddress = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText tvAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address_summary;
-      TextView tvAddressSummary = (TextView) a_2.a(rootView, id);
+      TextView tvAddressSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressSummary == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextInputEditText tvCity = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText tvCity = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_house_no;
-      TextInputEditText tvHouseNo = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText tvHouseNo = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvHouseNo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider1;
-      View vDivider1 = a_2.a(rootView, id);
+      View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
       id = R.id.v_divider2;
-      View vDivider2 = a_2.a(rootView, id);
+      View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }
 
       id = R.id.v_divider3;
-      View vDivider3 = a_2.a(rootView, id);
+      View vDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider3 == null) {
         break missingId;
       }
 
       id = R.id.v_divider4;
-      View vDivider4 = a_2.a(rootView, id);
+      View vDivider4 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider4 == null) {
         break missingId;
       }

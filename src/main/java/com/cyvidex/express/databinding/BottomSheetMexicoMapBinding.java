@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -106,19 +106,19 @@ public final class BottomSheetMexicoMapBinding {
     // below.
     missingId: {
       id = R.id.iv_expand;
-      ImageView ivExpand = (ImageView) a_2.a(rootView, id);
+      ImageView ivExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = R.id.iv_expand_address;
-      ImageView ivExpandAddress = (ImageView) a_2.a(rootView, id);
+      ImageView ivExpandAddress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpandAddress == null) {
         break missingId;
       }
 
       id = R.id.ll_address;
-      LinearLayout llAddress = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class BottomSheetMexicoMapBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.til_address;
-      TextInputLayout tilAddress = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout tilAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilAddress == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class BottomSheetMexicoMapBinding {
       id = R.id.tv_address;
       // A view found under this ID but of another type fails the cast with ClassCastException
       // instead of reaching the missing-ID message.
-      TextInputEditText tvAddress = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText tvAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address_summary;
-      TextView tvAddressSummary = (TextView) a_2.a(rootView, id);
+      TextView tvAddressSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressSummary == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider1;
-      View vDivider1 = a_2.a(rootView, id);
+      View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
       id = R.id.v_divider2;
-      View vDivider2 = a_2.a(rootView, id);
+      View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }

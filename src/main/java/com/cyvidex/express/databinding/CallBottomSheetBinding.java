@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -61,13 +61,13 @@ public final class CallBottomSheetBinding {
     // id is set before each lookup, so a break leaves it naming the missing view for the message.
     missingId: {
       id = R.id.tv_call;
-      TextView tvCall = (TextView) a_2.a(rootView, id);
+      TextView tvCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) a_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

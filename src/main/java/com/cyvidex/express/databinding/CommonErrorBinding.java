@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.express.R;
@@ -74,7 +74,7 @@ public final class CommonErrorBinding {
       // Each lookup stores its id first, so a break leaves id naming the view that was not found.
       missingId: {
         id = R.id.error_icon;
-        ImageView errorIcon = a_2.a(rootView, id);
+        ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
         if (errorIcon == null) {
           break missingId;
         }
@@ -84,13 +84,13 @@ public final class CommonErrorBinding {
         RelativeLayout layoutError = (RelativeLayout) rootView;
 
         id = R.id.reload;
-        MaterialButton reload = a_2.a(rootView, id);
+        MaterialButton reload = ViewBindings.findChildViewById(rootView, id);
         if (reload == null) {
           break missingId;
         }
 
         id = R.id.tv_error;
-        TextView tvError = a_2.a(rootView, id);
+        TextView tvError = ViewBindings.findChildViewById(rootView, id);
         if (tvError == null) {
           break missingId;
         }

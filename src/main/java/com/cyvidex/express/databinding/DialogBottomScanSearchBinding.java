@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -95,25 +95,25 @@ public final class DialogBottomScanSearchBinding {
       // then holds its id.
       missingId: {
         id = R.id.error_icon;
-        ImageView errorIcon = a_2.a(rootView, id);
+        ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
         if (errorIcon == null) {
           break missingId;
         }
 
         id = R.id.et_search;
-        EditText etSearch = a_2.a(rootView, id);
+        EditText etSearch = ViewBindings.findChildViewById(rootView, id);
         if (etSearch == null) {
           break missingId;
         }
 
         id = R.id.iv_close;
-        ImageView ivClose = a_2.a(rootView, id);
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose == null) {
           break missingId;
         }
 
         id = R.id.iv_search;
-        ImageView ivSearch = a_2.a(rootView, id);
+        ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
         if (ivSearch == null) {
           break missingId;
         }
@@ -121,25 +121,25 @@ public final class DialogBottomScanSearchBinding {
         // Here layoutError is a plain RelativeLayout found by id, unlike screens that bind it
         // through CommonErrorBinding.
         id = R.id.layout_error;
-        RelativeLayout layoutError = a_2.a(rootView, id);
+        RelativeLayout layoutError = ViewBindings.findChildViewById(rootView, id);
         if (layoutError == null) {
           break missingId;
         }
 
         id = R.id.layout_title;
-        RelativeLayout layoutTitle = a_2.a(rootView, id);
+        RelativeLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
         if (layoutTitle == null) {
           break missingId;
         }
 
         id = R.id.rv;
-        RecyclerView rv = a_2.a(rootView, id);
+        RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
         if (rv == null) {
           break missingId;
         }
 
         id = R.id.tv_error;
-        TextView tvError = a_2.a(rootView, id);
+        TextView tvError = ViewBindings.findChildViewById(rootView, id);
         if (tvError == null) {
           break missingId;
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -63,7 +63,7 @@ public final class DialogFeeDetailsBinding {
         missingId:
         {
             id = R.id.layout_operate_order_bottom;
-            View layoutOperateOrderBottom = a_2.a(rootView, id);
+            View layoutOperateOrderBottom = ViewBindings.findChildViewById(rootView, id);
             if (layoutOperateOrderBottom == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class DialogFeeDetailsBinding {
             // id, before rv_fee_details is looked up.
             LayoutOperateOrderBottomBinding binding = LayoutOperateOrderBottomBinding.bind(layoutOperateOrderBottom);
             id = R.id.rv_fee_details;
-            RecyclerView rvFeeDetails = a_2.a(rootView, id);
+            RecyclerView rvFeeDetails = ViewBindings.findChildViewById(rootView, id);
             if (rvFeeDetails == null) {
                 break missingId;
             }

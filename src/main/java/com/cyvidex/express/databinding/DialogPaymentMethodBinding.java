@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.express.R;
@@ -72,25 +72,25 @@ public final class DialogPaymentMethodBinding {
       // Lookups run in field order; a break leaves id set to the first view that was not found.
       missingId: {
         id = R.id.btn_ok;
-        MaterialButton btnOk = a_2.a(rootView, id);
+        MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
         if (btnOk == null) {
           break missingId;
         }
 
         id = R.id.iv_close;
-        ImageView ivClose = a_2.a(rootView, id);
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose == null) {
           break missingId;
         }
 
         id = R.id.tv_message;
-        TextView tvMessage = a_2.a(rootView, id);
+        TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
         if (tvMessage == null) {
           break missingId;
         }
 
         id = R.id.tv_title;
-        TextView tvTitle = a_2.a(rootView, id);
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
           break missingId;
         }

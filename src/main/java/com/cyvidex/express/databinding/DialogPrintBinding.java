@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -73,25 +73,25 @@ public final class DialogPrintBinding {
       // absent.
       missingId: {
         id = R.id.iv_close;
-        ImageView ivClose = a_2.a(rootView, id);
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose == null) {
           break missingId;
         }
 
         id = R.id.iv_print_result;
-        ImageView ivPrintResult = a_2.a(rootView, id);
+        ImageView ivPrintResult = ViewBindings.findChildViewById(rootView, id);
         if (ivPrintResult == null) {
           break missingId;
         }
 
         id = R.id.iv_print_status_logo;
-        ImageView ivPrintStatusLogo = a_2.a(rootView, id);
+        ImageView ivPrintStatusLogo = ViewBindings.findChildViewById(rootView, id);
         if (ivPrintStatusLogo == null) {
           break missingId;
         }
 
         id = R.id.tv_print_result;
-        TextView tvPrintResult = a_2.a(rootView, id);
+        TextView tvPrintResult = ViewBindings.findChildViewById(rootView, id);
         if (tvPrintResult == null) {
           break missingId;
         }

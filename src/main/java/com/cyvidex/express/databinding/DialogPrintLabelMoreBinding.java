@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -60,13 +60,13 @@ public final class DialogPrintLabelMoreBinding {
       // layout_more_my_printer is checked first; if both rows are absent only it is reported.
       missingId: {
         id = R.id.layout_more_my_printer;
-        LinearLayout layoutMoreMyPrinter = a_2.a(rootView, id);
+        LinearLayout layoutMoreMyPrinter = ViewBindings.findChildViewById(rootView, id);
         if (layoutMoreMyPrinter == null) {
           break missingId;
         }
 
         id = R.id.layout_scan_print;
-        LinearLayout layoutScanPrint = a_2.a(rootView, id);
+        LinearLayout layoutScanPrint = ViewBindings.findChildViewById(rootView, id);
         if (layoutScanPrint == null) {
           break missingId;
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.express.R;
@@ -73,25 +73,25 @@ public final class DialogSimpleCardBinding {
       // Lookups run in field order and stop at the first absent view, leaving its id in id.
       missingId: {
         id = R.id.btn_confirm;
-        MaterialButton btnConfirm = a_2.a(rootView, id);
+        MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
         if (btnConfirm == null) {
           break missingId;
         }
 
         id = R.id.iv_close;
-        ImageView ivClose = a_2.a(rootView, id);
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose == null) {
           break missingId;
         }
 
         id = R.id.tv_message;
-        TextView tvMessage = a_2.a(rootView, id);
+        TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
         if (tvMessage == null) {
           break missingId;
         }
 
         id = R.id.tv_title;
-        TextView tvTitle = a_2.a(rootView, id);
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
           break missingId;
         }

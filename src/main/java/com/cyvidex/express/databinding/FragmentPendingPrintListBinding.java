@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.express.R;
@@ -106,39 +106,39 @@ public final class FragmentPendingPrintListBinding {
     // id.
     missingId: {
       id = R.id.btn_print;
-      MaterialButton btnPrint = a_2.a(rootView, id);
+      MaterialButton btnPrint = ViewBindings.findChildViewById(rootView, id);
       if (btnPrint == null) {
         break missingId;
       }
 
       id = R.id.divider1;
       // divider1 is kept as a plain View, so any view type with this id satisfies the lookup.
-      View divider1 = a_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.iv_all_check;
-      ImageView ivAllCheck = a_2.a(rootView, id);
+      ImageView ivAllCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivAllCheck == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      RelativeLayout layoutBottom = a_2.a(rootView, id);
+      RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      LinearLayout layoutContent = a_2.a(rootView, id);
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layout_error;
       // The included error layout is found as a plain View and then bound by CommonErrorBinding.
-      View layoutError = a_2.a(rootView, id);
+      View layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
@@ -147,25 +147,25 @@ public final class FragmentPendingPrintListBinding {
       CommonErrorBinding binding = CommonErrorBinding.bind(layoutError);
 
       id = R.id.layout_load_more;
-      SmartRefreshLayout layoutLoadMore = a_2.a(rootView, id);
+      SmartRefreshLayout layoutLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoadMore == null) {
         break missingId;
       }
 
       id = R.id.layout_refresh;
-      SwipeRefreshLayout layoutRefresh = a_2.a(rootView, id);
+      SwipeRefreshLayout layoutRefresh = ViewBindings.findChildViewById(rootView, id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = a_2.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_all;
-      TextView tvAll = a_2.a(rootView, id);
+      TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }

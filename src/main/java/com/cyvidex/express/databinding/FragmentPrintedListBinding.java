@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -74,7 +74,7 @@ public final class FragmentPrintedListBinding {
     // view.
     missingId: {
       id = R.id.layout_error;
-      View layoutError = a_2.a(rootView, id);
+      View layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class FragmentPrintedListBinding {
       CommonErrorBinding binding = CommonErrorBinding.bind(layoutError);
 
       id = R.id.layout_load_more;
-      SmartRefreshLayout layoutLoadMore = a_2.a(rootView, id);
+      SmartRefreshLayout layoutLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoadMore == null) {
         break missingId;
       }
 
       id = R.id.layout_refresh;
-      SwipeRefreshLayout layoutRefresh = a_2.a(rootView, id);
+      SwipeRefreshLayout layoutRefresh = ViewBindings.findChildViewById(rootView, id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = a_2.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -63,13 +63,13 @@ public final class ItemFeeDetailsBinding {
     int id;
     missingId: {
       id = R.id.tv_charge;
-      TextView tvCharge = (TextView) a_2.a(rootView, id);
+      TextView tvCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_fee_detail_name;
-      TextView tvFeeDetailName = (TextView) a_2.a(rootView, id);
+      TextView tvFeeDetailName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeeDetailName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -109,61 +109,61 @@ public final class ItemFillOrderConsigneeInfoBinding {
       // Lookups run in a fixed order and id is set before each one, so on failure id names the
       // first absent view.
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) a_2.a(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_receive_logo;
-      ImageView ivReceiveLogo = (ImageView) a_2.a(rootView, id);
+      ImageView ivReceiveLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReceiveLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_fee;
-      RelativeLayout layoutFee = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout layoutFee = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFee == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) a_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_charge;
-      TextView tvCharge = (TextView) a_2.a(rootView, id);
+      TextView tvCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_charge_label;
-      TextView tvChargeLabel = (TextView) a_2.a(rootView, id);
+      TextView tvChargeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChargeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = (TextView) a_2.a(rootView, id);
+      TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) a_2.a(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_zipcode;
-      TextView tvZipcode = (TextView) a_2.a(rootView, id);
+      TextView tvZipcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZipcode == null) {
         break missingId;
       }

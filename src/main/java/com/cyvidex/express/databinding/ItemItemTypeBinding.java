@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -71,13 +71,13 @@ public final class ItemItemTypeBinding {
       RelativeLayout item = (RelativeLayout) rootView;
 
       id = R.id.iv_name;
-      ImageView ivName = (ImageView) a_2.a(rootView, id);
+      ImageView ivName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivName == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

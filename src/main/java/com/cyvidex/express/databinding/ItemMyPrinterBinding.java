@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -69,19 +69,19 @@ public final class ItemMyPrinterBinding {
       // Lookups run in field order; the first one that returns null ends the sequence and its id
       // is reported.
       id = R.id.iv_check_status;
-      ImageView ivCheckStatus = (ImageView) a_2.a(rootView, id);
+      ImageView ivCheckStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) a_2.a(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -108,74 +108,74 @@ public final class ItemPrintedLabelBinding {
     // id tracks the current lookup so the failure message names the first view not found.
     missingId: {
       id = R.id.consigneeCity;
-      TextView consigneeCity = (TextView) a_2.a(rootView, id);
+      TextView consigneeCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consigneeCity == null) {
         break missingId;
       }
 
       id = R.id.consigneeContact;
-      TextView consigneeContact = (TextView) a_2.a(rootView, id);
+      TextView consigneeContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consigneeContact == null) {
         break missingId;
       }
 
       id = R.id.consignorCity;
-      TextView consignorCity = (TextView) a_2.a(rootView, id);
+      TextView consignorCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consignorCity == null) {
         break missingId;
       }
 
       id = R.id.consignorContact;
-      TextView consignorContact = (TextView) a_2.a(rootView, id);
+      TextView consignorContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consignorContact == null) {
         break missingId;
       }
 
       id = R.id.createDate;
-      TextView createDate = (TextView) a_2.a(rootView, id);
+      TextView createDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createDate == null) {
         break missingId;
       }
 
       id = R.id.iv_from;
-      ImageView ivFrom = (ImageView) a_2.a(rootView, id);
+      ImageView ivFrom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrom == null) {
         break missingId;
       }
 
       id = R.id.iv_to;
-      ImageView ivTo = (ImageView) a_2.a(rootView, id);
+      ImageView ivTo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTo == null) {
         break missingId;
       }
 
       // layout_copy must be a LinearLayout or this cast throws ClassCastException.
       id = R.id.layout_copy;
-      LinearLayout layoutCopy = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutCopy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCopy == null) {
         break missingId;
       }
 
       id = R.id.orderStatusDesc;
-      TextView orderStatusDesc = (TextView) a_2.a(rootView, id);
+      TextView orderStatusDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderStatusDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_from;
-      TextView tvFrom = (TextView) a_2.a(rootView, id);
+      TextView tvFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
 
       id = R.id.tv_to;
-      TextView tvTo = (TextView) a_2.a(rootView, id);
+      TextView tvTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;
       }
 
       id = R.id.waybillNo;
-      TextView waybillNo = (TextView) a_2.a(rootView, id);
+      TextView waybillNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waybillNo == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -63,13 +63,13 @@ public final class ItemPrinterBrandBinding {
     missingId: {
       // The icon is looked up first, so if both views are absent the error names iv_brand_icon.
       id = R.id.iv_brand_icon;
-      ImageView ivBrandIcon = (ImageView) a_2.a(rootView, id);
+      ImageView ivBrandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBrandIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_brand_name;
-      TextView tvBrandName = (TextView) a_2.a(rootView, id);
+      TextView tvBrandName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrandName == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -57,7 +57,7 @@ public final class ItemScanSimpleOrderBinding {
     int id;
     missingId: {
       id = R.id.waybillNo;
-      TextView waybillNo = a_2.a(rootView, id);
+      TextView waybillNo = ViewBindings.findChildViewById(rootView, id);
       if (waybillNo == null) {
         break missingId;
       }

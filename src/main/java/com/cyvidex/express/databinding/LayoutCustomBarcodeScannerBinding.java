@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 import com.cyvidex.express.ui.scan.zxing.view.CustomBarcodeView;
@@ -59,13 +59,13 @@ public final class LayoutCustomBarcodeScannerBinding {
     int id;
     missingId: {
       id = R.id.zxing_barcode_surface;
-      CustomBarcodeView zxingBarcodeSurface = a_2.a(rootView, id);
+      CustomBarcodeView zxingBarcodeSurface = ViewBindings.findChildViewById(rootView, id);
       if (zxingBarcodeSurface == null) {
         break missingId;
       }
 
       id = R.id.zxing_viewfinder_view;
-      CustomViewfinderView zxingViewfinderView = a_2.a(rootView, id);
+      CustomViewfinderView zxingViewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (zxingViewfinderView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -127,25 +127,25 @@ public final class LayoutFillOrderAddressBinding {
       id = R.id.iv_consignor_contact;
       // Views are looked up in the same order as the constructor parameters; keep both orders
       // matched when adding a view.
-      ImageView ivConsignorContact = a_2.a(rootView, id);
+      ImageView ivConsignorContact = ViewBindings.findChildViewById(rootView, id);
       if (ivConsignorContact == null) {
         break missingId;
       }
 
       id = R.id.iv_consignor_logo;
-      ImageView ivConsignorLogo = a_2.a(rootView, id);
+      ImageView ivConsignorLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivConsignorLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_single_consignee_contact;
-      ImageView ivSingleConsigneeContact = a_2.a(rootView, id);
+      ImageView ivSingleConsigneeContact = ViewBindings.findChildViewById(rootView, id);
       if (ivSingleConsigneeContact == null) {
         break missingId;
       }
 
       id = R.id.iv_single_consignee_logo;
-      ImageView ivSingleConsigneeLogo = a_2.a(rootView, id);
+      ImageView ivSingleConsigneeLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivSingleConsigneeLogo == null) {
         break missingId;
       }
@@ -153,68 +153,68 @@ public final class LayoutFillOrderAddressBinding {
       // The two layout containers are also looked up under the root, so they must be descendants
       // of the root or the root itself.
       id = R.id.layout_consignor;
-      RelativeLayout layoutConsignor = a_2.a(rootView, id);
+      RelativeLayout layoutConsignor = ViewBindings.findChildViewById(rootView, id);
       if (layoutConsignor == null) {
         break missingId;
       }
 
       id = R.id.layout_single_consignee;
-      RelativeLayout layoutSingleConsignee = a_2.a(rootView, id);
+      RelativeLayout layoutSingleConsignee = ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleConsignee == null) {
         break missingId;
       }
 
       id = R.id.tv_consignor_address;
-      TextView tvConsignorAddress = a_2.a(rootView, id);
+      TextView tvConsignorAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvConsignorAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_consignor_name;
-      TextView tvConsignorName = a_2.a(rootView, id);
+      TextView tvConsignorName = ViewBindings.findChildViewById(rootView, id);
       if (tvConsignorName == null) {
         break missingId;
       }
 
       id = R.id.tv_consignor_phone;
-      TextView tvConsignorPhone = a_2.a(rootView, id);
+      TextView tvConsignorPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvConsignorPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_consignor_zipcode;
-      TextView tvConsignorZipcode = a_2.a(rootView, id);
+      TextView tvConsignorZipcode = ViewBindings.findChildViewById(rootView, id);
       if (tvConsignorZipcode == null) {
         break missingId;
       }
 
       id = R.id.tv_single_consignee_address;
-      TextView tvSingleConsigneeAddress = a_2.a(rootView, id);
+      TextView tvSingleConsigneeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleConsigneeAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_single_consignee_name;
-      TextView tvSingleConsigneeName = a_2.a(rootView, id);
+      TextView tvSingleConsigneeName = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleConsigneeName == null) {
         break missingId;
       }
 
       id = R.id.tv_single_consignee_phone;
-      TextView tvSingleConsigneePhone = a_2.a(rootView, id);
+      TextView tvSingleConsigneePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleConsigneePhone == null) {
         break missingId;
       }
 
       id = R.id.tv_single_consignee_zipcode;
-      TextView tvSingleConsigneeZipcode = a_2.a(rootView, id);
+      TextView tvSingleConsigneeZipcode = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleConsigneeZipcode == null) {
         break missingId;
       }
 
       // The divider is bound as a plain View, so any view type with this id satisfies the lookup.
       id = R.id.view_single_consignee_line;
-      View viewSingleConsigneeLine = a_2.a(rootView, id);
+      View viewSingleConsigneeLine = ViewBindings.findChildViewById(rootView, id);
       if (viewSingleConsigneeLine == null) {
         break missingId;
       }

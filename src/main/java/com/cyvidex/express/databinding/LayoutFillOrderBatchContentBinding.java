@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -93,20 +93,20 @@ public final class LayoutFillOrderBatchContentBinding {
     int id;
     missingId: {
       id = R.id.iv_more_add_consignee;
-      ImageView ivMoreAddConsignee = a_2.a(rootView, id);
+      ImageView ivMoreAddConsignee = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreAddConsignee == null) {
         break missingId;
       }
 
       id = R.id.layout_add_more_consignee;
-      ConstraintLayout layoutAddMoreConsignee = a_2.a(rootView, id);
+      ConstraintLayout layoutAddMoreConsignee = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddMoreConsignee == null) {
         break missingId;
       }
 
       id = R.id.layout_batch_form;
       // The included layout is found as a plain View and then bound as its own binding.
-      View layoutBatchForm = a_2.a(rootView, id);
+      View layoutBatchForm = ViewBindings.findChildViewById(rootView, id);
       if (layoutBatchForm == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class LayoutFillOrderBatchContentBinding {
 
       // The lookups continue after the root cast; a miss from here still reports its own id.
       id = R.id.layout_more_consignee_list;
-      LinearLayout layoutMoreConsigneeList = a_2.a(rootView, id);
+      LinearLayout layoutMoreConsigneeList = ViewBindings.findChildViewById(rootView, id);
       if (layoutMoreConsigneeList == null) {
         break missingId;
       }
 
       id = R.id.rv_consignee;
-      RecyclerView rvConsignee = a_2.a(rootView, id);
+      RecyclerView rvConsignee = ViewBindings.findChildViewById(rootView, id);
       if (rvConsignee == null) {
         break missingId;
       }
 
       id = R.id.tv_more_add_more_consignee_label;
-      TextView tvMoreAddMoreConsigneeLabel = a_2.a(rootView, id);
+      TextView tvMoreAddMoreConsigneeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreAddMoreConsigneeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_more_consignee_hint;
-      TextView tvMoreConsigneeHint = a_2.a(rootView, id);
+      TextView tvMoreConsigneeHint = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreConsigneeHint == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -148,43 +148,43 @@ public final class LayoutFillOrderBatchFormBinding {
     // failed. The lookup order decides which ID is reported when several are absent.
     missingId: {
       id = R.id.divider_pickup;
-      View dividerPickup = a_2.a(rootView, id);
+      View dividerPickup = ViewBindings.findChildViewById(rootView, id);
       if (dividerPickup == null) {
         break missingId;
       }
 
       id = R.id.et_batch_remark;
-      TextInputEditText etBatchRemark = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText etBatchRemark = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBatchRemark == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow2;
-      ImageView ivArrow2 = (ImageView) a_2.a(rootView, id);
+      ImageView ivArrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow2 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow3;
-      ImageView ivArrow3 = (ImageView) a_2.a(rootView, id);
+      ImageView ivArrow3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow3 == null) {
         break missingId;
       }
 
       id = R.id.layout_b_pick_up;
-      LinearLayout layoutBPickUp = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutBPickUp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBPickUp == null) {
         break missingId;
       }
 
       id = R.id.layout_batch_delivery_fee;
-      LinearLayout layoutBatchDeliveryFee = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutBatchDeliveryFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBatchDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.layout_batch_payment_method;
-      View layoutBatchPaymentMethod = a_2.a(rootView, id);
+      View layoutBatchPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (layoutBatchPaymentMethod == null) {
         break missingId;
       }
@@ -193,13 +193,13 @@ public final class LayoutFillOrderBatchFormBinding {
       LayoutFillOrderPaymentMethodChoiceBinding binding_layoutBatchPaymentMethod = LayoutFillOrderPaymentMethodChoiceBinding.bind(layoutBatchPaymentMethod);
 
       id = R.id.layout_batch_remark;
-      LinearLayout layoutBatchRemark = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutBatchRemark = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBatchRemark == null) {
         break missingId;
       }
 
       id = R.id.rl_online_card;
-      View rlOnlineCard = a_2.a(rootView, id);
+      View rlOnlineCard = ViewBindings.findChildViewById(rootView, id);
       if (rlOnlineCard == null) {
         break missingId;
       }
@@ -207,43 +207,43 @@ public final class LayoutFillOrderBatchFormBinding {
       ViewOnlineCardBinding binding_rlOnlineCard = ViewOnlineCardBinding.bind(rlOnlineCard);
 
       id = R.id.til_batch_delivery_fee_label;
-      TextInputLayout tilBatchDeliveryFeeLabel = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout tilBatchDeliveryFeeLabel = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilBatchDeliveryFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.til_batch_remark_label;
-      TextInputLayout tilBatchRemarkLabel = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout tilBatchRemarkLabel = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilBatchRemarkLabel == null) {
         break missingId;
       }
 
       id = R.id.til_pick_up_lable;
-      TextInputLayout tilPickUpLable = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout tilPickUpLable = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilPickUpLable == null) {
         break missingId;
       }
 
       id = R.id.tv_batch_delivery_fee;
-      TextInputEditText tvBatchDeliveryFee = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText tvBatchDeliveryFee = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvBatchDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.tv_pick_up;
-      TextInputEditText tvPickUp = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText tvPickUp = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvPickUp == null) {
         break missingId;
       }
 
       id = R.id.v_divider1;
-      View vDivider1 = a_2.a(rootView, id);
+      View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
       id = R.id.v_divider2;
-      View vDivider2 = a_2.a(rootView, id);
+      View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -135,19 +135,19 @@ public final class LayoutFillOrderPaymentMethodChoiceBinding {
     // the view that broke out.
     missingId: {
       id = R.id.iv_balance;
-      ImageView ivBalance = (ImageView) a_2.a(rootView, id);
+      ImageView ivBalance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBalance == null) {
         break missingId;
       }
 
       id = R.id.iv_cash;
-      ImageView ivCash = (ImageView) a_2.a(rootView, id);
+      ImageView ivCash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCash == null) {
         break missingId;
       }
 
       id = R.id.ll_balance;
-      LinearLayout llBalance = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llBalance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
@@ -158,67 +158,67 @@ public final class LayoutFillOrderPaymentMethodChoiceBinding {
       LinearLayout llPaymentMethod = (LinearLayout) rootView;
 
       id = R.id.ll_payment_method_cash;
-      LinearLayout llPaymentMethodCash = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llPaymentMethodCash = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPaymentMethodCash == null) {
         break missingId;
       }
 
       id = R.id.ll_payment_method_choice;
-      LinearLayout llPaymentMethodChoice = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llPaymentMethodChoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPaymentMethodChoice == null) {
         break missingId;
       }
 
       id = R.id.rl_cash;
-      RelativeLayout rlCash = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlCash = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCash == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_note;
-      TextView tvBalanceNote = (TextView) a_2.a(rootView, id);
+      TextView tvBalanceNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceNote == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_title;
-      TextView tvBalanceTitle = (TextView) a_2.a(rootView, id);
+      TextView tvBalanceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_value;
-      TextView tvBalanceValue = (TextView) a_2.a(rootView, id);
+      TextView tvBalanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceValue == null) {
         break missingId;
       }
 
       id = R.id.tv_cash_payment;
-      TextView tvCashPayment = (TextView) a_2.a(rootView, id);
+      TextView tvCashPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_cash_payment_title;
-      TextView tvCashPaymentTitle = (TextView) a_2.a(rootView, id);
+      TextView tvCashPaymentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashPaymentTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cash_title;
-      TextView tvCashTitle = (TextView) a_2.a(rootView, id);
+      TextView tvCashTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_label;
-      TextView tvPaymentMethodLabel = (TextView) a_2.a(rootView, id);
+      TextView tvPaymentMethodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodLabel == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = a_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

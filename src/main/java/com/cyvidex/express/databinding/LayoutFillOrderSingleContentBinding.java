@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -224,43 +224,43 @@ public final class LayoutFillOrderSingleContentBinding {
     // holding the id that failed.
     missingId: {
       id = R.id.et_single_cod_amount;
-      TextInputEditText etSingleCodAmount = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText etSingleCodAmount = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSingleCodAmount == null) {
         break missingId;
       }
 
       id = R.id.et_single_remark;
-      TextInputEditText etSingleRemark = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText etSingleRemark = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSingleRemark == null) {
         break missingId;
       }
 
       id = R.id.iv_single_add_consignee;
-      ImageView ivSingleAddConsignee = (ImageView) a_2.a(rootView, id);
+      ImageView ivSingleAddConsignee = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSingleAddConsignee == null) {
         break missingId;
       }
 
       id = R.id.iv_single_arrow1;
-      ImageView ivSingleArrow1 = (ImageView) a_2.a(rootView, id);
+      ImageView ivSingleArrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSingleArrow1 == null) {
         break missingId;
       }
 
       id = R.id.iv_single_arrow2;
-      ImageView ivSingleArrow2 = (ImageView) a_2.a(rootView, id);
+      ImageView ivSingleArrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSingleArrow2 == null) {
         break missingId;
       }
 
       id = R.id.iv_single_arrow3;
-      ImageView ivSingleArrow3 = (ImageView) a_2.a(rootView, id);
+      ImageView ivSingleArrow3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSingleArrow3 == null) {
         break missingId;
       }
 
       id = R.id.iv_single_cod_tips;
-      ImageView ivSingleCodTips = (ImageView) a_2.a(rootView, id);
+      ImageView ivSingleCodTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSingleCodTips == null) {
         break missingId;
       }
@@ -271,37 +271,37 @@ public final class LayoutFillOrderSingleContentBinding {
       ConstraintLayout layoutFillOrderSingleContent = (ConstraintLayout) rootView;
 
       id = R.id.layout_pick_up;
-      LinearLayout layoutPickUp = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutPickUp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPickUp == null) {
         break missingId;
       }
 
       id = R.id.layout_single_add_more_consignee;
-      ConstraintLayout layoutSingleAddMoreConsignee = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutSingleAddMoreConsignee = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleAddMoreConsignee == null) {
         break missingId;
       }
 
       id = R.id.layout_single_cod_amount;
-      LinearLayout layoutSingleCodAmount = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutSingleCodAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleCodAmount == null) {
         break missingId;
       }
 
       id = R.id.layout_single_content;
-      ConstraintLayout layoutSingleContent = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutSingleContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleContent == null) {
         break missingId;
       }
 
       id = R.id.layout_single_delivery_fee;
-      LinearLayout layoutSingleDeliveryFee = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutSingleDeliveryFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.layout_single_item_info;
-      LinearLayout layoutSingleItemInfo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutSingleItemInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleItemInfo == null) {
         break missingId;
       }
@@ -309,7 +309,7 @@ public final class LayoutFillOrderSingleContentBinding {
       id = R.id.layout_single_payment_method;
       // Looked up as a plain View because the id belongs to an included layout; the nested binding
       // below checks that layout's own children and throws its own error if one is missing.
-      View layoutSinglePaymentMethod = a_2.a(rootView, id);
+      View layoutSinglePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (layoutSinglePaymentMethod == null) {
         break missingId;
       }
@@ -318,7 +318,7 @@ public final class LayoutFillOrderSingleContentBinding {
       LayoutFillOrderPaymentMethodChoiceBinding binding_layoutSinglePaymentMethod = LayoutFillOrderPaymentMethodChoiceBinding.bind(layoutSinglePaymentMethod);
 
       id = R.id.layout_single_remark;
-      LinearLayout layoutSingleRemark = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutSingleRemark = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleRemark == null) {
         break missingId;
       }
@@ -326,7 +326,7 @@ public final class LayoutFillOrderSingleContentBinding {
       id = R.id.rl_online_card;
       // Same pattern as the payment layout: the included card is found by id, then wrapped by its
       // own binding, which enforces its own required children.
-      View rlOnlineCard = a_2.a(rootView, id);
+      View rlOnlineCard = ViewBindings.findChildViewById(rootView, id);
       if (rlOnlineCard == null) {
         break missingId;
       }
@@ -335,85 +335,85 @@ public final class LayoutFillOrderSingleContentBinding {
       ViewOnlineCardBinding binding_rlOnlineCard = ViewOnlineCardBinding.bind(rlOnlineCard);
 
       id = R.id.single_divider1;
-      View singleDivider1 = a_2.a(rootView, id);
+      View singleDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (singleDivider1 == null) {
         break missingId;
       }
 
       id = R.id.single_divider2;
-      View singleDivider2 = a_2.a(rootView, id);
+      View singleDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (singleDivider2 == null) {
         break missingId;
       }
 
       id = R.id.single_divider3;
-      View singleDivider3 = a_2.a(rootView, id);
+      View singleDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (singleDivider3 == null) {
         break missingId;
       }
 
       id = R.id.single_divider4;
-      View singleDivider4 = a_2.a(rootView, id);
+      View singleDivider4 = ViewBindings.findChildViewById(rootView, id);
       if (singleDivider4 == null) {
         break missingId;
       }
 
       id = R.id.single_divider5;
-      View singleDivider5 = a_2.a(rootView, id);
+      View singleDivider5 = ViewBindings.findChildViewById(rootView, id);
       if (singleDivider5 == null) {
         break missingId;
       }
 
       id = R.id.til_single_cod_amount_label;
-      TextInputLayout tilSingleCodAmountLabel = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout tilSingleCodAmountLabel = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSingleCodAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.til_single_delivery_fee_label;
-      TextInputLayout tilSingleDeliveryFeeLabel = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout tilSingleDeliveryFeeLabel = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSingleDeliveryFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.til_single_item_info_label;
-      TextInputLayout tilSingleItemInfoLabel = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout tilSingleItemInfoLabel = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSingleItemInfoLabel == null) {
         break missingId;
       }
 
       id = R.id.til_single_pick_up_lable;
-      TextInputLayout tilSinglePickUpLable = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout tilSinglePickUpLable = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSinglePickUpLable == null) {
         break missingId;
       }
 
       id = R.id.til_single_remark_label;
-      TextInputLayout tilSingleRemarkLabel = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout tilSingleRemarkLabel = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSingleRemarkLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_single_add_more_consignee_label;
-      TextView tvSingleAddMoreConsigneeLabel = (TextView) a_2.a(rootView, id);
+      TextView tvSingleAddMoreConsigneeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSingleAddMoreConsigneeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_single_delivery_fee;
-      TextInputEditText tvSingleDeliveryFee = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText tvSingleDeliveryFee = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvSingleDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.tv_single_item_info;
-      TextInputEditText tvSingleItemInfo = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText tvSingleItemInfo = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvSingleItemInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_single_pick_up;
-      TextInputEditText tvSinglePickUp = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText tvSinglePickUp = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tvSinglePickUp == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.cyvidex.express.R;
@@ -81,7 +81,7 @@ public final class LayoutFillOrderTitleBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class LayoutFillOrderTitleBinding {
       MaterialCardView layoutTitle = (MaterialCardView) rootView;
 
       id = R.id.tv_consignee_count;
-      TextView tvConsigneeCount = (TextView) a_2.a(rootView, id);
+      TextView tvConsigneeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsigneeCount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -212,31 +212,31 @@ public final class LayoutModifyOrderContentBinding implements androidx.viewbindi
     // at once. Only the first missing one is named.
     missingId: {
       id = R.id.et_single_cod_amount;
-      TextInputEditText etSingleCodAmount = a_2.a(rootView, id);
+      TextInputEditText etSingleCodAmount = ViewBindings.findChildViewById(rootView, id);
       if (etSingleCodAmount == null) {
         break missingId;
       }
 
       id = R.id.et_single_remark;
-      TextInputEditText etSingleRemark = a_2.a(rootView, id);
+      TextInputEditText etSingleRemark = ViewBindings.findChildViewById(rootView, id);
       if (etSingleRemark == null) {
         break missingId;
       }
 
       id = R.id.iv_single_arrow1;
-      ImageView ivSingleArrow1 = a_2.a(rootView, id);
+      ImageView ivSingleArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (ivSingleArrow1 == null) {
         break missingId;
       }
 
       id = R.id.iv_single_arrow2;
-      ImageView ivSingleArrow2 = a_2.a(rootView, id);
+      ImageView ivSingleArrow2 = ViewBindings.findChildViewById(rootView, id);
       if (ivSingleArrow2 == null) {
         break missingId;
       }
 
       id = R.id.iv_single_cod_tips;
-      ImageView ivSingleCodTips = a_2.a(rootView, id);
+      ImageView ivSingleCodTips = ViewBindings.findChildViewById(rootView, id);
       if (ivSingleCodTips == null) {
         break missingId;
       }
@@ -248,37 +248,37 @@ public final class LayoutModifyOrderContentBinding implements androidx.viewbindi
       // From here on the checks resume in field order. Every null result jumps straight to the
       // error report below.
       id = R.id.layout_pick_up;
-      LinearLayout layoutPickUp = a_2.a(rootView, id);
+      LinearLayout layoutPickUp = ViewBindings.findChildViewById(rootView, id);
       if (layoutPickUp == null) {
         break missingId;
       }
 
       id = R.id.layout_single_cod_amount;
-      LinearLayout layoutSingleCodAmount = a_2.a(rootView, id);
+      LinearLayout layoutSingleCodAmount = ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleCodAmount == null) {
         break missingId;
       }
 
       id = R.id.layout_single_content;
-      ConstraintLayout layoutSingleContent = a_2.a(rootView, id);
+      ConstraintLayout layoutSingleContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleContent == null) {
         break missingId;
       }
 
       id = R.id.layout_single_delivery_fee;
-      LinearLayout layoutSingleDeliveryFee = a_2.a(rootView, id);
+      LinearLayout layoutSingleDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.layout_single_item_info;
-      LinearLayout layoutSingleItemInfo = a_2.a(rootView, id);
+      LinearLayout layoutSingleItemInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleItemInfo == null) {
         break missingId;
       }
 
       id = R.id.layout_single_payment_method;
-      View layoutSinglePaymentMethod = a_2.a(rootView, id);
+      View layoutSinglePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (layoutSinglePaymentMethod == null) {
         break missingId;
       }
@@ -287,13 +287,13 @@ public final class LayoutModifyOrderContentBinding implements androidx.viewbindi
       LayoutFillOrderPaymentMethodChoiceBinding binding_layoutSinglePaymentMethod = LayoutFillOrderPaymentMethodChoiceBinding.bind(layoutSinglePaymentMethod);
 
       id = R.id.layout_single_remark;
-      LinearLayout layoutSingleRemark = a_2.a(rootView, id);
+      LinearLayout layoutSingleRemark = ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleRemark == null) {
         break missingId;
       }
 
       id = R.id.rl_online_card;
-      View rlOnlineCard = a_2.a(rootView, id);
+      View rlOnlineCard = ViewBindings.findChildViewById(rootView, id);
       if (rlOnlineCard == null) {
         break missingId;
       }
@@ -302,79 +302,79 @@ public final class LayoutModifyOrderContentBinding implements androidx.viewbindi
       ViewOnlineCardBinding binding_rlOnlineCard = ViewOnlineCardBinding.bind(rlOnlineCard);
 
       id = R.id.single_divider1;
-      View singleDivider1 = a_2.a(rootView, id);
+      View singleDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (singleDivider1 == null) {
         break missingId;
       }
 
       id = R.id.single_divider2;
-      View singleDivider2 = a_2.a(rootView, id);
+      View singleDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (singleDivider2 == null) {
         break missingId;
       }
 
       id = R.id.single_divider3;
-      View singleDivider3 = a_2.a(rootView, id);
+      View singleDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (singleDivider3 == null) {
         break missingId;
       }
 
       id = R.id.single_divider4;
-      View singleDivider4 = a_2.a(rootView, id);
+      View singleDivider4 = ViewBindings.findChildViewById(rootView, id);
       if (singleDivider4 == null) {
         break missingId;
       }
 
       id = R.id.single_divider5;
-      View singleDivider5 = a_2.a(rootView, id);
+      View singleDivider5 = ViewBindings.findChildViewById(rootView, id);
       if (singleDivider5 == null) {
         break missingId;
       }
 
       id = R.id.til_modify_pick_up_lable;
-      TextInputLayout tilModifyPickUpLable = a_2.a(rootView, id);
+      TextInputLayout tilModifyPickUpLable = ViewBindings.findChildViewById(rootView, id);
       if (tilModifyPickUpLable == null) {
         break missingId;
       }
 
       id = R.id.til_single_cod_amount_label;
-      TextInputLayout tilSingleCodAmountLabel = a_2.a(rootView, id);
+      TextInputLayout tilSingleCodAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tilSingleCodAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.til_single_delivery_fee_label;
-      TextInputLayout tilSingleDeliveryFeeLabel = a_2.a(rootView, id);
+      TextInputLayout tilSingleDeliveryFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tilSingleDeliveryFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.til_single_item_info_label;
-      TextInputLayout tilSingleItemInfoLabel = a_2.a(rootView, id);
+      TextInputLayout tilSingleItemInfoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tilSingleItemInfoLabel == null) {
         break missingId;
       }
 
       id = R.id.til_single_remark_label;
-      TextInputLayout tilSingleRemarkLabel = a_2.a(rootView, id);
+      TextInputLayout tilSingleRemarkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tilSingleRemarkLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_modify_pick_up;
-      TextInputEditText tvModifyPickUp = a_2.a(rootView, id);
+      TextInputEditText tvModifyPickUp = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPickUp == null) {
         break missingId;
       }
 
       id = R.id.tv_single_delivery_fee;
-      TextInputEditText tvSingleDeliveryFee = a_2.a(rootView, id);
+      TextInputEditText tvSingleDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.tv_single_item_info;
-      TextInputEditText tvSingleItemInfo = a_2.a(rootView, id);
+      TextInputEditText tvSingleItemInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleItemInfo == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.express.R;
@@ -104,25 +104,25 @@ public final class LayoutOperateOrderBottomBinding implements androidx.viewbindi
     int id;
     missingId: {
       id = R.id.btn;
-      MaterialButton btn = a_2.a(rootView, id);
+      MaterialButton btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.btn_re_cal;
-      MaterialButton btnReCal = a_2.a(rootView, id);
+      MaterialButton btnReCal = ViewBindings.findChildViewById(rootView, id);
       if (btnReCal == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = a_2.a(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class LayoutOperateOrderBottomBinding implements androidx.viewbindi
       LinearLayout layoutOperateOrderBottom = (LinearLayout) rootView;
 
       id = R.id.ll_fees;
-      LinearLayout llFees = a_2.a(rootView, id);
+      LinearLayout llFees = ViewBindings.findChildViewById(rootView, id);
       if (llFees == null) {
         break missingId;
       }
 
       id = R.id.tv_charge;
-      TextView tvCharge = a_2.a(rootView, id);
+      TextView tvCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_charge_label;
-      TextView tvChargeLabel = a_2.a(rootView, id);
+      TextView tvChargeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeLabel == null) {
         break missingId;
       }

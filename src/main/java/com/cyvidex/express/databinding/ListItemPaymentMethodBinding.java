@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -73,19 +73,19 @@ public final class ListItemPaymentMethodBinding implements androidx.viewbinding.
     int id;
     missingId: {
       id = R.id.iv_check_sign;
-      ImageView ivCheckSign = a_2.a(rootView, id);
+      ImageView ivCheckSign = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckSign == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = a_2.a(rootView, id);
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = a_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

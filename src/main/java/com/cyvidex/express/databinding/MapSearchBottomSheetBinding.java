@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.databinding.ViewStatusEmptyBinding;
 import com.cyvidex.express.R;
@@ -103,37 +103,37 @@ public final class MapSearchBottomSheetBinding implements androidx.viewbinding.V
     int id;
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = a_2.a(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = a_2.a(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = a_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = a_2.a(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = a_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      View llEmpty = a_2.a(rootView, id);
+      View llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
@@ -142,13 +142,13 @@ public final class MapSearchBottomSheetBinding implements androidx.viewbinding.V
       ViewStatusEmptyBinding binding_llEmpty = ViewStatusEmptyBinding.bind(llEmpty);
 
       id = R.id.pb_loading;
-      ContentLoadingProgressBar pbLoading = a_2.a(rootView, id);
+      ContentLoadingProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = a_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.express.R;
 
@@ -58,7 +58,7 @@ public final class PopupFeeDetailsBinding {
     // missing.
     missingId: {
       id = R.id.rv_fee_details;
-      RecyclerView rvFeeDetails = a_2.a(rootView, id);
+      RecyclerView rvFeeDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvFeeDetails == null) {
         break missingId;
       }

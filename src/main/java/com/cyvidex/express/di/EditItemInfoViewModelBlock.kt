@@ -6,11 +6,11 @@ import com.cyvidex.express.domain.GetCountryConfigUseCase
 import com.cyvidex.express.domain.GetFillOrderAgreeContractUseCase
 import com.cyvidex.express.ui.fillorder.EditItemInfoViewModel
 import com.cyvidex.uploader.FileUploader
-import gc.DefinitionParameters
-import jc.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object EditItemInfoViewModelBlock : Function2<Scope, DefinitionParameters, EditItemInfoViewModel> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): EditItemInfoViewModel {
+internal object EditItemInfoViewModelBlock : Function2<Scope, ParametersHolder, EditItemInfoViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): EditItemInfoViewModel {
         // Each scope.get returns its type argument, so swapping two lines of different types fails
         // to compile instead of passing a dependency into the wrong parameter.
         return EditItemInfoViewModel(

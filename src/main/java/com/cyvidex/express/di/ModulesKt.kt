@@ -32,13 +32,14 @@ private val loadModules by lazy {
 }
 
 /**
- * Empty, but still loaded, so later definitions can be added here.
+ * The view models and use cases of the express screens, registered by ViewModelModuleInit and
+ * UseCaseModuleBlock.
  */
 val viewModelModule = module {
-
+    ViewModelModuleInit(this)
 }
 val useCaseModule = module {
-
+    UseCaseModuleBlock(this)
 }
 val repositoryModule = module {
     single { GetInfoRepository(get()) }

@@ -2,11 +2,11 @@ package com.cyvidex.express.di
 
 import com.cyvidex.core.CoroutinesDispatcherProvider
 import com.cyvidex.express.ui.fillorder.PickUpInfoViewModel
-import gc.DefinitionParameters
-import jc.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object PickUpInfoViewModelBlock : Function2<Scope, DefinitionParameters, PickUpInfoViewModel> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): PickUpInfoViewModel {
+internal object PickUpInfoViewModelBlock : Function2<Scope, ParametersHolder, PickUpInfoViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PickUpInfoViewModel {
         // Only the dispatcher provider is injected, and each invoke builds a new view model.
         return PickUpInfoViewModel(
             scope.get<CoroutinesDispatcherProvider>()

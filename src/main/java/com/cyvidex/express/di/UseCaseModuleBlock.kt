@@ -30,7 +30,7 @@ import com.cyvidex.express.domain.SubmitOrderUseCase
 import com.cyvidex.pay.domain.BindCardUseCase
 import com.cyvidex.pay.domain.NeedBindCardCheckUseCase
 import com.cyvidex.pay.domain.NeedPayCheckUseCase
-import fc.Module
+import org.koin.core.module.Module
 
 /** Registers every use case of the module as a factory definition. */
 internal object UseCaseModuleBlock : Function1<Module, Unit> {
@@ -44,38 +44,38 @@ internal object UseCaseModuleBlock : Function1<Module, Unit> {
         module.apply {
             // The explicit type argument is the key that scope.get<T>() later looks up. For
             // example, BankCardViewModelBlock requests BindCardUseCase by this type.
-            factory<NeedBindCardCheckUseCase>(definition = NeedBindCardCheckUseCaseDefinition)
-            factory<NeedPayCheckUseCase>(definition = NeedPayCheckUseCaseDefinition)
-            factory<BindCardUseCase>(definition = BindCardUseCaseDefinition)
+            factory<NeedBindCardCheckUseCase> { NeedBindCardCheckUseCase(get()) }
+            factory<NeedPayCheckUseCase> { NeedPayCheckUseCase(get()) }
+            factory<BindCardUseCase> { BindCardUseCase(get()) }
             // Use cases from com.cyvidex.core.domain and com.cyvidex.pay.domain are registered here as
             // well, so the view model blocks can resolve them by type.
-            factory<GetFreightPayMethodUseCase>(definition = GetFreightPayMethodUseCaseDefinition)
-            factory<GetPaymentMethodUseCase>(definition = GetPaymentMethodUseCaseDefinition)
-            factory<IsOpenCODUseCase>(definition = IsOpenCODUseCaseDefinition)
-            factory<IsBookingUseCase>(definition = IsBookingUseCaseDefinition)
-            factory<GetInfoUseCase>(definition = GetInfoUseCaseDefinition)
-            factory<GetScheduleDateListUseCase>(definition = GetScheduleDateListUseCaseDefinition)
-            factory<CheckLocationUseCase>(definition = CheckLocationUseCaseDefinition)
-            factory<ScheduleAddressUseCase>(definition = ScheduleAddressUseCaseDefinition)
-            factory<GetFromLocationByAddressUseCase>(definition = GetFromLocationByAddressUseCaseDefinition)
-            factory<GetFromLocationByLatLngUseCase>(definition = GetFromLocationByLatLngUseCaseDefinition)
-            factory<FindAutocompletePredictionsUseCase>(definition = FindAutocompletePredictionsUseCaseDefinition)
-            factory<FetchPlaceUseCase>(definition = FetchPlaceUseCaseDefinition)
-            factory<SubmitOrderUseCase>(definition = SubmitOrderUseCaseDefinition)
-            factory<GetDicConfigListUseCase>(definition = GetDicConfigListUseCaseDefinition)
-            factory<GetCountryConfigUseCase>(definition = GetCountryConfigUseCaseDefinition)
-            factory<CalPackageFeeUseCase>(definition = CalPackageFeeUseCaseDefinition)
-            factory<GetGlobalConfigUseCase>(definition = GetGlobalConfigUseCaseDefinition)
-            factory<GetPrintLabelListUseCase>(definition = GetPrintLabelListUseCaseDefinition)
-            factory<CheckPrintScanUseCase>(definition = CheckPrintScanUseCaseDefinition)
-            factory<GetPrintDataUseCase>(definition = GetPrintDataUseCaseDefinition)
-            factory<PrintConfirmUseCase>(definition = PrintConfirmUseCaseDefinition)
-            factory<GetScanPrintSearchWaybillNosUseCase>(definition = GetScanPrintSearchWaybillNosUseCaseDefinition)
-            factory<ClearScanPrintSearchWaybillNosUseCase>(definition = ClearScanPrintSearchWaybillNosUseCaseDefinition)
-            factory<GetFillOrderAgreeContractUseCase>(definition = GetFillOrderAgreeContractUseCaseDefinition)
-            factory<GetBookAreaConfigUseCase>(definition = GetBookAreaConfigUseCaseDefinition)
-            factory<BatchCalPackageFeeUseCase>(definition = BatchCalPackageFeeUseCaseDefinition)
-            factory<ModifyOrderUseCase>(definition = ModifyOrderUseCaseDefinition)
+            factory<GetFreightPayMethodUseCase> { GetFreightPayMethodUseCase(get()) }
+            factory<GetPaymentMethodUseCase> { GetPaymentMethodUseCase(get()) }
+            factory<IsOpenCODUseCase> { IsOpenCODUseCase(get()) }
+            factory<IsBookingUseCase> { IsBookingUseCase(get()) }
+            factory<GetInfoUseCase> { GetInfoUseCase(get()) }
+            factory<GetScheduleDateListUseCase> { GetScheduleDateListUseCase(get()) }
+            factory<CheckLocationUseCase> { CheckLocationUseCase(get()) }
+            factory<ScheduleAddressUseCase> { ScheduleAddressUseCase(get()) }
+            factory<GetFromLocationByAddressUseCase> { GetFromLocationByAddressUseCase(get()) }
+            factory<GetFromLocationByLatLngUseCase> { GetFromLocationByLatLngUseCase(get()) }
+            factory<FindAutocompletePredictionsUseCase> { FindAutocompletePredictionsUseCase(get()) }
+            factory<FetchPlaceUseCase> { FetchPlaceUseCase(get()) }
+            factory<SubmitOrderUseCase> { SubmitOrderUseCase(get()) }
+            factory<GetDicConfigListUseCase> { GetDicConfigListUseCase(get()) }
+            factory<GetCountryConfigUseCase> { GetCountryConfigUseCase(get()) }
+            factory<CalPackageFeeUseCase> { CalPackageFeeUseCase(get()) }
+            factory<GetGlobalConfigUseCase> { GetGlobalConfigUseCase(get()) }
+            factory<GetPrintLabelListUseCase> { GetPrintLabelListUseCase(get()) }
+            factory<CheckPrintScanUseCase> { CheckPrintScanUseCase(get()) }
+            factory<GetPrintDataUseCase> { GetPrintDataUseCase(get()) }
+            factory<PrintConfirmUseCase> { PrintConfirmUseCase(get()) }
+            factory<GetScanPrintSearchWaybillNosUseCase> { GetScanPrintSearchWaybillNosUseCase(get()) }
+            factory<ClearScanPrintSearchWaybillNosUseCase> { ClearScanPrintSearchWaybillNosUseCase(get()) }
+            factory<GetFillOrderAgreeContractUseCase> { GetFillOrderAgreeContractUseCase(get()) }
+            factory<GetBookAreaConfigUseCase> { GetBookAreaConfigUseCase(get()) }
+            factory<BatchCalPackageFeeUseCase> { BatchCalPackageFeeUseCase(get()) }
+            factory<ModifyOrderUseCase> { ModifyOrderUseCase(get()) }
         }
     }
 }

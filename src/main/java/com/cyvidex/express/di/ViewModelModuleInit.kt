@@ -1,7 +1,9 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.cyvidex.express.di
 
-import bc.BeanDefinition
-import bc.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import com.cyvidex.core.dialog.DeliveryFeeViewModel
 import com.cyvidex.express.dialog.DeclaredValueViewModel
 import com.cyvidex.express.dialog.PaymentMethodViewModel
@@ -21,288 +23,228 @@ import com.cyvidex.express.ui.printlabel.PrintedListViewModel
 import com.cyvidex.express.ui.scan.ScanPrintViewModel
 import com.cyvidex.pay.ui.BankCardViewModel
 import com.cyvidex.pay.ui.BindCardViewModel
-import fc.Module
-import fc.b_2
-import kotlin.jvm.internal.Lambda
-import m5.Unit
-import x5.Function1
+import org.koin.core.module.Module
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.StringQualifier
+
+/** Koin's root scope qualifier ("_root_"): the definitions below belong to the root scope. */
+private val rootScopeQualifier = StringQualifier("_root_")
 
 // Registers every view model of the module as a factory definition.
-internal object ViewModelModuleInit : Lambda<Unit>(1), Function1<Module, Unit> {
+internal object ViewModelModuleInit : Function1<Module, Unit> {
 
     /**
      * Adds nineteen view model definitions, one per block, in a fixed order. Each block builds its
-     * BeanDefinition and then passes that same object to b_2.a and to sb.a_2.a, so a new view
-     * model needs the constructor call and both calls.
+     * BeanDefinition and then indexes a factory for that same object in the module, so a new view
+     * model needs the constructor call and the index call.
      */
     override fun invoke(module: Module): Unit {
-        // Every definition here takes module.b() as its first argument, passes null as its third
-        // argument, has Kind.Factory, an empty list as its sixth argument and
-        // module.makeOptions(false). Only the class and its paired definition object change from
+        // Every definition here takes the root scope qualifier as its first argument, passes null
+        // as its third argument, has Kind.Factory and an empty list as its sixth argument. Only the class and its paired definition object change from
         // block to block.
         var it: BeanDefinition<*> = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             BankCardViewModel::class,
             null,
-            BankCardDefinition,
+            BankCardViewModelBlock,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        // The definition is handed to b_2.a together with module.a(). This happens before sb.a_2.a
-        // receives the same object, and every block keeps that order.
-        b_2.a(module.a(), it)
-
-        // This call gets the same instance that went to b_2.a, before it is replaced. Because it
-        // is reassigned in the next block, a definition can only be passed on here, right after it
-        // is built.
-        sb.a_2.a(it)
+        // The definition is wrapped in a factory and indexed in the module by its primary type.
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         // The class and its definition object must stay paired. If a class is given another view
         // model's definition, the wrong factory is bound to it without any error at this point.
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             DeliveryFeeViewModel::class,
             null,
-            DeliveryFeeDefinition,
+            DeliveryFeeViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             PaymentMethodViewModel::class,
             null,
-            PaymentMethodDefinition,
+            PaymentMethodViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             CustomerServiceViewModel::class,
             null,
-            CustomerServiceDefinition,
+            CustomerServiceViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             MapViewModel::class,
             null,
-            MapDefinition,
+            MapViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             SearchViewModel::class,
             null,
-            SearchDefinition,
+            SearchViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             ModifyOrderViewModel::class,
             null,
-            ModifyOrderDefinition,
+            ModifyOrderViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             BindCardViewModel::class,
             null,
-            BindCardDefinition,
+            BindCardViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         // FillOrderConsigneeInfoViewModel, EditItemInfoViewModel and PickUpInfoViewModel follow,
         // and all three come from the fillorder package, the same as FillOrderViewModel.
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             FillOrderViewModel::class,
             null,
-            FillOrderDefinition,
+            FillOrderViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             FillOrderConsigneeInfoViewModel::class,
             null,
-            FillOrderConsigneeInfoDefinition,
+            FillOrderConsigneeInfoViewModelBlock,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             EditItemInfoViewModel::class,
             null,
-            EditItemInfoDefinition,
+            EditItemInfoViewModelBlock,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             PickUpInfoViewModel::class,
             null,
-            PickUpInfoDefinition,
+            PickUpInfoViewModelBlock,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         // The printer and printlabel view models are next, followed by ScanPrintViewModel. All of
         // them use the same Kind.Factory arguments as the blocks before.
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             MyPrinterListViewModel::class,
             null,
-            MyPrinterListDefinition,
+            MyPrinterListViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             SearchPrinterViewModel::class,
             null,
-            SearchPrinterDefinition,
+            SearchPrinterViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             PendingPrintListViewModel::class,
             null,
-            PendingPrintListDefinition,
+            PendingPrintListViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             PrintedListViewModel::class,
             null,
-            PrintedListDefinition,
+            PrintedListViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             PrintLabelListViewModel::class,
             null,
-            PrintLabelListDefinition,
+            PrintLabelListViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             ScanPrintViewModel::class,
             null,
-            ScanPrintDefinition,
+            ScanPrintViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
-
-        sb.a_2.a(it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
         // DeclaredValueViewModel is the last definition. The dialog view models are split up by
         // the order, since PaymentMethodViewModel is registered near the start and this one at the
         // end.
         it = BeanDefinition(
-            module.b(),
+            rootScopeQualifier,
             DeclaredValueViewModel::class,
             null,
-            DeclaredValueDefinition,
+            DeclaredValueViewModelInitializer,
             Kind.Factory,
             emptyList(),
-            module.makeOptions(false),
         )
-        b_2.a(module.a(), it)
+        module.indexPrimaryType(FactoryInstanceFactory(it))
 
-        sb.a_2.a(it)
-
-        // Unit.a is what Function1<Module, Unit> needs as its result. The work done in this
+        // Unit is what Function1<Module, Unit> needs as its result. The work done in this
         // function is the registration above.
-        return Unit.a
+        return Unit
     }
 }

@@ -25,7 +25,7 @@ class BottomDialog<T> constructor(val activity: Activity, theme: Int) : Dialog(a
     private var mBtnCancel: TextView? = null
 
     private fun initView() {
-        val mList = findViewById<RecyclerView>(R.id.list)
+        val mList = findViewById<RecyclerView>(R.id.list)!!
         mBtnCancel = findViewById(R.id.btn_cancel)
         val layoutManager = LinearLayoutManager(activity)
         mList.layoutManager = layoutManager
@@ -109,9 +109,8 @@ class BottomDialog<T> constructor(val activity: Activity, theme: Int) : Dialog(a
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val currentItem = items[position]
-            // binding holds only the most recently created row, so this text goes to that row, not
-            // necessarily to holder's own view.
-            binding?.tvText?.text = currentItem.toString()
+            // The text goes to holder's own row.
+            BottomDialogItemBinding.bind(holder.itemView).tvText.text = currentItem.toString()
             // The listener captures position and currentItem at bind time; a rebind replaces it,
             // so clicks follow the latest bind.
             holder.itemView.setOnClickListener {

@@ -32,7 +32,7 @@ class DeclaredValueViewModel(val loggedUseCase: LoggedUseCase , private val orde
         // The request asks for a single check code; a null country is passed through when no user
         // is logged in.
         val request = GetCheckInfoByCodeReq(loggedInUser?.country, arrayOf("S07M09_01_040"))
-        handleResult({ orderRepository.getCheckInfoByCode(request) }, { result ->
+        handleResult(block = { orderRepository.getCheckInfoByCode(request) }) { result ->
             if (result is Result.Success) {
                 // A null or empty result list leaves the LiveData unchanged, so observers keep any
                 // earlier value; only the first entry is used.
@@ -43,7 +43,7 @@ class DeclaredValueViewModel(val loggedUseCase: LoggedUseCase , private val orde
             } else {
                 handleError(result)
             }
-        })
+        }
     }
 
 

@@ -50,7 +50,7 @@ class PaymentMethodBottomSheet : BottomSheetDialogFragment() {
 
     private fun setupRecyclerView() {
         binding.list.adapter = adapter
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             this@PaymentMethodBottomSheet.onItemClick?.invoke(it)
             dismissAllowingStateLoss()
 
@@ -91,19 +91,19 @@ class PaymentMethodBottomSheet : BottomSheetDialogFragment() {
     private fun toggleStatus(error: Boolean = false, str: String? = null, isEmpty: Boolean = false) {
         if (error) {
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 // Retry switches back to the loading state and fetches again for the same waybill
                 // number.
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     paymentMethodViewModel.getPaymentMethods(waybillNo)
                 }
                 tvErrorDesc?.text = str ?: ""
             }
         } else if (isEmpty) {
-            binding.vStatus.f()
+            binding.vStatus.showEmpty()
         } else {
-            binding.vStatus.e()
+            binding.vStatus.showContent()
         }
     }
 
@@ -116,7 +116,7 @@ class PaymentMethodBottomSheet : BottomSheetDialogFragment() {
         waybillNo = arguments?.getString(ARG_WAYBILL_NO)
         // The adapter needs the selected code before the list arrives so the current choice is
         // marked on first bind.
-        adapter.setCode(code)
+        adapter.code = code
         paymentMethodViewModel.getPaymentMethods(waybillNo)
         (requireDialog() as BottomSheetDialog).setDismissWithAnimation(dismissWithAnimation)
 
@@ -131,12 +131,12 @@ class PaymentMethodBottomSheet : BottomSheetDialogFragment() {
         setupCloseButton()
         // The retry button and error text are looked up in this callback and are null until it
         // runs; toggleStatus handles null.
-        binding.vStatus.c {
+        binding.vStatus.setOnErrorInflateListener {
             btnRetry = it?.findViewById(R.id.btn_retry)
             tvErrorDesc = it?.findViewById(R.id.tv_error_desc)
         }
         // Starts in the loading state until the first result or error arrives.
-        binding.vStatus.h()
+        binding.vStatus.showLoading()
         setupRecyclerView()
         setupViewModel()
         return binding.root

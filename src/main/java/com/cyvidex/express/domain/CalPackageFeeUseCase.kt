@@ -6,32 +6,32 @@ import com.cyvidex.oasis.api.order.model.CalPackageFee
 
 class CalPackageFeeUseCase(private val orderRepository: OrderRepository) {
     suspend fun calPackageFee(
-        originCountry: String,
-        destinationCountry: String,
+        senderCity: String,
+        receiveCity: String,
         weight: Int,
         length: Int,
         width: Int,
         height: Int,
-        serviceType: String,
-        currency: String,
-        productCode: String,
-        customerCode: String,
-        channelCode: String,
+        senderCountry: String,
+        receiveCountry: String,
+        num: String,
+        scene: String,
+        batteryType: String,
     ): Result<CalPackageFee> {
-        // Arguments are forwarded positionally, so their order must stay in line with the
-        // repository signature; swapping width and height would still compile.
+        // Arguments are forwarded positionally, in the order of the flash/finance/calPackageFee
+        // query; swapping width and height would still compile.
         return orderRepository.calPackageFee(
-            originCountry,
-            destinationCountry,
+            senderCity,
+            receiveCity,
             weight,
             length,
             width,
             height,
-            serviceType,
-            currency,
-            productCode,
-            customerCode,
-            channelCode
+            senderCountry,
+            receiveCountry,
+            num,
+            scene,
+            batteryType
         )
     }
 }

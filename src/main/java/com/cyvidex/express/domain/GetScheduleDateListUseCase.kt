@@ -5,16 +5,16 @@ import com.cyvidex.oasis.api.schedule.ScheduleRepository
 
 class GetScheduleDateListUseCase(private val scheduleRepository: ScheduleRepository) {
     /**
-     * Only the code is required; each optional filter defaults to null and is passed through as
-     * null.
+     * Only the waybill number is required; each optional filter defaults to null and is passed
+     * through as null.
      */
     suspend fun getScheduleDateList(
-        code: String,
-        startDate: String? = null,
-        endDate: String? = null,
-        type: String? = null,
-        region: String? = null,
+        waybillNo: String,
+        zipCode: String? = null,
+        area: String? = null,
+        city: String? = null,
+        province: String? = null,
     ): Result<List<String>> {
-        return scheduleRepository.getScheduleDateList(code, startDate, endDate, type, region)
+        return scheduleRepository.getScheduleDateList(waybillNo, zipCode, area, city, province)
     }
 }

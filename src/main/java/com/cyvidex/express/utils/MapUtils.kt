@@ -8,7 +8,7 @@ import android.util.Log
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
-import graphics.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat
 
 object MapUtils {
 
@@ -32,7 +32,7 @@ object MapUtils {
             drawable.setBounds(0, 0, canvas.width, canvas.height)
             // Tint is applied before drawing so the bitmap carries the colour; a null colour keeps
             // the drawable's own.
-            color?.let { DrawableTint.setTint(drawable, it) }
+            color?.let { DrawableCompat.setTint(drawable, it) }
             drawable.draw(canvas)
             return BitmapDescriptorFactory.fromBitmap(bitmap)
         }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -84,37 +84,37 @@ public final class HomeActivityCustomerServiceBinding {
     int id;
     missingId: {
       id = R.id.btn_send;
-      MaterialButton btnSend = ViewFinder.findChildView(rootView, id);
+      MaterialButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.card_bottom;
-      LinearLayout cardBottom = ViewFinder.findChildView(rootView, id);
+      LinearLayout cardBottom = ViewBindings.findChildViewById(rootView, id);
       if (cardBottom == null) {
         break missingId;
       }
 
       id = R.id.et_send;
-      EditText etSend = ViewFinder.findChildView(rootView, id);
+      EditText etSend = ViewBindings.findChildViewById(rootView, id);
       if (etSend == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.rv_bottom;
-      RecyclerView rvBottom = ViewFinder.findChildView(rootView, id);
+      RecyclerView rvBottom = ViewBindings.findChildViewById(rootView, id);
       if (rvBottom == null) {
         break missingId;
       }
 
       id = R.id.v_toolbar;
-      View vToolbar = ViewFinder.findChildView(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

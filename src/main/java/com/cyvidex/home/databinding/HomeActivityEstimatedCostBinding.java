@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.FormPackageInfoBinding;
@@ -116,37 +116,37 @@ public final class HomeActivityEstimatedCostBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      MaterialButton btnConfirm = ViewFinder.findChildView(rootView, id);
+      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_from;
-      ImageView ivFrom = ViewFinder.findChildView(rootView, id);
+      ImageView ivFrom = ViewBindings.findChildViewById(rootView, id);
       if (ivFrom == null) {
         break missingId;
       }
 
       id = R.id.iv_from_arrow;
-      ImageView ivFromArrow = ViewFinder.findChildView(rootView, id);
+      ImageView ivFromArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFromArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_to;
-      ImageView ivTo = ViewFinder.findChildView(rootView, id);
+      ImageView ivTo = ViewBindings.findChildViewById(rootView, id);
       if (ivTo == null) {
         break missingId;
       }
 
       id = R.id.iv_to_arrow;
-      ImageView ivToArrow = ViewFinder.findChildView(rootView, id);
+      ImageView ivToArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivToArrow == null) {
         break missingId;
       }
 
       id = R.id.rl_package_info;
-      View rlPackageInfo = ViewFinder.findChildView(rootView, id);
+      View rlPackageInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlPackageInfo == null) {
         break missingId;
       }
@@ -155,43 +155,43 @@ public final class HomeActivityEstimatedCostBinding {
       FormPackageInfoBinding binding_rlPackageInfo = FormPackageInfoBinding.bind(rlPackageInfo);
 
       id = R.id.rl_receive_city;
-      RelativeLayout rlReceiveCity = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlReceiveCity = ViewBindings.findChildViewById(rootView, id);
       if (rlReceiveCity == null) {
         break missingId;
       }
 
       id = R.id.rl_sender_city;
-      RelativeLayout rlSenderCity = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlSenderCity = ViewBindings.findChildViewById(rootView, id);
       if (rlSenderCity == null) {
         break missingId;
       }
 
       id = R.id.tv_from_city;
-      TextView tvFromCity = ViewFinder.findChildView(rootView, id);
+      TextView tvFromCity = ViewBindings.findChildViewById(rootView, id);
       if (tvFromCity == null) {
         break missingId;
       }
 
       id = R.id.tv_from_label;
-      TextView tvFromLabel = ViewFinder.findChildView(rootView, id);
+      TextView tvFromLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFromLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_to_city;
-      TextView tvToCity = ViewFinder.findChildView(rootView, id);
+      TextView tvToCity = ViewBindings.findChildViewById(rootView, id);
       if (tvToCity == null) {
         break missingId;
       }
 
       id = R.id.tv_to_label;
-      TextView tvToLabel = ViewFinder.findChildView(rootView, id);
+      TextView tvToLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvToLabel == null) {
         break missingId;
       }
 
       id = R.id.v_toolbar;
-      View vToolbar = ViewFinder.findChildView(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

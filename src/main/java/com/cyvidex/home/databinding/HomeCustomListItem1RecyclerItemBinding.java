@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvidex.home.R;
 
@@ -46,9 +46,9 @@ public abstract class HomeCustomListItem1RecyclerItemBinding extends ViewDataBin
   @NonNull
   public static HomeCustomListItem1RecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // This uses the component from g_2.e(). Callers that need a specific component must use the
+    // This uses the component from DataBindingUtil.getDefaultComponent(). Callers that need a specific component must use the
     // deprecated four-argument overload.
-    return inflate(inflater, parent, attachToParent, g_2.e());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class HomeCustomListItem1RecyclerItemBinding extends ViewDataBin
 
   @NonNull
   public static HomeCustomListItem1RecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class HomeCustomListItem1RecyclerItemBinding extends ViewDataBin
   public static HomeCustomListItem1RecyclerItemBinding bind(@NonNull View view) {
     // This supplies the same component as the inflate overloads, so bound and inflated instances
     // match.
-    return bind(view, g_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

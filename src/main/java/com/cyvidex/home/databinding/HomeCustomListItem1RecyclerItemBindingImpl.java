@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvidex.home.R;
 
 public class HomeCustomListItem1RecyclerItemBindingImpl extends HomeCustomListItem1RecyclerItemBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -26,12 +26,12 @@ public class HomeCustomListItem1RecyclerItemBindingImpl extends HomeCustomListIt
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public HomeCustomListItem1RecyclerItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public HomeCustomListItem1RecyclerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 is the root plus the four IDs above. Adding an ID means raising this
         // count and adding a slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private HomeCustomListItem1RecyclerItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeCustomListItem1RecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the super constructor's parameter order, not slot order: slot 4 is
         // imgRight, 2 is ivIcon, 1 is rlCodRecord and 3 is tvTitle.
         super(bindingComponent, root, 0

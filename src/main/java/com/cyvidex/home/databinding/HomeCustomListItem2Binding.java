@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvidex.home.R;
 
@@ -28,9 +28,9 @@ public abstract class HomeCustomListItem2Binding extends ViewDataBinding {
   @NonNull
   public static HomeCustomListItem2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // This uses the component from g_2.e(). Pass a component explicitly through the deprecated
+    // This uses the component from DataBindingUtil.getDefaultComponent(). Pass a component explicitly through the deprecated
     // overload to override it.
-    return inflate(inflater, parent, attachToParent, g_2.e());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class HomeCustomListItem2Binding extends ViewDataBinding {
 
   @NonNull
   public static HomeCustomListItem2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class HomeCustomListItem2Binding extends ViewDataBinding {
   }
 
   public static HomeCustomListItem2Binding bind(@NonNull View view) {
-    return bind(view, g_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvidex.home.R;
 
 public class HomeCustomListItem2BindingImpl extends HomeCustomListItem2Binding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -22,11 +22,11 @@ public class HomeCustomListItem2BindingImpl extends HomeCustomListItem2Binding  
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public HomeCustomListItem2BindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public HomeCustomListItem2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 2 is the root plus tv_send. It must grow with every ID added above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private HomeCustomListItem2BindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeCustomListItem2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing in this layout is observed.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]

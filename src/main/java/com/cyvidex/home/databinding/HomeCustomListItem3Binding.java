@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvidex.home.R;
 
@@ -28,8 +28,8 @@ public abstract class HomeCustomListItem3Binding extends ViewDataBinding {
   @NonNull
   public static HomeCustomListItem3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // This uses the component from g_2.e(). The deprecated overload takes an explicit one.
-    return inflate(inflater, parent, attachToParent, g_2.e());
+    // This uses the component from DataBindingUtil.getDefaultComponent(). The deprecated overload takes an explicit one.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -42,7 +42,7 @@ public abstract class HomeCustomListItem3Binding extends ViewDataBinding {
 
   @NonNull
   public static HomeCustomListItem3Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class HomeCustomListItem3Binding extends ViewDataBinding {
   }
 
   public static HomeCustomListItem3Binding bind(@NonNull View view) {
-    return bind(view, g_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvidex.home.R;
@@ -33,8 +33,8 @@ public abstract class HomeCustomListItem5Binding extends ViewDataBinding {
   @NonNull
   public static HomeCustomListItem5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // This uses the component from g_2.e(). The deprecated overload accepts a caller-supplied one.
-    return inflate(inflater, parent, attachToParent, g_2.e());
+    // This uses the component from DataBindingUtil.getDefaultComponent(). The deprecated overload accepts a caller-supplied one.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class HomeCustomListItem5Binding extends ViewDataBinding {
 
   @NonNull
   public static HomeCustomListItem5Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class HomeCustomListItem5Binding extends ViewDataBinding {
   }
 
   public static HomeCustomListItem5Binding bind(@NonNull View view) {
-    return bind(view, g_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvidex.home.R;
 
 public class HomeCustomListItem5BindingImpl extends HomeCustomListItem5Binding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -24,11 +24,11 @@ public class HomeCustomListItem5BindingImpl extends HomeCustomListItem5Binding  
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public HomeCustomListItem5BindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public HomeCustomListItem5BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 3 is the root plus two IDs. Adding an ID means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private HomeCustomListItem5BindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeCustomListItem5BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the super constructor's order, so btnViewMore (slot 2) comes before
         // rvCard (slot 1).
         super(bindingComponent, root, 0

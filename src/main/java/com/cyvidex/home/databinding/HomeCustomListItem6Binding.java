@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.home.R;
@@ -133,103 +133,103 @@ public final class HomeCustomListItem6Binding {
     // is absent. Reordering the lookups changes which ID gets reported when several are missing.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = a_2.a(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = a_2.a(rootView, id);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_contact;
-      MaterialButton btnContact = a_2.a(rootView, id);
+      MaterialButton btnContact = ViewBindings.findChildViewById(rootView, id);
       if (btnContact == null) {
         break missingId;
       }
 
       id = R.id.btn_modify;
-      MaterialButton btnModify = a_2.a(rootView, id);
+      MaterialButton btnModify = ViewBindings.findChildViewById(rootView, id);
       if (btnModify == null) {
         break missingId;
       }
 
       id = R.id.btn_pay;
-      MaterialButton btnPay = a_2.a(rootView, id);
+      MaterialButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.btn_schedule;
-      MaterialButton btnSchedule = a_2.a(rootView, id);
+      MaterialButton btnSchedule = ViewBindings.findChildViewById(rootView, id);
       if (btnSchedule == null) {
         break missingId;
       }
 
       id = R.id.ll_from_to;
-      LinearLayout llFromTo = a_2.a(rootView, id);
+      LinearLayout llFromTo = ViewBindings.findChildViewById(rootView, id);
       if (llFromTo == null) {
         break missingId;
       }
 
       id = R.id.ll_from_to_value;
-      LinearLayout llFromToValue = a_2.a(rootView, id);
+      LinearLayout llFromToValue = ViewBindings.findChildViewById(rootView, id);
       if (llFromToValue == null) {
         break missingId;
       }
 
       id = R.id.tv_from_city;
-      TextView tvFromCity = a_2.a(rootView, id);
+      TextView tvFromCity = ViewBindings.findChildViewById(rootView, id);
       if (tvFromCity == null) {
         break missingId;
       }
 
       id = R.id.tv_from_people;
-      TextView tvFromPeople = a_2.a(rootView, id);
+      TextView tvFromPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvFromPeople == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = a_2.a(rootView, id);
+      TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_scheduled;
-      TextView tvScheduled = a_2.a(rootView, id);
+      TextView tvScheduled = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduled == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = a_2.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_to_city;
-      TextView tvToCity = a_2.a(rootView, id);
+      TextView tvToCity = ViewBindings.findChildViewById(rootView, id);
       if (tvToCity == null) {
         break missingId;
       }
 
       id = R.id.tv_to_people;
-      TextView tvToPeople = a_2.a(rootView, id);
+      TextView tvToPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvToPeople == null) {
         break missingId;
       }
 
       id = R.id.tv_waybill;
-      TextView tvWaybill = a_2.a(rootView, id);
+      TextView tvWaybill = ViewBindings.findChildViewById(rootView, id);
       if (tvWaybill == null) {
         break missingId;
       }
 
       id = R.id.v_from_to;
-      ImageView vFromTo = a_2.a(rootView, id);
+      ImageView vFromTo = ViewBindings.findChildViewById(rootView, id);
       if (vFromTo == null) {
         break missingId;
       }

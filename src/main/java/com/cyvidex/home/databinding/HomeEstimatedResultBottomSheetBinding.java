@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.home.R;
@@ -98,7 +98,7 @@ public final class HomeEstimatedResultBottomSheetBinding {
             id = R.id.btn_book_now;
             // The cast throws ClassCastException rather than returning null if the XML declares a
             // different widget type for this ID.
-            MaterialButton btnBookNow = (MaterialButton) a_2.a(rootView, id);
+            MaterialButton btnBookNow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBookNow == null) {
                 break missingId;
             }
@@ -106,55 +106,55 @@ public final class HomeEstimatedResultBottomSheetBinding {
             id = R.id.divider1;
             // Only null is checked here because the divider is kept as a plain View, so any view
             // type with this ID is accepted.
-            View divider1 = a_2.a(rootView, id);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
             id = R.id.divider2;
-            View divider2 = a_2.a(rootView, id);
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) a_2.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.rl_result;
-            RelativeLayout rlResult = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout rlResult = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlResult == null) {
                 break missingId;
             }
 
             id = R.id.tv_currency;
-            TextView tvCurrency = (TextView) a_2.a(rootView, id);
+            TextView tvCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrency == null) {
                 break missingId;
             }
 
             id = R.id.tv_fee;
-            TextView tvFee = (TextView) a_2.a(rootView, id);
+            TextView tvFee = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFee == null) {
                 break missingId;
             }
 
             id = R.id.tv_fee_desc;
-            TextView tvFeeDesc = (TextView) a_2.a(rootView, id);
+            TextView tvFeeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFeeDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_fee_title;
-            TextView tvFeeTitle = (TextView) a_2.a(rootView, id);
+            TextView tvFeeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFeeTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

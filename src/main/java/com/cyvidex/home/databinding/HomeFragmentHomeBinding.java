@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -201,145 +201,145 @@ public final class HomeFragmentHomeBinding {
             id = R.id.appbar;
             // Each cast throws ClassCastException instead of reaching the null check if the XML
             // uses another widget type for the ID.
-            AppBarLayout appbar = (AppBarLayout) a_2.a(rootView, id);
+            AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
             id = R.id.banner;
-            Banner banner = (Banner) a_2.a(rootView, id);
+            Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.btn_view_more;
-            MaterialButton btnViewMore = (MaterialButton) a_2.a(rootView, id);
+            MaterialButton btnViewMore = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnViewMore == null) {
                 break missingId;
             }
 
             id = R.id.collapse;
-            CollapsingToolbarLayout collapse = (CollapsingToolbarLayout) a_2.a(rootView, id);
+            CollapsingToolbarLayout collapse = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapse == null) {
                 break missingId;
             }
 
             id = R.id.coord;
-            CoordinatorLayout coord = (CoordinatorLayout) a_2.a(rootView, id);
+            CoordinatorLayout coord = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (coord == null) {
                 break missingId;
             }
 
             id = R.id.fl_search;
-            FrameLayout flSearch = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout flSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSearch == null) {
                 break missingId;
             }
 
             id = R.id.img_1;
-            ImageView img1 = (ImageView) a_2.a(rootView, id);
+            ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img1 == null) {
                 break missingId;
             }
 
             id = R.id.img_2;
-            ImageView img2 = (ImageView) a_2.a(rootView, id);
+            ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img2 == null) {
                 break missingId;
             }
 
             id = R.id.img_3;
-            ImageView img3 = (ImageView) a_2.a(rootView, id);
+            ImageView img3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img3 == null) {
                 break missingId;
             }
 
             id = R.id.img_notice;
-            ImageView imgNotice = (ImageView) a_2.a(rootView, id);
+            ImageView imgNotice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgNotice == null) {
                 break missingId;
             }
 
             id = R.id.img_recent;
-            ImageView imgRecent = (ImageView) a_2.a(rootView, id);
+            ImageView imgRecent = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgRecent == null) {
                 break missingId;
             }
 
             id = R.id.iv_message;
-            ImageView ivMessage = (ImageView) a_2.a(rootView, id);
+            ImageView ivMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMessage == null) {
                 break missingId;
             }
 
             id = R.id.iv_parallax;
-            ImageView ivParallax = (ImageView) a_2.a(rootView, id);
+            ImageView ivParallax = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivParallax == null) {
                 break missingId;
             }
 
             id = R.id.ll_1;
-            LinearLayout ll1 = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout ll1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ll1 == null) {
                 break missingId;
             }
 
             id = R.id.ll_search;
-            LinearLayout llSearch = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSearch == null) {
                 break missingId;
             }
 
             id = R.id.marquee_textview;
-            MarqueeTextView marqueeTextview = (MarqueeTextView) a_2.a(rootView, id);
+            MarqueeTextView marqueeTextview = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
             if (marqueeTextview == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) a_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_1;
-            RelativeLayout rl1 = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout rl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rl1 == null) {
                 break missingId;
             }
 
             id = R.id.rl_2;
-            RelativeLayout rl2 = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rl2 == null) {
                 break missingId;
             }
 
             id = R.id.rl_3;
-            RelativeLayout rl3 = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout rl3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rl3 == null) {
                 break missingId;
             }
 
             id = R.id.rl_notice;
-            LinearLayout rlNotice = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout rlNotice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNotice == null) {
                 break missingId;
             }
 
             id = R.id.rl_top;
-            RelativeLayout rlTop = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTop == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
@@ -347,43 +347,43 @@ public final class HomeFragmentHomeBinding {
             // This ID is camelCase in the resources, unlike the snake_case IDs around it; the
             // field name follows it as written.
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tabs;
-            TabLayout tabs = (TabLayout) a_2.a(rootView, id);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = R.id.tv_1;
-            TextView tv1 = (TextView) a_2.a(rootView, id);
+            TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_2;
-            TextView tv2 = (TextView) a_2.a(rootView, id);
+            TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_3;
-            TextView tv3 = (TextView) a_2.a(rootView, id);
+            TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_recent_parcel;
-            TextView tvRecentParcel = (TextView) a_2.a(rootView, id);
+            TextView tvRecentParcel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRecentParcel == null) {
                 break missingId;
             }
 
             id = R.id.tv_search;
-            TextView tvSearch = (TextView) a_2.a(rootView, id);
+            TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }
@@ -391,7 +391,7 @@ public final class HomeFragmentHomeBinding {
             id = R.id.v_data_review;
             // Looked up as a plain View because only its own binding is kept; the null check runs
             // before the child bind so a missing include reports this ID.
-            View vDataReview = a_2.a(rootView, id);
+            View vDataReview = ViewBindings.findChildViewById(rootView, id);
             if (vDataReview == null) {
                 break missingId;
             }
@@ -400,7 +400,7 @@ public final class HomeFragmentHomeBinding {
             LayoutDataReviewTipsBinding bindingVDataReview = LayoutDataReviewTipsBinding.bind(vDataReview);
 
             id = R.id.v_status;
-            LoadingLayout vStatus = (LoadingLayout) a_2.a(rootView, id);
+            LoadingLayout vStatus = (LoadingLayout) ViewBindings.findChildViewById(rootView, id);
             if (vStatus == null) {
                 break missingId;
             }
@@ -408,7 +408,7 @@ public final class HomeFragmentHomeBinding {
             id = R.id.v_status_data_review;
             // As with v_data_review, the include root is checked for null before its child binding
             // is built.
-            View vStatusDataReview = a_2.a(rootView, id);
+            View vStatusDataReview = ViewBindings.findChildViewById(rootView, id);
             if (vStatusDataReview == null) {
                 break missingId;
             }
@@ -418,7 +418,7 @@ public final class HomeFragmentHomeBinding {
 
             id = R.id.view;
             // Kept as a plain View, so any widget type is accepted for this ID.
-            View view = a_2.a(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.home.R;
@@ -63,13 +63,13 @@ public final class HomeFragmentHomeBtns1Binding {
         int id;
         missingId: {
             id = R.id.btn_complaint;
-            MaterialButton btnComplaint = (MaterialButton) a_2.a(rootView, id);
+            MaterialButton btnComplaint = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnComplaint == null) {
                 break missingId;
             }
 
             id = R.id.btn_customer_service;
-            MaterialButton btnCustomerService = (MaterialButton) a_2.a(rootView, id);
+            MaterialButton btnCustomerService = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCustomerService == null) {
                 break missingId;
             }

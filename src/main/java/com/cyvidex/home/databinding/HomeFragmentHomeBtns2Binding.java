@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.home.R;
@@ -66,13 +66,13 @@ public final class HomeFragmentHomeBtns2Binding {
         int id;
         missingId: {
             id = R.id.btn_complaint;
-            MaterialButton btnComplaint = (MaterialButton) a_2.a(rootView, id);
+            MaterialButton btnComplaint = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnComplaint == null) {
                 break missingId;
             }
 
             id = R.id.btn_customer_service;
-            MaterialButton btnCustomerService = (MaterialButton) a_2.a(rootView, id);
+            MaterialButton btnCustomerService = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCustomerService == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class HomeFragmentHomeBtns2Binding {
             // This is the only lookup not shared with the btns1 binding, so a layout that lacks
             // btn_enterprise can bind only through that class.
             id = R.id.btn_enterprise;
-            MaterialButton btnEnterprise = (MaterialButton) a_2.a(rootView, id);
+            MaterialButton btnEnterprise = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnEnterprise == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.home.R;
 
@@ -47,7 +47,7 @@ public final class HomeListItemHistoryBinding {
     missingId: {
       // The only required view, so a layout without it always fails with the exception below.
       id = R.id.tv_waybill_no;
-      TextView tvWaybillNo = a_2.a(rootView, id);
+      TextView tvWaybillNo = ViewBindings.findChildViewById(rootView, id);
       if (tvWaybillNo == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.home.R;
 
@@ -86,61 +86,61 @@ public final class HomeListItemOrderBinding {
       // A Guideline is looked up like any view, so removing it from the layout also breaks
       // binding.
       id = R.id.gl_middle;
-      Guideline glMiddle = a_2.a(rootView, id);
+      Guideline glMiddle = ViewBindings.findChildViewById(rootView, id);
       if (glMiddle == null) {
         break missingId;
       }
 
       id = R.id.tv_from;
-      TextView tvFrom = a_2.a(rootView, id);
+      TextView tvFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
 
       id = R.id.tv_from_city;
-      TextView tvFromCity = a_2.a(rootView, id);
+      TextView tvFromCity = ViewBindings.findChildViewById(rootView, id);
       if (tvFromCity == null) {
         break missingId;
       }
 
       id = R.id.tv_from_people;
-      TextView tvFromPeople = a_2.a(rootView, id);
+      TextView tvFromPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvFromPeople == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = a_2.a(rootView, id);
+      TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = a_2.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_to;
-      TextView tvTo = a_2.a(rootView, id);
+      TextView tvTo = ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;
       }
 
       id = R.id.tv_to_city;
-      TextView tvToCity = a_2.a(rootView, id);
+      TextView tvToCity = ViewBindings.findChildViewById(rootView, id);
       if (tvToCity == null) {
         break missingId;
       }
 
       id = R.id.tv_to_people;
-      TextView tvToPeople = a_2.a(rootView, id);
+      TextView tvToPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvToPeople == null) {
         break missingId;
       }
 
       id = R.id.v_from_to;
-      ImageView vFromTo = a_2.a(rootView, id);
+      ImageView vFromTo = ViewBindings.findChildViewById(rootView, id);
       if (vFromTo == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class HomeListItemOrderBinding {
       // The id name differs from the tv prefix of the others; renaming it in the layout requires
       // matching it here.
       id = R.id.waybill;
-      TextView waybill = a_2.a(rootView, id);
+      TextView waybill = ViewBindings.findChildViewById(rootView, id);
       if (waybill == null) {
         break missingId;
       }

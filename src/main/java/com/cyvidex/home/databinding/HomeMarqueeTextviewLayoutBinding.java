@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ViewFlipper;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.home.R;
 
@@ -47,7 +47,7 @@ public final class HomeMarqueeTextviewLayoutBinding {
     missingId: {
       // The id is camel case, unlike the other layouts, and must match the layout exactly.
       id = R.id.viewFlipper;
-      ViewFlipper viewFlipper = a_2.a(rootView, id);
+      ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }

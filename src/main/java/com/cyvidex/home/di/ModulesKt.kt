@@ -70,7 +70,7 @@ val repositoryModule = module {
 
 val dataSourceModule = module {
     // Resolved as MMKV and handed over as SharedPreferences
-    single { OrderHistoryDataSource(mmkv = get<MMKV>()) }
+    single { OrderHistoryDataSource(prefs = get<MMKV>()) }
 }
 
 

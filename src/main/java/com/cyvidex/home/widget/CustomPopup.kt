@@ -39,7 +39,7 @@ class CustomPopup(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val imgPic = findViewById<ImageView>(R.id.img_pic)
+        val imgPic = findViewById<ImageView>(R.id.img_pic)!!
         // A null toastAdResponse or image URL reaches Glide as a null load; set toastAdResponse
         // before the popup is created.
         Glide.with(this)
@@ -50,7 +50,7 @@ class CustomPopup(context: Context) : CenterPopupView(context) {
             mOnclick?.onPickClick()
             dismiss()
         }
-        findViewById<ImageView>(R.id.iv_cancel).setOnClickListener { dismiss() }
+        findViewById<ImageView>(R.id.iv_cancel)!!.setOnClickListener { dismiss() }
     }
 
     override fun getPopupAnimator(): PopupAnimator? {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.databinding.LayoutToolbarWithButtonBinding;
 import com.cyvidex.language.R;
@@ -55,13 +55,13 @@ public final class LanguageActivityLanguageBinding {
         // below names the view that was not found.
         missingId: {
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.v_toolbar;
-            View vToolbar = ViewFinder.findChildViewById(rootView, id);
+            View vToolbar = ViewBindings.findChildViewById(rootView, id);
             if (vToolbar == null) {
                 break missingId;
             }

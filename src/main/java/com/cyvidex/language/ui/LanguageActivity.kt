@@ -52,8 +52,8 @@ class LanguageActivity : BaseActivity() {
         binding.vToolbar.ivBack.setOnClickListener { finish() }
         binding.vToolbar.tvTitle.text = toLocalString("S07M03_04_003")
         binding.vToolbar.btnOk.text = toLocalString("S07M05_01_084")
-        adapter.setOnItemClick { item, position ->
-            adapter.setSelectedPosition(position)
+        adapter.onItemClick = { item, position ->
+            adapter.selectedPosition = position
             adapter.notifyDataSetChanged()
             // Picking the language already in use disables confirm, so a no-op switch can never be
             // submitted.
@@ -112,7 +112,7 @@ class LanguageActivity : BaseActivity() {
                 val index = it.indexOfFirst { item ->
                     item.langType == ResourceMessageManager.getInstance().currentResourceLanguage?.langType
                 }
-                adapter.setSelectedPosition(index)
+                adapter.selectedPosition = index
                 adapter.submitList(it)
             }
         }

@@ -15,9 +15,9 @@ class LanguageViewModel(
     val languageListResult: LiveData<List<ResourceLanguage>> = _languageListResult
 
     fun getLanguages() {
-        // Loads the supported languages through handleResult with modal = true. On success, the
+        // Loads the supported languages through handleResult with needLoading = true. On success, the
         // list is delivered to the lambda below.
-        handleResult(modal = true, block = {
+        handleResult(needLoading = true, block = {
             ResourceMessageManager.getInstance().getSupportLanguage()
         }) {
             // Assigns with value, not postValue, so observers get the list on the next main-thread

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -81,25 +81,25 @@ public final class LoginActivityInputCaptchaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_send_captcha;
-      MaterialButton btnSendCaptcha = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSendCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (btnSendCaptcha == null) {
         break missingId;
       }
 
       id = R.id.tv_headline;
-      TextView tvHeadline = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.v_toolbar;
-      View vToolbar = ViewFinder.findChildViewById(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class LoginActivityInputCaptchaBinding implements ViewBinding {
       LayoutToolbarBinding binding_vToolbar = LayoutToolbarBinding.bind(vToolbar);
 
       id = R.id.vciv_captcha;
-      VerificationCodeInputView vcivCaptcha = ViewFinder.findChildViewById(rootView, id);
+      VerificationCodeInputView vcivCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (vcivCaptcha == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutTermConditionsAndPrivacyPolicyBinding;
@@ -103,49 +103,49 @@ public final class LoginActivityInputPasswordBinding implements ViewBinding {
     // the error.
     missingId: {
       id = R.id.btn_save;
-      MaterialButton btnSave = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = ViewFinder.findChildViewById(rootView, id);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_password;
-      ImageView ivClearPassword = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClearPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_eye;
-      ImageView ivEye = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEye = ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.rl_password;
-      RelativeLayout rlPassword = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPassword = ViewBindings.findChildViewById(rootView, id);
       if (rlPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = ViewFinder.findChildViewById(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_headline;
-      TextView tvHeadline = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.v_agreement;
-      View vAgreement = ViewFinder.findChildViewById(rootView, id);
+      View vAgreement = ViewBindings.findChildViewById(rootView, id);
       if (vAgreement == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class LoginActivityInputPasswordBinding implements ViewBinding {
       LayoutTermConditionsAndPrivacyPolicyBinding binding_vAgreement = LayoutTermConditionsAndPrivacyPolicyBinding.bind(vAgreement);
 
       id = R.id.v_toolbar;
-      View vToolbar = ViewFinder.findChildViewById(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -98,49 +98,49 @@ public final class LoginActivityInputPhoneBinding implements ViewBinding {
     // shared error below.
     missingId: {
       id = R.id.btn_send_captcha;
-      MaterialButton btnSendCaptcha = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSendCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (btnSendCaptcha == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = ViewFinder.findChildViewById(rootView, id);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_phone;
-      ImageView ivClearPhone = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClearPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPhone == null) {
         break missingId;
       }
 
       id = R.id.rl_phone;
-      RelativeLayout rlPhone = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = ViewFinder.findChildViewById(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_headline;
-      TextView tvHeadline = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_code;
-      TextView tvPhoneCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCode == null) {
         break missingId;
       }
 
       id = R.id.v_toolbar;
-      View vToolbar = ViewFinder.findChildViewById(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.login.R;
@@ -174,13 +174,13 @@ public final class LoginActivityLoginBinding implements ViewBinding {
     // id alone, so a layout missing several views reports them one at a time, in field order.
     missingId: {
       id = R.id.btn_login;
-      MaterialButton btnLogin = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btn_send_captcha;
-      MaterialButton btnSendCaptcha = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSendCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (btnSendCaptcha == null) {
         break missingId;
       }
@@ -188,61 +188,61 @@ public final class LoginActivityLoginBinding implements ViewBinding {
       // The captcha and password fields are both required even though they sit in the shared
       // flPasswordOrCaptcha container, so removing either from the layout makes bind throw.
       id = R.id.et_captcha;
-      EditText etCaptcha = ViewFinder.findChildViewById(rootView, id);
+      EditText etCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (etCaptcha == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = ViewFinder.findChildViewById(rootView, id);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      EditText etUsername = ViewFinder.findChildViewById(rootView, id);
+      EditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.fl_password_or_captcha;
-      FrameLayout flPasswordOrCaptcha = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPasswordOrCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (flPasswordOrCaptcha == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_captcha;
-      ImageView ivClearCaptcha = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClearCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (ivClearCaptcha == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_password;
-      ImageView ivClearPassword = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClearPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_username;
-      ImageView ivClearUsername = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClearUsername = ViewBindings.findChildViewById(rootView, id);
       if (ivClearUsername == null) {
         break missingId;
       }
 
       id = R.id.iv_eye;
-      ImageView ivEye = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEye = ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.ll_login;
-      LinearLayout llLogin = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_password;
-      LinearLayout llPassword = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPassword = ViewBindings.findChildViewById(rootView, id);
       if (llPassword == null) {
         break missingId;
       }
@@ -250,79 +250,79 @@ public final class LoginActivityLoginBinding implements ViewBinding {
       // This is the container for the terms and privacy-policy texts; it is looked up separately
       // from tvTermAndConditions and tvPrivacyPolicy, and all three are required.
       id = R.id.ll_term_and_conditions_and_privacy_policy;
-      LinearLayout llTermAndConditionsAndPrivacyPolicy = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTermAndConditionsAndPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (llTermAndConditionsAndPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.rl_captcha;
-      RelativeLayout rlCaptcha = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (rlCaptcha == null) {
         break missingId;
       }
 
       id = R.id.rl_username;
-      RelativeLayout rlUsername = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlUsername = ViewBindings.findChildViewById(rootView, id);
       if (rlUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement_tips;
-      TextView tvAgreementTips = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAgreementTips = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreementTips == null) {
         break missingId;
       }
 
       id = R.id.tv_forgot_password;
-      TextView tvForgotPassword = ViewFinder.findChildViewById(rootView, id);
+      TextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_login_by_phone;
-      TextView tvLoginByPhone = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLoginByPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginByPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_login_by_username;
-      TextView tvLoginByUsername = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLoginByUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginByUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_code;
-      TextView tvPhoneCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCode == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_policy;
-      TextView tvPrivacyPolicy = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_up;
-      TextView tvSignUp = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSignUp = ViewBindings.findChildViewById(rootView, id);
       if (tvSignUp == null) {
         break missingId;
       }
 
       id = R.id.tv_term_and_conditions;
-      TextView tvTermAndConditions = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTermAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermAndConditions == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_welcome;
-      TextView tvWelcome = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarWithCloseBinding;
@@ -120,37 +121,37 @@ public final class LoginActivityLoginWithEmailBinding {
     // means all fields are non-null.
     missingId: {
       id = R.id.btn_login;
-      MaterialButton btnLogin = c4.a_2.a(rootView, id);
+      MaterialButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_form;
-      LinearLayout llForm = c4.a_2.a(rootView, id);
+      LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
       id = R.id.ll_register_or_forgot_password;
-      LinearLayout llRegisterOrForgotPassword = c4.a_2.a(rootView, id);
+      LinearLayout llRegisterOrForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (llRegisterOrForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_email;
-      SuperInputLayout silEmail = c4.a_2.a(rootView, id);
+      SuperInputLayout silEmail = ViewBindings.findChildViewById(rootView, id);
       if (silEmail == null) {
         break missingId;
       }
 
       id = R.id.sil_password;
-      SuperInputLayout silPassword = c4.a_2.a(rootView, id);
+      SuperInputLayout silPassword = ViewBindings.findChildViewById(rootView, id);
       if (silPassword == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = c4.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -159,43 +160,43 @@ public final class LoginActivityLoginWithEmailBinding {
       LayoutToolbarWithCloseBinding binding_toolbar = LayoutToolbarWithCloseBinding.bind(toolbar);
 
       id = R.id.tv_big_title;
-      TextView tvBigTitle = c4.a_2.a(rootView, id);
+      TextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = c4.a_2.a(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_forgot_password;
-      TextView tvForgotPassword = c4.a_2.a(rootView, id);
+      TextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_password;
-      TextView tvPassword = c4.a_2.a(rootView, id);
+      TextView tvPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      TextView tvRegister = c4.a_2.a(rootView, id);
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_phone;
-      TextView tvSwitchPhone = c4.a_2.a(rootView, id);
+      TextView tvSwitchPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchPhone == null) {
         break missingId;
       }
 
       id = R.id.v_agreement;
-      View vAgreement = c4.a_2.a(rootView, id);
+      View vAgreement = ViewBindings.findChildViewById(rootView, id);
       if (vAgreement == null) {
         break missingId;
       }

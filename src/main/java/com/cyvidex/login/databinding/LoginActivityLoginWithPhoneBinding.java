@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarWithCloseBinding;
@@ -134,43 +135,43 @@ public final class LoginActivityLoginWithPhoneBinding {
     // non-null views.
     missingId: {
       id = R.id.btn_next;
-      MaterialButton btnNext = c4.a_2.a(rootView, id);
+      MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.ll_form;
-      LinearLayout llForm = c4.a_2.a(rootView, id);
+      LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
       id = R.id.ll_register_or_forgot_password;
-      LinearLayout llRegisterOrForgotPassword = c4.a_2.a(rootView, id);
+      LinearLayout llRegisterOrForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (llRegisterOrForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_country;
-      SuperInputLayout silCountry = c4.a_2.a(rootView, id);
+      SuperInputLayout silCountry = ViewBindings.findChildViewById(rootView, id);
       if (silCountry == null) {
         break missingId;
       }
 
       id = R.id.sil_password;
-      SuperInputLayout silPassword = c4.a_2.a(rootView, id);
+      SuperInputLayout silPassword = ViewBindings.findChildViewById(rootView, id);
       if (silPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_phone;
-      SuperInputLayout silPhone = c4.a_2.a(rootView, id);
+      SuperInputLayout silPhone = ViewBindings.findChildViewById(rootView, id);
       if (silPhone == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = c4.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -179,49 +180,49 @@ public final class LoginActivityLoginWithPhoneBinding {
       LayoutToolbarWithCloseBinding binding_toolbar = LayoutToolbarWithCloseBinding.bind(toolbar);
 
       id = R.id.tv_big_title;
-      TextView tvBigTitle = c4.a_2.a(rootView, id);
+      TextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView tvCountry = c4.a_2.a(rootView, id);
+      TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_forgot_password;
-      TextView tvForgotPassword = c4.a_2.a(rootView, id);
+      TextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_password;
-      TextView tvPassword = c4.a_2.a(rootView, id);
+      TextView tvPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = c4.a_2.a(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      TextView tvRegister = c4.a_2.a(rootView, id);
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_email;
-      TextView tvSwitchEmail = c4.a_2.a(rootView, id);
+      TextView tvSwitchEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchEmail == null) {
         break missingId;
       }
 
       id = R.id.v_agreement;
-      View vAgreement = c4.a_2.a(rootView, id);
+      View vAgreement = ViewBindings.findChildViewById(rootView, id);
       if (vAgreement == null) {
         break missingId;
       }
@@ -230,7 +231,7 @@ public final class LoginActivityLoginWithPhoneBinding {
 
       // vLine is kept as a plain View because only its presence is required.
       id = R.id.v_line;
-      View vLine = c4.a_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -126,37 +127,37 @@ public final class LoginActivityLoginWithPhoneByPasswordBinding {
     // binding never holds a null view.
     missingId: {
       id = R.id.btn_login;
-      MaterialButton btnLogin = c4.a_2.a(rootView, id);
+      MaterialButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_form;
-      LinearLayout llForm = c4.a_2.a(rootView, id);
+      LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
       id = R.id.ll_register_or_forgot_password;
-      LinearLayout llRegisterOrForgotPassword = c4.a_2.a(rootView, id);
+      LinearLayout llRegisterOrForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (llRegisterOrForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_password;
-      SuperInputLayout silPassword = c4.a_2.a(rootView, id);
+      SuperInputLayout silPassword = ViewBindings.findChildViewById(rootView, id);
       if (silPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_phone;
-      SuperInputLayout silPhone = c4.a_2.a(rootView, id);
+      SuperInputLayout silPhone = ViewBindings.findChildViewById(rootView, id);
       if (silPhone == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = c4.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -164,49 +165,49 @@ public final class LoginActivityLoginWithPhoneByPasswordBinding {
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = R.id.tv_big_title;
-      TextView tvBigTitle = c4.a_2.a(rootView, id);
+      TextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_forgot_password;
-      TextView tvForgotPassword = c4.a_2.a(rootView, id);
+      TextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_password;
-      TextView tvPassword = c4.a_2.a(rootView, id);
+      TextView tvPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_password_error;
-      TextView tvPasswordError = c4.a_2.a(rootView, id);
+      TextView tvPasswordError = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordError == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = c4.a_2.a(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      TextView tvRegister = c4.a_2.a(rootView, id);
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_sms;
-      TextView tvSwitchSms = c4.a_2.a(rootView, id);
+      TextView tvSwitchSms = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchSms == null) {
         break missingId;
       }
 
       id = R.id.v_agreement;
-      View vAgreement = c4.a_2.a(rootView, id);
+      View vAgreement = ViewBindings.findChildViewById(rootView, id);
       if (vAgreement == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -116,37 +117,37 @@ public final class LoginActivityLoginWithPhoneBySmsBinding {
     // binding is set.
     missingId: {
       id = R.id.btn_login;
-      MaterialButton btnLogin = c4.a_2.a(rootView, id);
+      MaterialButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_form;
-      LinearLayout llForm = c4.a_2.a(rootView, id);
+      LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
       id = R.id.ll_register_or_forgot_password;
-      LinearLayout llRegisterOrForgotPassword = c4.a_2.a(rootView, id);
+      LinearLayout llRegisterOrForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (llRegisterOrForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_phone;
-      SuperInputLayout silPhone = c4.a_2.a(rootView, id);
+      SuperInputLayout silPhone = ViewBindings.findChildViewById(rootView, id);
       if (silPhone == null) {
         break missingId;
       }
 
       id = R.id.sil_sms_code;
-      SuperInputLayout silSmsCode = c4.a_2.a(rootView, id);
+      SuperInputLayout silSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (silSmsCode == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = c4.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -154,37 +155,37 @@ public final class LoginActivityLoginWithPhoneBySmsBinding {
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = R.id.tv_big_title;
-      TextView tvBigTitle = c4.a_2.a(rootView, id);
+      TextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = c4.a_2.a(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      TextView tvRegister = c4.a_2.a(rootView, id);
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = R.id.tv_sms_code;
-      TextView tvSmsCode = c4.a_2.a(rootView, id);
+      TextView tvSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsCode == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_password;
-      TextView tvSwitchPassword = c4.a_2.a(rootView, id);
+      TextView tvSwitchPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchPassword == null) {
         break missingId;
       }
 
       id = R.id.v_agreement;
-      View vAgreement = c4.a_2.a(rootView, id);
+      View vAgreement = ViewBindings.findChildViewById(rootView, id);
       if (vAgreement == null) {
         break missingId;
       }

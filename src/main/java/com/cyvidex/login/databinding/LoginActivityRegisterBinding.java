@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutTermConditionsAndPrivacyPolicyBinding;
@@ -145,91 +145,91 @@ public final class LoginActivityRegisterBinding implements ViewBinding {
       id = R.id.btn_confirm;
       // Lookups run in the layout's id order; the first id that resolves to null stops the search,
       // and only that one is reported.
-      MaterialButton btnConfirm = a_2.a(rootView, id);
+      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = a_2.a(rootView, id);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_password_confirm;
-      EditText etPasswordConfirm = a_2.a(rootView, id);
+      EditText etPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordConfirm == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = a_2.a(rootView, id);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_password;
-      ImageView ivClearPassword = a_2.a(rootView, id);
+      ImageView ivClearPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_password_confirm;
-      ImageView ivClearPasswordConfirm = a_2.a(rootView, id);
+      ImageView ivClearPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPasswordConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_phone;
-      ImageView ivClearPhone = a_2.a(rootView, id);
+      ImageView ivClearPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_eye;
-      ImageView ivEye = a_2.a(rootView, id);
+      ImageView ivEye = ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.iv_eye_confirm;
-      ImageView ivEyeConfirm = a_2.a(rootView, id);
+      ImageView ivEyeConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivEyeConfirm == null) {
         break missingId;
       }
 
       id = R.id.ll_password;
-      LinearLayout llPassword = a_2.a(rootView, id);
+      LinearLayout llPassword = ViewBindings.findChildViewById(rootView, id);
       if (llPassword == null) {
         break missingId;
       }
 
       id = R.id.ll_password_confirm;
-      LinearLayout llPasswordConfirm = a_2.a(rootView, id);
+      LinearLayout llPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (llPasswordConfirm == null) {
         break missingId;
       }
 
       id = R.id.rl_password_new;
-      LinearLayout rlPasswordNew = a_2.a(rootView, id);
+      LinearLayout rlPasswordNew = ViewBindings.findChildViewById(rootView, id);
       if (rlPasswordNew == null) {
         break missingId;
       }
 
       id = R.id.rl_phone;
-      LinearLayout rlPhone = a_2.a(rootView, id);
+      LinearLayout rlPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = a_2.a(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_code;
-      TextView tvPhoneCode = a_2.a(rootView, id);
+      TextView tvPhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCode == null) {
         break missingId;
       }
@@ -237,7 +237,7 @@ public final class LoginActivityRegisterBinding implements ViewBinding {
       id = R.id.v_agreement;
       // The included agreement layout is fetched as a plain View and then wrapped by its own
       // binding, which checks that layout's children in turn.
-      View vAgreement = a_2.a(rootView, id);
+      View vAgreement = ViewBindings.findChildViewById(rootView, id);
       if (vAgreement == null) {
         break missingId;
       }
@@ -246,7 +246,7 @@ public final class LoginActivityRegisterBinding implements ViewBinding {
       LayoutTermConditionsAndPrivacyPolicyBinding binding_vAgreement = LayoutTermConditionsAndPrivacyPolicyBinding.bind(vAgreement);
 
       id = R.id.v_toolbar;
-      View vToolbar = a_2.a(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

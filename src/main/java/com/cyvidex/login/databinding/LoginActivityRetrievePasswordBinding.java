@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
 import com.cyvidex.login.R;
@@ -64,7 +64,7 @@ public final class LoginActivityRetrievePasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rvList = a_2.a(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class LoginActivityRetrievePasswordBinding implements ViewBinding {
       id = R.id.toolbar;
       // The toolbar include is taken as a plain View and wrapped by its own binding, which checks
       // its children itself.
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -135,13 +135,13 @@ public final class LoginActivityRetrievePasswordWithEmailBinding implements View
     missingId: {
       id = R.id.btn_retrieve_password;
       // Lookups go in the layout's id order and stop at the first one that finds no view.
-      MaterialButton btnRetrievePassword = a_2.a(rootView, id);
+      MaterialButton btnRetrievePassword = ViewBindings.findChildViewById(rootView, id);
       if (btnRetrievePassword == null) {
         break missingId;
       }
 
       id = R.id.ll_form;
-      LinearLayout llForm = a_2.a(rootView, id);
+      LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
@@ -149,31 +149,31 @@ public final class LoginActivityRetrievePasswordWithEmailBinding implements View
       id = R.id.sil_confirm_password;
       // The SuperInputLayout fields are typed by the layout; a view under this id of another type
       // would fail on the assignment.
-      SuperInputLayout silConfirmPassword = a_2.a(rootView, id);
+      SuperInputLayout silConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (silConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_country;
-      SuperInputLayout silCountry = a_2.a(rootView, id);
+      SuperInputLayout silCountry = ViewBindings.findChildViewById(rootView, id);
       if (silCountry == null) {
         break missingId;
       }
 
       id = R.id.sil_email;
-      SuperInputLayout silEmail = a_2.a(rootView, id);
+      SuperInputLayout silEmail = ViewBindings.findChildViewById(rootView, id);
       if (silEmail == null) {
         break missingId;
       }
 
       id = R.id.sil_new_password;
-      SuperInputLayout silNewPassword = a_2.a(rootView, id);
+      SuperInputLayout silNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (silNewPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_verification_code;
-      SuperInputLayout silVerificationCode = a_2.a(rootView, id);
+      SuperInputLayout silVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (silVerificationCode == null) {
         break missingId;
       }
@@ -181,7 +181,7 @@ public final class LoginActivityRetrievePasswordWithEmailBinding implements View
       id = R.id.toolbar;
       // The toolbar include is checked here, between the input fields and the text views, so a
       // failure in its own bind comes before any later view is looked up.
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -189,49 +189,49 @@ public final class LoginActivityRetrievePasswordWithEmailBinding implements View
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = R.id.tv_big_title;
-      TextView tvBigTitle = a_2.a(rootView, id);
+      TextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_password;
-      TextView tvConfirmPassword = a_2.a(rootView, id);
+      TextView tvConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView tvCountry = a_2.a(rootView, id);
+      TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = a_2.a(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_new_password;
-      TextView tvNewPassword = a_2.a(rootView, id);
+      TextView tvNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvNewPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_password_error;
-      TextView tvPasswordError = a_2.a(rootView, id);
+      TextView tvPasswordError = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordError == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_phone;
-      TextView tvSwitchPhone = a_2.a(rootView, id);
+      TextView tvSwitchPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_verification_code;
-      TextView tvVerificationCode = a_2.a(rootView, id);
+      TextView tvVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationCode == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -128,43 +128,43 @@ public final class LoginActivityRetrievePasswordWithPhoneBinding implements View
     // checked, so the message reports only one missing id.
     missingId: {
       id = R.id.btn_retrieve_password;
-      MaterialButton btnRetrievePassword = a_2.a(rootView, id);
+      MaterialButton btnRetrievePassword = ViewBindings.findChildViewById(rootView, id);
       if (btnRetrievePassword == null) {
         break missingId;
       }
 
       id = R.id.ll_form;
-      LinearLayout llForm = a_2.a(rootView, id);
+      LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
       id = R.id.sil_confirm_password;
-      SuperInputLayout silConfirmPassword = a_2.a(rootView, id);
+      SuperInputLayout silConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (silConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_new_password;
-      SuperInputLayout silNewPassword = a_2.a(rootView, id);
+      SuperInputLayout silNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (silNewPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_phone;
-      SuperInputLayout silPhone = a_2.a(rootView, id);
+      SuperInputLayout silPhone = ViewBindings.findChildViewById(rootView, id);
       if (silPhone == null) {
         break missingId;
       }
 
       id = R.id.sil_sms_code;
-      SuperInputLayout silSmsCode = a_2.a(rootView, id);
+      SuperInputLayout silSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (silSmsCode == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -173,43 +173,43 @@ public final class LoginActivityRetrievePasswordWithPhoneBinding implements View
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = R.id.tv_big_title;
-      TextView tvBigTitle = a_2.a(rootView, id);
+      TextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_password;
-      TextView tvConfirmPassword = a_2.a(rootView, id);
+      TextView tvConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_new_password;
-      TextView tvNewPassword = a_2.a(rootView, id);
+      TextView tvNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvNewPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_password_error;
-      TextView tvPasswordError = a_2.a(rootView, id);
+      TextView tvPasswordError = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordError == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = a_2.a(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_sms_code;
-      TextView tvSmsCode = a_2.a(rootView, id);
+      TextView tvSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsCode == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_email;
-      TextView tvSwitchEmail = a_2.a(rootView, id);
+      TextView tvSwitchEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchEmail == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -87,37 +87,37 @@ public final class LoginActivitySelectCountryBinding implements ViewBinding {
     // error message below.
     missingId: {
       id = R.id.btn_ok;
-      MaterialButton btnOk = a_2.a(rootView, id);
+      MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.rl_country;
-      RelativeLayout rlCountry = a_2.a(rootView, id);
+      RelativeLayout rlCountry = ViewBindings.findChildViewById(rootView, id);
       if (rlCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView tvCountry = a_2.a(rootView, id);
+      TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = a_2.a(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_headline;
-      TextView tvHeadline = a_2.a(rootView, id);
+      TextView tvHeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.v_toolbar;
-      View vToolbar = a_2.a(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarWithCloseBinding;
@@ -101,31 +101,31 @@ public final class LoginActivitySignUpBinding implements ViewBinding {
     // still set to that view.
     missingId: {
       id = R.id.btn_next_step;
-      MaterialButton btnNextStep = a_2.a(rootView, id);
+      MaterialButton btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
       id = R.id.sil_country;
-      SuperInputLayout silCountry = a_2.a(rootView, id);
+      SuperInputLayout silCountry = ViewBindings.findChildViewById(rootView, id);
       if (silCountry == null) {
         break missingId;
       }
 
       id = R.id.sil_order_count;
-      SuperInputLayout silOrderCount = a_2.a(rootView, id);
+      SuperInputLayout silOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (silOrderCount == null) {
         break missingId;
       }
 
       id = R.id.sil_register_type;
-      SuperInputLayout silRegisterType = a_2.a(rootView, id);
+      SuperInputLayout silRegisterType = ViewBindings.findChildViewById(rootView, id);
       if (silRegisterType == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -134,25 +134,25 @@ public final class LoginActivitySignUpBinding implements ViewBinding {
       LayoutToolbarWithCloseBinding binding_toolbar = LayoutToolbarWithCloseBinding.bind(toolbar);
 
       id = R.id.tv_country;
-      TextView tvCountry = a_2.a(rootView, id);
+      TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_headline;
-      TextView tvHeadline = a_2.a(rootView, id);
+      TextView tvHeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.tv_order_count;
-      TextView tvOrderCount = a_2.a(rootView, id);
+      TextView tvOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCount == null) {
         break missingId;
       }
 
       id = R.id.tv_register_type;
-      TextView tvRegisterType = a_2.a(rootView, id);
+      TextView tvRegisterType = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterType == null) {
         break missingId;
       }

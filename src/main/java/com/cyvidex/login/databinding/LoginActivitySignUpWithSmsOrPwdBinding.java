@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutTermConditionsAndPrivacyPolicyBinding;
@@ -168,7 +168,7 @@ public final class LoginActivitySignUpWithSmsOrPwdBinding implements ViewBinding
     // id can reveal another one further down on the next run.
     missingId: {
       id = R.id.btn_send_captcha;
-      MaterialButton btnSendCaptcha = a_2.a(rootView, id);
+      MaterialButton btnSendCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (btnSendCaptcha == null) {
         break missingId;
       }
@@ -176,133 +176,133 @@ public final class LoginActivitySignUpWithSmsOrPwdBinding implements ViewBinding
       id = R.id.btn_sign_up;
       // The lookup result is typed by the declared field, so the view behind btn_sign_up has to be
       // a TextView or a subclass of it.
-      TextView btnSignUp = a_2.a(rootView, id);
+      TextView btnSignUp = ViewBindings.findChildViewById(rootView, id);
       if (btnSignUp == null) {
         break missingId;
       }
 
       id = R.id.et_captcha;
-      EditText etCaptcha = a_2.a(rootView, id);
+      EditText etCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (etCaptcha == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = a_2.a(rootView, id);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_password_confirm;
-      EditText etPasswordConfirm = a_2.a(rootView, id);
+      EditText etPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordConfirm == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      EditText etUsername = a_2.a(rootView, id);
+      EditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_captcha;
-      ImageView ivClearCaptcha = a_2.a(rootView, id);
+      ImageView ivClearCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (ivClearCaptcha == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_password;
-      ImageView ivClearPassword = a_2.a(rootView, id);
+      ImageView ivClearPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_password_confirm;
-      ImageView ivClearPasswordConfirm = a_2.a(rootView, id);
+      ImageView ivClearPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPasswordConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_username;
-      ImageView ivClearUsername = a_2.a(rootView, id);
+      ImageView ivClearUsername = ViewBindings.findChildViewById(rootView, id);
       if (ivClearUsername == null) {
         break missingId;
       }
 
       id = R.id.iv_eye;
-      ImageView ivEye = a_2.a(rootView, id);
+      ImageView ivEye = ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.iv_eye_confirm;
-      ImageView ivEyeConfirm = a_2.a(rootView, id);
+      ImageView ivEyeConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivEyeConfirm == null) {
         break missingId;
       }
 
       id = R.id.ll_password;
-      LinearLayout llPassword = a_2.a(rootView, id);
+      LinearLayout llPassword = ViewBindings.findChildViewById(rootView, id);
       if (llPassword == null) {
         break missingId;
       }
 
       id = R.id.ll_password_confirm;
-      LinearLayout llPasswordConfirm = a_2.a(rootView, id);
+      LinearLayout llPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (llPasswordConfirm == null) {
         break missingId;
       }
 
       id = R.id.rl_captcha;
-      RelativeLayout rlCaptcha = a_2.a(rootView, id);
+      RelativeLayout rlCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (rlCaptcha == null) {
         break missingId;
       }
 
       id = R.id.rl_username;
-      RelativeLayout rlUsername = a_2.a(rootView, id);
+      RelativeLayout rlUsername = ViewBindings.findChildViewById(rootView, id);
       if (rlUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = a_2.a(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_headline;
-      TextView tvHeadline = a_2.a(rootView, id);
+      TextView tvHeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.tv_last_step;
-      TextView tvLastStep = a_2.a(rootView, id);
+      TextView tvLastStep = ViewBindings.findChildViewById(rootView, id);
       if (tvLastStep == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView tvLogin = a_2.a(rootView, id);
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_code;
-      TextView tvPhoneCode = a_2.a(rootView, id);
+      TextView tvPhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCode == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = a_2.a(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.v_agreement;
-      View vAgreement = a_2.a(rootView, id);
+      View vAgreement = ViewBindings.findChildViewById(rootView, id);
       if (vAgreement == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -164,67 +164,67 @@ public final class LoginActivitySignupWithEmailBinding {
     // missing.
     missingId: {
       id = R.id.btn_prev_setup;
-      MaterialButton btnPrevSetup = a_2.a(rootView, id);
+      MaterialButton btnPrevSetup = ViewBindings.findChildViewById(rootView, id);
       if (btnPrevSetup == null) {
         break missingId;
       }
 
       id = R.id.btn_sign_up;
-      MaterialButton btnSignUp = a_2.a(rootView, id);
+      MaterialButton btnSignUp = ViewBindings.findChildViewById(rootView, id);
       if (btnSignUp == null) {
         break missingId;
       }
 
       id = R.id.ll_btns;
-      LinearLayout llBtns = a_2.a(rootView, id);
+      LinearLayout llBtns = ViewBindings.findChildViewById(rootView, id);
       if (llBtns == null) {
         break missingId;
       }
 
       id = R.id.ll_form;
-      LinearLayout llForm = a_2.a(rootView, id);
+      LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
       id = R.id.ll_switch_login;
-      LinearLayout llSwitchLogin = a_2.a(rootView, id);
+      LinearLayout llSwitchLogin = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchLogin == null) {
         break missingId;
       }
 
       id = R.id.sil_confirm_password;
-      SuperInputLayout silConfirmPassword = a_2.a(rootView, id);
+      SuperInputLayout silConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (silConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_email;
-      SuperInputLayout silEmail = a_2.a(rootView, id);
+      SuperInputLayout silEmail = ViewBindings.findChildViewById(rootView, id);
       if (silEmail == null) {
         break missingId;
       }
 
       id = R.id.sil_new_password;
-      SuperInputLayout silNewPassword = a_2.a(rootView, id);
+      SuperInputLayout silNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (silNewPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_phone;
-      SuperInputLayout silPhone = a_2.a(rootView, id);
+      SuperInputLayout silPhone = ViewBindings.findChildViewById(rootView, id);
       if (silPhone == null) {
         break missingId;
       }
 
       id = R.id.sil_verification_code;
-      SuperInputLayout silVerificationCode = a_2.a(rootView, id);
+      SuperInputLayout silVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (silVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -233,67 +233,67 @@ public final class LoginActivitySignupWithEmailBinding {
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = R.id.tv_big_title;
-      TextView tvBigTitle = a_2.a(rootView, id);
+      TextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_password;
-      TextView tvConfirmPassword = a_2.a(rootView, id);
+      TextView tvConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = a_2.a(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView tvLogin = a_2.a(rootView, id);
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_new_password;
-      TextView tvNewPassword = a_2.a(rootView, id);
+      TextView tvNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvNewPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_password_error;
-      TextView tvPasswordError = a_2.a(rootView, id);
+      TextView tvPasswordError = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordError == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = a_2.a(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_phone;
-      TextView tvSwitchPhone = a_2.a(rootView, id);
+      TextView tvSwitchPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = a_2.a(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_verification_code;
-      TextView tvVerificationCode = a_2.a(rootView, id);
+      TextView tvVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.v_agreement;
-      View vAgreement = a_2.a(rootView, id);
+      View vAgreement = ViewBindings.findChildViewById(rootView, id);
       if (vAgreement == null) {
         break missingId;
       }

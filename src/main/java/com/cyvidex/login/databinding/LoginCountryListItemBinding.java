@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.login.R;
 
@@ -60,13 +60,13 @@ public final class LoginCountryListItemBinding {
     int id;
     missingId: {
       id = R.id.tv_country_code;
-      TextView tvCountryCode = a_2.a(rootView, id);
+      TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;
       }
 
       id = R.id.tv_country_name;
-      TextView tvCountryName = a_2.a(rootView, id);
+      TextView tvCountryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.login.R;
 
@@ -81,19 +81,19 @@ public final class LoginListItemBottomSheetBinding {
     // Lookups run in a fixed order and stop at the first null, so id names the first missing view.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class LoginListItemBottomSheetBinding {
       id = R.id.v_divider;
       // No cast here because the divider field is typed as plain View, so any view type with this
       // id is accepted.
-      View vDivider = ViewFinder.findViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.v_status;
-      LoadingLayout vStatus = (LoadingLayout) ViewFinder.findViewById(rootView, id);
+      LoadingLayout vStatus = (LoadingLayout) ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.login.R;
 
@@ -57,7 +57,7 @@ public final class LoginSimpleListItemBinding {
     // With a single view, reaching the break always means tv_name is missing.
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -2,15 +2,16 @@ package com.cyvidex.login.di
 
 import com.cyvidex.login.domain.QueryCountryListUseCase
 import com.cyvidex.login.ui.CountryViewModel
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object CountryViewModelDefinition : Function2<a_2, gc.a_2, CountryViewModel> {
+internal object CountryViewModelDefinition : Function2<Scope, ParametersHolder, CountryViewModel> {
     /**
      * Never reads parameters. The single positional dependency supplies the country list.
      */
-    override fun invoke(scope: a_2, parameters: gc.a_2): CountryViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CountryViewModel {
         return CountryViewModel(
-            scope.i(QueryCountryListUseCase::class, null, null),
+            scope.get(QueryCountryListUseCase::class, null, null),
         )
     }
 }

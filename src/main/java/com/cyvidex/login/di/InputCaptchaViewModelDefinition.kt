@@ -3,17 +3,18 @@ package com.cyvidex.login.di
 import com.cyvidex.login.domain.SendCaptchaUseCase
 import com.cyvidex.login.domain.SmsCheckUseCase
 import com.cyvidex.login.ui.InputCaptchaViewModel
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object InputCaptchaViewModelDefinition : Function2<a_2, gc.a_2, InputCaptchaViewModel> {
+internal object InputCaptchaViewModelDefinition : Function2<Scope, ParametersHolder, InputCaptchaViewModel> {
     /**
      * Never reads parameters. Captcha sending and SMS checking are passed positionally, so their
      * order must follow the constructor.
      */
-    override fun invoke(scope: a_2, parameters: gc.a_2): InputCaptchaViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InputCaptchaViewModel {
         return InputCaptchaViewModel(
-            scope.i(SendCaptchaUseCase::class, null, null),
-            scope.i(SmsCheckUseCase::class, null, null),
+            scope.get(SendCaptchaUseCase::class, null, null),
+            scope.get(SmsCheckUseCase::class, null, null),
         )
     }
 }

@@ -3,17 +3,18 @@ package com.cyvidex.login.di
 import com.cyvidex.login.domain.RegisterWithIndividualUseCase
 import com.cyvidex.login.domain.SetPasswordUseCase
 import com.cyvidex.login.ui.InputPasswordViewModel
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object InputPasswordViewModelDefinition : Function2<a_2, gc.a_2, InputPasswordViewModel> {
+internal object InputPasswordViewModelDefinition : Function2<Scope, ParametersHolder, InputPasswordViewModel> {
     /**
      * Never reads parameters. Positional order is password setter first, then individual
      * registration, matching the constructor.
      */
-    override fun invoke(scope: a_2, parameters: gc.a_2): InputPasswordViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InputPasswordViewModel {
         return InputPasswordViewModel(
-            scope.i(SetPasswordUseCase::class, null, null),
-            scope.i(RegisterWithIndividualUseCase::class, null, null),
+            scope.get(SetPasswordUseCase::class, null, null),
+            scope.get(RegisterWithIndividualUseCase::class, null, null),
         )
     }
 }

@@ -2,15 +2,16 @@ package com.cyvidex.login.di
 
 import com.cyvidex.login.domain.SendCaptchaUseCase
 import com.cyvidex.login.ui.InputPhoneViewModel
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object InputPhoneViewModelDefinition : Function2<a_2, gc.a_2, InputPhoneViewModel> {
+internal object InputPhoneViewModelDefinition : Function2<Scope, ParametersHolder, InputPhoneViewModel> {
     /**
      * Never reads parameters. The single dependency is the captcha sender, passed positionally.
      */
-    override fun invoke(scope: a_2, parameters: gc.a_2): InputPhoneViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InputPhoneViewModel {
         return InputPhoneViewModel(
-            scope.i(SendCaptchaUseCase::class, null, null)
+            scope.get(SendCaptchaUseCase::class, null, null)
         )
     }
 }

@@ -6,20 +6,21 @@ import com.cyvidex.login.domain.LoginUseCase
 import com.cyvidex.login.domain.NoPswLoginUseCase
 import com.cyvidex.login.domain.SendCaptchaUseCase
 import com.cyvidex.login.ui.LoginViewModel
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object LoginViewModelDefinition : Function2<a_2, gc.a_2, LoginViewModel> {
+internal object LoginViewModelDefinition : Function2<Scope, ParametersHolder, LoginViewModel> {
     /**
      * Never reads parameters. Five positional arguments must follow the LoginViewModel constructor
      * order, covering both password and no-password login.
      */
-    override fun invoke(scope: a_2, parameters: gc.a_2): LoginViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LoginViewModel {
         return LoginViewModel(
-            scope.i(SendCaptchaUseCase::class, null, null),
-            scope.i(NoPswLoginUseCase::class, null, null),
-            scope.i(LoginUseCase::class, null, null),
-            scope.i(IsDeletingUserUseCase::class, null, null),
-            scope.i(CancelDeleteUserUseCase::class, null, null),
+            scope.get(SendCaptchaUseCase::class, null, null),
+            scope.get(NoPswLoginUseCase::class, null, null),
+            scope.get(LoginUseCase::class, null, null),
+            scope.get(IsDeletingUserUseCase::class, null, null),
+            scope.get(CancelDeleteUserUseCase::class, null, null),
         )
     }
 }

@@ -5,24 +5,25 @@ import com.cyvidex.login.domain.IsDeletingUserUseCase
 import com.cyvidex.login.domain.LoginUseCase
 import com.cyvidex.login.ui.login.LoginWithPhoneByPasswordViewModel
 import com.cyvidex.oasis.push.domain.SaveFcmTokenUseCase
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Same dependency set and order as LoginWithPhoneViewModelDefinition.
  */
 internal object LoginWithPhoneByPasswordViewModelDefinition :
-    Function2<a_2, gc.a_2, LoginWithPhoneByPasswordViewModel> {
+    Function2<Scope, ParametersHolder, LoginWithPhoneByPasswordViewModel> {
     /**
      * Never reads parameters. The four arguments are positional, so reordering the constructor
      * without updating this list either fails to compile or, for matching types, silently swaps
      * them.
      */
-    override fun invoke(scope: a_2, parameters: gc.a_2): LoginWithPhoneByPasswordViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LoginWithPhoneByPasswordViewModel {
         return LoginWithPhoneByPasswordViewModel(
-            scope.i(LoginUseCase::class, null, null),
-            scope.i(SaveFcmTokenUseCase::class, null, null),
-            scope.i(IsDeletingUserUseCase::class, null, null),
-            scope.i(CancelDeleteUserUseCase::class, null, null)
+            scope.get(LoginUseCase::class, null, null),
+            scope.get(SaveFcmTokenUseCase::class, null, null),
+            scope.get(IsDeletingUserUseCase::class, null, null),
+            scope.get(CancelDeleteUserUseCase::class, null, null)
         )
     }
 }

@@ -6,25 +6,26 @@ import com.cyvidex.login.domain.NoPswLoginUseCase
 import com.cyvidex.login.domain.SendCaptchaUseCase
 import com.cyvidex.login.ui.login.LoginWithPhoneBySmsViewModel
 import com.cyvidex.oasis.push.domain.SaveFcmTokenUseCase
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * 手机验证码登录ViewModelDefinition
  */
 internal object LoginWithPhoneBySmsViewModelDefinition :
-    Function2<a_2, gc.a_2, LoginWithPhoneBySmsViewModel> {
+    Function2<Scope, ParametersHolder, LoginWithPhoneBySmsViewModel> {
     /**
      * Never reads parameters. Five positional arguments, so their order must track the
      * LoginWithPhoneBySmsViewModel constructor exactly.
      */
-    override fun invoke(scope: a_2, parameters: gc.a_2): LoginWithPhoneBySmsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LoginWithPhoneBySmsViewModel {
         // The SMS flow adds SendCaptchaUseCase and uses NoPswLoginUseCase, not LoginUseCase.
         return LoginWithPhoneBySmsViewModel(
-            scope.i(SendCaptchaUseCase::class, null, null),
-            scope.i(SaveFcmTokenUseCase::class, null, null),
-            scope.i(NoPswLoginUseCase::class, null, null),
-            scope.i(IsDeletingUserUseCase::class, null, null),
-            scope.i(CancelDeleteUserUseCase::class, null, null)
+            scope.get(SendCaptchaUseCase::class, null, null),
+            scope.get(SaveFcmTokenUseCase::class, null, null),
+            scope.get(NoPswLoginUseCase::class, null, null),
+            scope.get(IsDeletingUserUseCase::class, null, null),
+            scope.get(CancelDeleteUserUseCase::class, null, null)
         )
     }
 }

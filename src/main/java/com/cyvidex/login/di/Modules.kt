@@ -1,11 +1,5 @@
 package com.cyvidex.login.di
 
-import com.cyvidex.login.domain.LoginUseCase
-import com.cyvidex.login.domain.NoPswLoginUseCase
-import com.cyvidex.login.domain.QueryCountryListUseCase
-import com.cyvidex.login.domain.SendCaptchaUseCase
-import com.cyvidex.login.domain.SmsCheckUseCase
-import com.cyvidex.login.domain.UpdatePasswordByEmailUseCase
 import com.cyvidex.oasis.api.ApiService
 import com.cyvidex.oasis.api.hermes.HermesRemoteDataSource
 import com.cyvidex.oasis.api.hermes.HermesRepository
@@ -20,22 +14,18 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 
 /**
- * Empty module; loading it registers nothing.
+ * Every login view model, built by ViewModelModuleBlock.
  */
 val viewModelModule =
     module {
+        ViewModelModuleBlock()(this)
     }
 
 val useCaseModule =
     module {
         // Factories give a fresh use case per injection, while the repositories they wrap are
-        // singletons shared across all use cases.
-        factory { UpdatePasswordByEmailUseCase(get<HermesRepository>()) }
-        factory { QueryCountryListUseCase(get<HermesRepository>()) }
-        factory { SendCaptchaUseCase(get<MessageRepository>()) }
-        factory { SmsCheckUseCase(get<MessageRepository>()) }
-        factory { NoPswLoginUseCase(get<LoginRepository>()) }
-        factory { LoginUseCase(get<LoginRepository>()) }
+        // singletons shared across all use cases. UseCaseModuleDefinition holds the whole list.
+        UseCaseModuleDefinition(this)
     }
 
 val repositoryModule =

@@ -2,16 +2,17 @@ package com.cyvidex.login.di
 
 import com.cyvidex.login.domain.RegisterWithIndividualNoVerificationUseCase
 import com.cyvidex.login.ui.RegisterViewModel
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object RegisterViewModelDefinition : Function2<a_2, gc.a_2, RegisterViewModel> {
+internal object RegisterViewModelDefinition : Function2<Scope, ParametersHolder, RegisterViewModel> {
     /**
      * Never reads parameters. Only the no-verification registration use case is passed,
      * positionally.
      */
-    override fun invoke(scope: a_2, parameters: gc.a_2): RegisterViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RegisterViewModel {
         return RegisterViewModel(
-            scope.i(RegisterWithIndividualNoVerificationUseCase::class, null, null),
+            scope.get(RegisterWithIndividualNoVerificationUseCase::class, null, null),
         )
     }
 }

@@ -4,24 +4,25 @@ import com.cyvidex.login.domain.SendCaptchaUseCase
 import com.cyvidex.login.domain.SetPasswordUseCase
 import com.cyvidex.login.domain.SmsCheckUseCase
 import com.cyvidex.login.ui.password.RetrievePasswordWithPhoneViewModel
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * 手机密码找回ViewModelDefinition
  */
 internal object RetrievePasswordWithPhoneViewModelDefinition :
-    Function2<a_2, gc.a_2, RetrievePasswordWithPhoneViewModel> {
+    Function2<Scope, ParametersHolder, RetrievePasswordWithPhoneViewModel> {
     /**
      * Builds a new view model on every call and never reads parameters. Named arguments keep each
      * use case bound to its constructor parameter even if that parameter order changes.
      */
-    override fun invoke(scope: a_2, parameters: gc.a_2): RetrievePasswordWithPhoneViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RetrievePasswordWithPhoneViewModel {
         // All three dependencies come from the same scope, requested by class with both extra
         // arguments null.
         return RetrievePasswordWithPhoneViewModel(
-            sendCaptchaUseCase = scope.i(SendCaptchaUseCase::class, null, null),
-            smsCheckUseCase = scope.i(SmsCheckUseCase::class, null, null),
-            setPasswordUseCase = scope.i(SetPasswordUseCase::class, null, null)
+            sendCaptchaUseCase = scope.get(SendCaptchaUseCase::class, null, null),
+            smsCheckUseCase = scope.get(SmsCheckUseCase::class, null, null),
+            setPasswordUseCase = scope.get(SetPasswordUseCase::class, null, null)
         )
     }
 }

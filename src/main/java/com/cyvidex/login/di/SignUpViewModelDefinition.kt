@@ -4,18 +4,19 @@ import com.cyvidex.login.domain.RegisterWithIndividualNoVerificationUseCase
 import com.cyvidex.login.domain.RegisterWithIndividualUseCase
 import com.cyvidex.login.domain.SendCaptchaUseCase
 import com.cyvidex.login.ui.signup.SignUpViewModel
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object SignUpViewModelDefinition : Function2<a_2, gc.a_2, SignUpViewModel> {
+internal object SignUpViewModelDefinition : Function2<Scope, ParametersHolder, SignUpViewModel> {
     /**
      * Never reads parameters. Named arguments keep the two registration use cases, with and
      * without verification, from being swapped if their types ever coincide.
      */
-    override fun invoke(scope: a_2, parameters: gc.a_2): SignUpViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SignUpViewModel {
         return SignUpViewModel(
-            sendCaptchaUseCase = scope.i(SendCaptchaUseCase::class, null, null),
-            registerWithIndividualNoVerificationUseCase = scope.i(RegisterWithIndividualNoVerificationUseCase::class, null, null),
-            registerWithIndividualUseCase = scope.i(RegisterWithIndividualUseCase::class, null, null)
+            sendCaptchaUseCase = scope.get(SendCaptchaUseCase::class, null, null),
+            registerWithIndividualNoVerificationUseCase = scope.get(RegisterWithIndividualNoVerificationUseCase::class, null, null),
+            registerWithIndividualUseCase = scope.get(RegisterWithIndividualUseCase::class, null, null)
         )
     }
 }

@@ -3,20 +3,21 @@ package com.cyvidex.login.di
 import com.cyvidex.login.domain.RegisterWithIndividualUseCase
 import com.cyvidex.login.domain.SendCaptchaUseCase
 import com.cyvidex.login.ui.signup.SignupWithPhoneViewModel
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * 手机注册ViewModelDefinition
  */
-internal object SignupWithPhoneViewModelDefinition : Function2<a_2, gc.a_2, SignupWithPhoneViewModel> {
+internal object SignupWithPhoneViewModelDefinition : Function2<Scope, ParametersHolder, SignupWithPhoneViewModel> {
     /**
      * Never reads parameters. Two positional arguments, captcha sender then individual
      * registration, must match the constructor order.
      */
-    override fun invoke(scope: a_2, parameters: gc.a_2): SignupWithPhoneViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SignupWithPhoneViewModel {
         return SignupWithPhoneViewModel(
-            scope.i(SendCaptchaUseCase::class, null, null),
-            scope.i(RegisterWithIndividualUseCase::class, null, null),
+            scope.get(SendCaptchaUseCase::class, null, null),
+            scope.get(RegisterWithIndividualUseCase::class, null, null),
         )
     }
 }

@@ -30,15 +30,11 @@ internal object UseCaseModuleDefinition : Function1<Module, Unit> {
 
     /**
      * Kept as a named Definition so the same construction can be reused outside this module. Its
-     * get() calls need GetC2CRegisterTypeUseCase and SetPasswordUseCase, which are registered in
-     * invoke().
+     * get() call needs LoginRepository, which login/di/Modules.kt registers.
      */
     val loginDefinition: Definition<LoginUseCase> = {
         LoginUseCase(
-            loginRepository = get(),
-            getC2CRegisterTypeUseCase = get(),
-            setPasswordUseCase = get(),
-            flashRepository = get()
+            loginRepository = get()
         )
     }
 
@@ -92,7 +88,7 @@ internal object UseCaseModuleDefinition : Function1<Module, Unit> {
             }
 
             factory {
-                SmsCheckUseCase(hermesRepository = get())
+                SmsCheckUseCase(messageRepository = get())
             }
 
             /*
@@ -115,7 +111,7 @@ internal object UseCaseModuleDefinition : Function1<Module, Unit> {
             }
 
             factory {
-                UpdatePasswordByEmailUseCase(loginRepository = get())
+                UpdatePasswordByEmailUseCase(hermesRepository = get())
             }
 
             /*

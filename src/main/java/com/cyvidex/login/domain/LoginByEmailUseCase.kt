@@ -9,10 +9,11 @@ import com.cyvidex.oasis.api.login.model.LoggedInUser
  */
 class LoginByEmailUseCase(private val loginRepository: LoginRepository) {
     /**
-     * The email and captcha are passed through unchecked, so callers must validate them first.
+     * The email and the encrypted password are passed through unchecked, so callers must validate
+     * them first.
      */
     suspend fun loginByEmail(
         email: String,
-        captcha: String,
-    ): Result<LoggedInUser> = loginRepository.loginByEmail(email, captcha)
+        password: String,
+    ): Result<LoggedInUser> = loginRepository.loginByEmail(email, password)
 }

@@ -9,16 +9,16 @@ import com.cyvidex.oasis.api.login.model.LoggedInUser
  */
 class LoginUseCase(private val loginRepository: LoginRepository) {
     /**
-     * The three nullable arguments are forwarded as is; the repository decides what null means for
-     * each.
+     * The three nullable arguments (language, time zone, country) are forwarded as is; the
+     * repository decides what null means for each.
      */
     suspend fun login(
         account: String,
         password: String,
-        isSSO: Boolean,
-        areaCode: String?,
-        payload: String?,
-        token: String?,
+        isKa: Boolean,
+        lang: String?,
+        timeZone: String?,
+        country: String?,
     ): Result<LoggedInUser> =
-        loginRepository.login(account, password, isSSO, areaCode, payload, token)
+        loginRepository.login(account, password, isKa, lang, timeZone, country)
 }

@@ -9,22 +9,22 @@ import com.cyvidex.oasis.api.login.model.LoggedInUser
  */
 class NoPswLoginUseCase(private val loginRepository: LoginRepository) {
     /**
-     * Only account is required. Whether email or verifyCode is used is left to loginType at the
-     * repository.
+     * Only the mobile is required. The SMS code and its msgToken prove it; language, time zone and
+     * country are passed as is.
      */
     suspend fun noPswLogin(
-        account: String,
-        areaCode: String?,
-        loginType: String?,
-        email: String?,
-        verifyCode: String?,
-        remember: String?,
+        mobile: String,
+        captcha: String?,
+        msgToken: String?,
+        lang: String?,
+        timeZone: String?,
+        country: String?,
     ): Result<LoggedInUser> = loginRepository.noPswLogin(
-        account,
-        areaCode,
-        loginType,
-        email,
-        verifyCode,
-        remember
+        mobile,
+        captcha,
+        msgToken,
+        lang,
+        timeZone,
+        country
     )
 }

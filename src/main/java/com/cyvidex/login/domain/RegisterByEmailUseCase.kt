@@ -8,26 +8,26 @@ import com.cyvidex.oasis.api.hermes.HermesRepository
  */
 class RegisterByEmailUseCase(private val hermesRepository: HermesRepository) {
     /**
-     * Email and password may be null here, while phone, verify code, source, user name and level
-     * must be given. Named arguments keep the eight strings from being swapped.
+     * Register type and shipment count may be null. The eight values are passed by position, in
+     * the order of RegisterByEmailRequest.
      */
     suspend fun registerByEmail(
-        email: String?,
-        countryCode: String,
-        cellPhone: String,
-        verifyCode: String,
-        password: String?,
-        despSource: String,
-        userName: String,
-        level: String,
+        capture: String,
+        msgToken: String,
+        country: String,
+        mobile: String,
+        password: String,
+        email: String,
+        registerType: String?,
+        shipmentCount: String?,
     ): Result<Boolean> = hermesRepository.registerByEmail(
-        email = email,
-        countryCode = countryCode,
-        cellPhone = cellPhone,
-        verifyCode = verifyCode,
-        password = password,
-        despSource = despSource,
-        userName = userName,
-        level = level
+        capture,
+        msgToken,
+        country,
+        mobile,
+        password,
+        email,
+        registerType,
+        shipmentCount
     )
 }

@@ -8,20 +8,20 @@ import com.cyvidex.oasis.api.hermes.HermesRepository
  */
 class RegisterWithIndividualNoVerificationUseCase(private val hermesRepository: HermesRepository) {
     /**
-     * cellPhone and verifyCode default to null, so an email-only caller can leave them out. The
-     * arguments are passed by position, so their order must match the repository.
+     * registerType and shipmentCount default to null, so a caller without them can leave them out.
+     * The arguments are passed by position, so their order must match the repository.
      */
     suspend fun registerWithIndividualNoVerification(
-        userName: String,
+        mobile: String,
         password: String,
-        emailCode: String?,
-        cellPhone: String? = null,
-        verifyCode: String? = null,
+        country: String,
+        registerType: String? = null,
+        shipmentCount: String? = null,
     ): Result<Boolean> = hermesRepository.registerWithIndividualNoVerification(
-        userName,
+        mobile,
         password,
-        emailCode,
-        cellPhone,
-        verifyCode
+        country,
+        registerType,
+        shipmentCount
     )
 }

@@ -8,28 +8,28 @@ import com.cyvidex.oasis.api.hermes.HermesRepository
  */
 class RegisterWithIndividualUseCase(private val hermesRepository: HermesRepository) {
     /**
-     * promotionCode and email are optional; password and ownType may be null. The other fields are
-     * required strings, passed by name so adding parameters cannot shift them.
+     * registerType and shipmentCount are optional; orgId and clientName may be null. The other
+     * fields are required strings, passed by name so adding parameters cannot shift them.
      */
     suspend fun registerWithIndividual(
-        ownType: Int?,
-        countryCode: String,
-        cellPhone: String,
-        verifyCode: String,
-        cardId: String,
-        userName: String,
-        password: String?,
-        promotionCode: String? = null,
-        email: String? = null,
+        orgId: Int?,
+        capture: String,
+        msgToken: String,
+        clientName: String?,
+        mobile: String,
+        password: String,
+        country: String,
+        registerType: String? = null,
+        shipmentCount: String? = null,
     ): Result<Boolean> = hermesRepository.registerWithIndividual(
-        ownType = ownType,
-        countryCode = countryCode,
-        cellPhone = cellPhone,
-        verifyCode = verifyCode,
-        cardId = cardId,
-        userName = userName,
+        orgId = orgId,
+        capture = capture,
+        msgToken = msgToken,
+        clientName = clientName,
+        mobile = mobile,
         password = password,
-        promotionCode = promotionCode,
-        email = email
+        country = country,
+        registerType = registerType,
+        shipmentCount = shipmentCount
     )
 }

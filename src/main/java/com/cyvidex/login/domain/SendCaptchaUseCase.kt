@@ -8,14 +8,14 @@ import com.cyvidex.oasis.api.message.MessageRepository
  */
 class SendCaptchaUseCase(private val messageRepository: MessageRepository) {
     /**
-     * event defaults to null, so callers that do not set an event leave it out. The returned
-     * string comes from the repository unchanged.
+     * orgId defaults to null, so callers without an organisation leave it out. The returned
+     * string (the msgToken) comes from the repository unchanged.
      */
     suspend fun sendCaptcha(
-        account: String,
-        areaCode: String,
-        type: String,
-        event: Int? = null,
+        captchaType: String,
+        mobile: String,
+        countryName: String,
+        orgId: Int? = null,
     ): Result<String> =
-        messageRepository.sendCaptcha(account, areaCode, type, event)
+        messageRepository.sendCaptcha(captchaType, mobile, countryName, orgId)
 }

@@ -5,12 +5,12 @@ import com.cyvidex.oasis.api.message.MessageRepository
 
 class SendEmailCaptchaUseCase(private val messageRepository: MessageRepository) {
     /**
-     * Unlike SMS there is no area code; language is passed through with the account and type.
+     * Like SMS, the captcha type and the country name are passed through with the email.
      */
     suspend fun sendEmailCaptcha(
-        account: String,
-        type: String,
-        language: String,
+        captchaType: String,
+        email: String,
+        countryName: String,
     ): Result<String> =
-        messageRepository.sendEmailCaptcha(account, type, language)
+        messageRepository.sendEmailCaptcha(captchaType, email, countryName)
 }

@@ -5,24 +5,24 @@ import com.cyvidex.oasis.api.hermes.HermesRepository
 
 class SetPasswordUseCase(private val hermesRepository: HermesRepository) {
     /**
-     * confirm and password are forwarded separately. Any check that they match happens outside
-     * this class.
+     * The password is forwarded as given. Any check that it matches its confirmation happens
+     * outside this class.
      */
     suspend fun setPassword(
-        remember: Int?,
-        confirm: String,
-        verifyCode: String,
-        account: String,
+        orgId: Int?,
+        capture: String,
+        msgToken: String,
+        mobile: String,
         password: String,
-        type: String,
+        country: String,
     ): Result<Unit> {
         return hermesRepository.setPassword(
-            remember = remember,
-            confirm = confirm,
-            verifyCode = verifyCode,
-            account = account,
+            orgId = orgId,
+            capture = capture,
+            msgToken = msgToken,
+            mobile = mobile,
             password = password,
-            type = type
+            country = country
         )
     }
 }

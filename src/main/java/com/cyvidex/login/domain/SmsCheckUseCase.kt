@@ -10,6 +10,6 @@ class SmsCheckUseCase(private val messageRepository: MessageRepository) {
     /**
      * A successful Result may still hold false, so callers must check both success and the value.
      */
-    suspend fun smsCheck(account: String, areaCode: String, captcha: String): Result<Boolean> =
-        messageRepository.smsCheck(account, areaCode, captcha)
+    suspend fun smsCheck(captcha: String, token: String, mobile: String): Result<Boolean> =
+        messageRepository.smsCheck(captcha, token, mobile)
 }

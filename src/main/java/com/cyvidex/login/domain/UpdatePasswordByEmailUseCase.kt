@@ -5,18 +5,18 @@ import com.cyvidex.oasis.api.hermes.HermesRepository
 
 class UpdatePasswordByEmailUseCase(private val hermesRepository: HermesRepository) {
     /**
-     * Passes every argument through to the repository unchecked, so null or mismatched passwords
+     * Passes every argument through to the repository unchecked, so empty or mismatched passwords
      * are left for the repository or server to reject.
      */
     suspend fun forgotPasswordWithEmail(
-        email: String?,
-        verifyCode: String?,
-        password: String?,
-        confirmPassword: String?,
-        account: String?,
-        passwordType: Int? = null
+        email: String,
+        country: String,
+        capture: String,
+        msgToken: String,
+        password: String,
+        orgId: Int? = null
     ): Result<Unit> = hermesRepository.forgotPasswordWithEmail(
-        email, verifyCode, password, confirmPassword, account, passwordType
+        email, country, capture, msgToken, password, orgId
     )
 
 }

@@ -10,19 +10,19 @@ class UpdatePasswordUseCase(private val hermesRepository: HermesRepository) {
      * repository call; no local validation happens.
      */
     suspend fun updatePassword(
-        userId: Int?,
-        password: String?,
-        newPassword: String?,
-        confirmPassword: String?,
-        verifyCode: String?,
-        email: String?
+        orgId: Int?,
+        capture: String,
+        msgToken: String,
+        mobile: String,
+        password: String,
+        country: String
     ): Result<Unit> = hermesRepository.updatePassword(
-        userId = userId,
+        orgId = orgId,
+        capture = capture,
+        msgToken = msgToken,
+        mobile = mobile,
         password = password,
-        newPassword = newPassword,
-        confirmPassword = confirmPassword,
-        verifyCode = verifyCode,
-        email = email
+        country = country
     )
 
 }

@@ -14,7 +14,7 @@ fun Context.showWarnDialog(
     // Touching outside cannot dismiss the dialog, and it is destroyed on dismiss, so each call
     // builds a fresh popup.
     val popup = DeleteUserPopupView(this, title, message, cancel, confirm)
-    popup.setOnConfirmClick(onConfirm = onConfirm)
+    popup.onConfirmClick = onConfirm
     val xPopup = XPopup.Builder(this)
         .dismissOnTouchOutside(false)
         .isDestroyOnDismiss(true)

@@ -63,11 +63,11 @@ class CountryBottomSheet : BottomSheetDialogFragment(){
         setupCloseButton()
         // The callback saves the retry button and error text from the status content view; both
         // stay null until it runs, hence the safe calls in toggleStatus.
-        binding.vStatus.c { contentView ->
+        binding.vStatus.setOnErrorInflateListener { contentView ->
             btnRetry = contentView?.findViewById(com.cyvidex.core.R.id.btn_retry)
             tvErrorDesc = contentView?.findViewById(com.cyvidex.core.R.id.tv_error_desc)
         }
-        binding.vStatus.h()
+        binding.vStatus.showLoading()
         setupRecyclerView()
     }
 
@@ -110,19 +110,19 @@ class CountryBottomSheet : BottomSheetDialogFragment(){
             // An error only switches to the error view when no countries are shown yet; a failed
             // refresh keeps the existing list and shows just the toast.
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 // The retry listener is set again on each error; the last one replaces earlier
                 // ones, so a retry issues one query.
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     countryViewModel.queryCountryList()
                 }
                 tvErrorDesc?.text = errorMessage ?: ""
             }
         } else if (isEmpty) {
-            binding.vStatus.f()
+            binding.vStatus.showEmpty()
         } else {
-            binding.vStatus.e()
+            binding.vStatus.showContent()
         }
     }
 

@@ -17,7 +17,7 @@ class CountryViewModel(
     fun queryCountryList() {
         handleResult(
             block = { queryCountryListUseCase.queryCountryList() },
-            result = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // A successful result with null data still publishes an empty list, so
                     // observers always receive a non-null list.

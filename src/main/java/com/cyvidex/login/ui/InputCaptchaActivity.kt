@@ -129,11 +129,11 @@ class InputCaptchaActivity : BaseActivity() {
                 } else {
                     InputPasswordActivity.startActivity(
                         context = this,
-                        code = code,
-                        token = msgToken!!,
+                        captcha = code,
+                        msgToken = msgToken!!,
                         mobile = mobile,
                         countryName = countryName,
-                        type = captchaType
+                        captchaType = captchaType
                     )
                 }
             }

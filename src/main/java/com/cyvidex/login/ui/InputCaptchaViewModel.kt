@@ -29,7 +29,7 @@ class InputCaptchaViewModel constructor(
     fun sendCaptcha(captchaType: CaptchaType, mobile: String, countryName: String) {
         handleResult(block = {
             sendCaptchaUseCase.sendCaptcha(captchaType.code, mobile, countryName)
-        }, onSuccess = { result ->
+        }, onFinished = { result ->
             if (result is Result.Success) {
                 // The captcha LiveData only changes on success, so observers keep the last value
                 // when a send fails.
@@ -45,7 +45,7 @@ class InputCaptchaViewModel constructor(
             smsCheckUseCase.smsCheck(
                 captcha = captcha, token = token, mobile = mobile
             )
-        }, onSuccess = { result ->
+        }, onFinished = { result ->
             if (result is Result.Success) {
                 // A missing check result counts as a failed check
                 _smsCheckStatus.value = result.data ?: false

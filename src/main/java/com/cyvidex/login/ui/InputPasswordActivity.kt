@@ -207,7 +207,7 @@ class InputPasswordActivity : BaseActivity() {
             // type sends nothing, yet the save event below is still logged.
             if (captchaType == CaptchaType.REGISTER) {
                 inputPasswordViewModel.registerWithIndividual(
-                    captcha = captcha,
+                    capture = captcha,
                     msgToken = msgToken,
                     mobile = mobile,
                     password = emcryptPwd ?: "",
@@ -215,7 +215,7 @@ class InputPasswordActivity : BaseActivity() {
                 )
             } else if (captchaType == CaptchaType.UPDATE_PASSWORD) {
                 inputPasswordViewModel.setPassword(
-                    captcha = captcha,
+                    capture = captcha,
                     msgToken = msgToken,
                     mobile = mobile,
                     password = emcryptPwd ?: "",

@@ -31,7 +31,7 @@ class InputPasswordViewModel(
         password: String,
         country: String
     ) {
-        handleResult(result = {
+        handleResult(block = {
             registerWithIndividualUseCase.registerWithIndividual(
                 orgId,
                 capture,
@@ -67,7 +67,7 @@ class InputPasswordViewModel(
         password: String,
         country: String,
     ) {
-        handleResult(result = {
+        handleResult(block = {
             setPasswordUseCase.setPassword(
                 orgId,
                 capture,

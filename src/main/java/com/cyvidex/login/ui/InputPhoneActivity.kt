@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.q_2
+import androidx.core.view.WindowInsetsCompat
 import com.cyvidex.core.ui.BaseActivity
 import com.cyvidex.core.utils.ToastUtils
 import com.cyvidex.login.R
@@ -19,7 +19,6 @@ import com.cyvidex.oasis.resource.toLocalString
 import com.cyvidex.oasis.statistic.StatisticSdk
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import y2.o1_2
 
 /**
  * 用户输入手机号 Activity， 包括：注册、忘记密码
@@ -41,13 +40,8 @@ class InputPhoneActivity : BaseActivity() {
     private var countryName = "UAE"
     private var phoneLength: Int = 9
 
-    override fun getCurrentInsetTypeMask(): Int {
-        return o1_2.m_2.d() or o1_2.m_2.a() or o1_2.m_2.e()
-    }
-
-    override fun getDefaultViewModelCreationExtras(): j3.a_2 {
-        return q_2.a(this@InputPhoneActivity)
-    }
+    override val currentInsetTypeMask: Int
+        get() = WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.navigationBars()
 
     override fun initRootView(): View {
         binding = LoginActivityInputPhoneBinding.inflate(layoutInflater)
@@ -191,7 +185,7 @@ class InputPhoneActivity : BaseActivity() {
         bottomSheet.show(supportFragmentManager, "CountryBottomSheet")
         // The listener is attached after show(), and it does not re-validate text already typed,
         // so the button state stays as it was until the next edit.
-        bottomSheet.setOnItemClick {
+        bottomSheet.onItemClick = {
             binding.tvPhoneCode.text = it.countryCallingCode
             it.countryName?.let { countryName = it }
             it.countryCallingCode?.let { countryCallingCode = it }

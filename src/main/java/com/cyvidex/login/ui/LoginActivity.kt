@@ -366,7 +366,7 @@ class LoginActivity : BaseActivity() {
         val tip = getString(com.cyvidex.login.R.string.login_please_select_the_correct_country_code)
         val countryBottomSheet = CountryBottomSheet.newInstance(true, tip)
         countryBottomSheet.show(supportFragmentManager, "CountryBottomSheet")
-        countryBottomSheet.setOnItemClick {
+        countryBottomSheet.onItemClick = {
             this.country = it
             binding.tvPhoneCode.text = it.countryCallingCode
             // A country without a name leaves the previous countryName in place, while the calling

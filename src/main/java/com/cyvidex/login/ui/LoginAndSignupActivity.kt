@@ -2,7 +2,7 @@ package com.cyvidex.login.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.q_2
+import androidx.core.view.WindowInsetsCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cyvidex.core.extension.goToLanguage
 import com.cyvidex.core.extension.goToSignUp
@@ -10,8 +10,6 @@ import com.cyvidex.core.ui.BaseActivity
 import com.cyvidex.login.databinding.LoginActivityLoginAndSignupBinding
 import com.cyvidex.login.ui.login.LoginWithPhoneActivity
 import com.cyvidex.oasis.resource.toLocalString
-import j3.a_2
-import y2.o1_2
 
 /**
  * This path must match the ARouter destination that other modules navigate to.
@@ -20,10 +18,7 @@ import y2.o1_2
 class LoginAndSignupActivity : BaseActivity() {
     private lateinit var binding: LoginActivityLoginAndSignupBinding
 
-    override val defaultViewModelCreationExtras: a_2
-        get() = q_2.a(this)
-
-    override fun getCurrentInsetTypeMask(): Int = o1_2.m_2.d()
+    override val currentInsetTypeMask: Int = WindowInsetsCompat.Type.statusBars()
 
     override fun initRootView(): View {
         // The binding is created here and reused by onCreate, so initRootView must run before

@@ -61,7 +61,7 @@ class LoginViewModel(
             block = {
                 isDeletingUserUseCase.isDeletingUser()
             },
-            result = { result ->
+            onFinished = { result ->
                 when (result) {
                     is Result.Success -> {
                         val data = result.data
@@ -108,12 +108,12 @@ class LoginViewModel(
                     username,
                     pswEncrypt,
                     isKa,
-                    ResourceMessageManager.getInstance().currentLocaleString,
+                    ResourceMessageManager.getInstance().getCurrentLocaleString(),
                     timeZone,
                     countryName
                 )
             },
-            result = {
+            onFinished = {
                 when (it) {
                     is Result.Success -> {
                         isDeletingUser(it.data)
@@ -131,13 +131,13 @@ class LoginViewModel(
      * Pass the same user that came with deleteUserUiState. loggedInUser is set only once
      * cancellation succeeds.
      */
-    fun cancelDeleteUser(user: LoggedInUser) {
+    fun cancelDeleteUser(user: LoggedInUser?) {
         handleResult(
             true,
             block = {
                 cancelDeleteUserUseCase.cancelDeleteUser()
             },
-            result = { result ->
+            onFinished = { result ->
                 when (result) {
                     is Result.Success -> {
                         _loggedInUser.value = user
@@ -164,10 +164,10 @@ class LoginViewModel(
             block = {
                 noPswLoginUseCase.noPswLogin(
                     username, captcha, msgToken,
-                    ResourceMessageManager.getInstance().currentLocaleString, timeZone, countryName
+                    ResourceMessageManager.getInstance().getCurrentLocaleString(), timeZone, countryName
                 )
             },
-            result = {
+            onFinished = {
                 when (it) {
                     is Result.Success -> {
                         isDeletingUser(it.data)
@@ -205,7 +205,7 @@ class LoginViewModel(
             block = {
                 sendCaptchaUseCase.sendCaptcha(captchaType.code, mobile, countryName)
             },
-            result = {
+            onFinished = {
                 when (it) {
                     is Result.Success -> _captcha.value = it.data
                     else -> handleError(it) {

@@ -329,12 +329,12 @@ class RegisterActivity : BaseActivity() {
             vAgreement.tvTermAndConditions.setOnClickListener {
                 // An unset country falls back to an empty country code for the terms page. The
                 // privacy link below does the same.
-                WebViewActivity.goTermAndCondition(context = this@RegisterActivity, baseUrl = baseUrl, countryCode = country?.countryName?: "")
+                WebViewActivity.goTermAndCondition(context = this@RegisterActivity, baseUrl = baseUrl, country = country?.countryName?: "")
             }
 
 
             vAgreement.tvPrivacyPolicy.setOnClickListener {
-                WebViewActivity.goPrivacyPolicy(context = this@RegisterActivity, baseUrl = baseUrl, countryCode = country?.countryName?: "")
+                WebViewActivity.goPrivacyPolicy(context = this@RegisterActivity, baseUrl = baseUrl, country = country?.countryName?: "")
             }
 
             // The button is enabled only when passwordValid is true, but the phone and agreement
@@ -358,7 +358,7 @@ class RegisterActivity : BaseActivity() {
                 // sent rather than the plain text.
                 val encryptStr = RSACrypt.encryptByPublicKey(password)?: ""
                 val countryName = country?.countryName?: ""
-                registerViewModel.registerWithIndividualNoVerification(phone = phoneNumber, password = encryptStr, countryCode = countryName)
+                registerViewModel.registerWithIndividualNoVerification(mobile = phoneNumber, password = encryptStr, country = countryName)
             }
         }
     }

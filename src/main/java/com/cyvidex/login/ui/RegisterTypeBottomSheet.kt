@@ -78,7 +78,7 @@ class RegisterTypeBottomSheet : BottomSheetDialogFragment() {
         binding.tvTitle.text = title
         setupCloseButton()
         // 取出错误页里的重试按钮和错误描述
-        binding.vStatus.setOnErrorViewListener {
+        binding.vStatus.setOnErrorInflateListener {
             // The error layout may not exist yet, so these stay null until it is inflated;
             // toggleStatus uses safe calls for that reason.
             btnRetry = it?.findViewById(com.cyvidex.core.R.id.btn_retry)

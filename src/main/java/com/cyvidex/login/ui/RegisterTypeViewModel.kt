@@ -14,8 +14,8 @@ class RegisterTypeViewModel(private val getC2CRegisterTypeUseCase: GetC2CRegiste
 
     fun getC2CRegisterType() {
         handleResult(
-            loading = { getC2CRegisterTypeUseCase.getC2CRegisterType() },
-            success = { result ->
+            block = { getC2CRegisterTypeUseCase.getC2CRegisterType() },
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // A successful result with null data or a null c2cRegisterType list still
                     // posts an empty list, so observers always receive a value instead of waiting.

@@ -37,8 +37,8 @@ class RegisterViewModel(
         country: String
     ) {
         handleResult(
-            loading = { registerWithIndividualNoVerificationUseCase.registerWithIndividualNoVerification(mobile, password,country) },
-            success = { result ->
+            block = { registerWithIndividualNoVerificationUseCase.registerWithIndividualNoVerification(mobile, password,country) },
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // Success with null data counts as a failed registration, so observers only
                     // ever see true or false.

@@ -67,7 +67,7 @@ class SelectCountryActivity : BaseActivity() {
                 show(supportFragmentManager, "CountryBottomSheet")
                 // The listener is attached after show; it is read only when an item is clicked, so
                 // this order still works.
-                setOnItemClick {
+                onItemClick = {
                     country = it
                     binding.tvCountry.text = it.countryName
                     // The OK button becomes usable only after a country is picked, which keeps

@@ -73,11 +73,11 @@ class ShipmentCountBottomSheet: BottomSheetDialogFragment() {
         setupCloseButton()
         // Keeps references to the retry button and error text inside the status view's layout, so
         // toggleStatus can fill them when an error is shown.
-        binding.vStatus.c { view ->
+        binding.vStatus.setOnErrorInflateListener { view ->
             btnRetry = view?.findViewById(com.cyvidex.core.R.id.btn_retry)
             tvErrorDesc = view?.findViewById(com.cyvidex.core.R.id.tv_error_desc)
         }
-        binding.vStatus.h()
+        binding.vStatus.showLoading()
         setupRecyclerView()
     }
 
@@ -121,19 +121,19 @@ class ShipmentCountBottomSheet: BottomSheetDialogFragment() {
     ) {
         if (isError) {
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 // Retry switches the status view back to its state from setupView, then requests
                 // the counts again.
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     shipmentCountViewModel.getC2CShipmentCount()
                 }
                 tvErrorDesc?.text = errorMessage.orEmpty()
             }
         } else if (isEmpty) {
-            binding.vStatus.f()
+            binding.vStatus.showEmpty()
         } else {
-            binding.vStatus.e()
+            binding.vStatus.showContent()
         }
     }
 
@@ -147,7 +147,7 @@ class ShipmentCountBottomSheet: BottomSheetDialogFragment() {
         binding.list.adapter = adapter
         // The sheet is dismissed before the callback runs, so the caller receives the option after
         // closing has started.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             dismissAllowingStateLoss()
             onItemClick?.invoke(it)
         }

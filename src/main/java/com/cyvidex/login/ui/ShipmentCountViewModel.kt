@@ -18,7 +18,7 @@ class ShipmentCountViewModel(private val getC2CShipmentCountUseCase: GetC2CShipm
      * list, so the sheet shows its empty state. Failures go to handleError.
      */
     fun getC2CShipmentCount() {
-        handleResult(useCase = { getC2CShipmentCountUseCase.getC2CShipmentCount() }) {
+        handleResult(block = { getC2CShipmentCountUseCase.getC2CShipmentCount() }) {
             if (it is Result.Success) {
                 _shipmentCount.value = it.data?.c2cShipmentCount?.toList() ?: listOf()
             } else {

@@ -135,14 +135,14 @@ class SignUpWithSmsOrPwdActivity: BaseActivity() {
                 // so nothing is sent to the view model.
                 msgToken?.let { msgToken ->
                     signUpViewModel.registerWithIndividual(
-                        captchaCode = captcha.toString(),
-                        token = msgToken,
-                        customerMobile = username,
+                        capture = captcha.toString(),
+                        msgToken = msgToken,
+                        mobile = username,
                         password = RSACrypt.encryptByPublicKey(binding.etPassword.text.toString())
                             ?: "",
-                        countryName = country?.countryName ?: "",
-                        customerRegisterType = registerType,
-                        loadShipmentCount = shipmentCount
+                        country = country?.countryName ?: "",
+                        registerType = registerType,
+                        shipmentCount = shipmentCount
                     )
                 } ?: ToastUtils.show(this, "S07M06_01_009".toLocalString())
             }else{
@@ -155,11 +155,11 @@ class SignUpWithSmsOrPwdActivity: BaseActivity() {
                     return@setOnClickListener
                 }
                 signUpViewModel.registerWithIndividualNoVerification(
-                    customerMobile = username,
+                    mobile = username,
                     password = RSACrypt.encryptByPublicKey(binding.etPassword.text.toString()) ?: "",
-                    countryName = country?.countryName ?: "",
-                    customerRegisterType = registerType,
-                    loadShipmentCount = shipmentCount
+                    country = country?.countryName ?: "",
+                    registerType = registerType,
+                    shipmentCount = shipmentCount
                 )
             }
             statisticSdk.logEvent("e_login_login")

@@ -34,7 +34,7 @@ class SimpleBottomSheet : BottomSheetDialogFragment() {
 
     private fun setupRecyclerView() {
         binding.list.adapter = adapter
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             // Dismisses before calling back, so the callback runs while the sheet is closing;
             // onItemClick is not kept in arguments and is null after the fragment is recreated.
             dismissAllowingStateLoss()

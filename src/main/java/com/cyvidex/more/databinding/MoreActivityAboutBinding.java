@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
 import com.cyvidex.more.R;
@@ -134,91 +134,91 @@ public final class MoreActivityAboutBinding implements ViewBinding {
     // the block is left.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = ViewFinder.findChildView(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildView(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_new;
-      ImageView ivNew = ViewFinder.findChildView(rootView, id);
+      ImageView ivNew = ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.rl_check_version;
-      RelativeLayout rlCheckVersion = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlCheckVersion = ViewBindings.findChildViewById(rootView, id);
       if (rlCheckVersion == null) {
         break missingId;
       }
 
       id = R.id.rl_privacy_policy;
-      RelativeLayout rlPrivacyPolicy = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (rlPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.rl_term_and_conditions;
-      RelativeLayout rlTermAndConditions = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTermAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (rlTermAndConditions == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = ViewFinder.findChildView(rootView, id);
+      TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_check_version;
-      TextView tvCheckVersion = ViewFinder.findChildView(rootView, id);
+      TextView tvCheckVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_ipc_code;
-      TextView tvIpcCode = ViewFinder.findChildView(rootView, id);
+      TextView tvIpcCode = ViewBindings.findChildViewById(rootView, id);
       if (tvIpcCode == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_policy;
-      TextView tvPrivacyPolicy = ViewFinder.findChildView(rootView, id);
+      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_term_and_conditions;
-      TextView tvTermAndConditions = ViewFinder.findChildView(rootView, id);
+      TextView tvTermAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermAndConditions == null) {
         break missingId;
       }
 
       id = R.id.tv_version_name;
-      TextView tvVersionName = ViewFinder.findChildView(rootView, id);
+      TextView tvVersionName = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionName == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewFinder.findChildView(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.v_divider2;
-      View vDivider2 = ViewFinder.findChildView(rootView, id);
+      View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }
 
       id = R.id.v_divider3;
-      View vDivider3 = ViewFinder.findChildView(rootView, id);
+      View vDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider3 == null) {
         break missingId;
       }
@@ -226,7 +226,7 @@ public final class MoreActivityAboutBinding implements ViewBinding {
       id = R.id.v_toolbar;
       // The toolbar is found as a plain View and handed to LayoutToolbarBinding.bind, which checks
       // its own children.
-      View vToolbar = ViewFinder.findChildView(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

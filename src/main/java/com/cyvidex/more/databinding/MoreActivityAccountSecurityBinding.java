@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
 import com.cyvidex.more.R;
@@ -130,49 +130,49 @@ public final class MoreActivityAccountSecurityBinding implements ViewBinding {
     // Each lookup sets id first, so after a break id holds the id of the view that was missing.
     missingId: {
       id = R.id.iv_arrow_email;
-      ImageView ivArrowEmail = ViewFinder.findChildView(rootView, id);
+      ImageView ivArrowEmail = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowEmail == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_phone;
-      ImageView ivArrowPhone = ViewFinder.findChildView(rootView, id);
+      ImageView ivArrowPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_bind_logo;
-      ImageView ivBindLogo = ViewFinder.findChildView(rootView, id);
+      ImageView ivBindLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivBindLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_form;
-      LinearLayout llForm = ViewFinder.findChildView(rootView, id);
+      LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
       id = R.id.rl_change_password;
-      RelativeLayout rlChangePassword = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (rlChangePassword == null) {
         break missingId;
       }
 
       id = R.id.rl_delete_account;
-      RelativeLayout rlDeleteAccount = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.rl_email;
-      LinearLayout rlEmail = ViewFinder.findChildView(rootView, id);
+      LinearLayout rlEmail = ViewBindings.findChildViewById(rootView, id);
       if (rlEmail == null) {
         break missingId;
       }
 
       id = R.id.rl_phone_number;
-      RelativeLayout rlPhoneNumber = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (rlPhoneNumber == null) {
         break missingId;
       }
@@ -180,44 +180,44 @@ public final class MoreActivityAccountSecurityBinding implements ViewBinding {
       id = R.id.toolbar;
       // The included toolbar is taken as a View and bound through LayoutToolbarBinding, which can
       // fail on its own missing children.
-      View toolbar = ViewFinder.findChildView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = R.id.tv_account;
-      TextView tvAccount = ViewFinder.findChildView(rootView, id);
+      TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_change_password;
-      TextView tvChangePassword = ViewFinder.findChildView(rootView, id);
+      TextView tvChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePassword == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = ViewFinder.findChildView(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_email_bind;
-      TextView tvEmailBind = ViewFinder.findChildView(rootView, id);
+      TextView tvEmailBind = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailBind == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      TextView tvPhoneNumber = ViewFinder.findChildView(rootView, id);
+      TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number_value;
-      TextView tvPhoneNumberValue = ViewFinder.findChildView(rootView, id);
+      TextView tvPhoneNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumberValue == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.more.R;
 
@@ -129,91 +129,91 @@ public final class MoreActivityAccoutBalanceBinding implements ViewBinding {
     // Lookups run in field order; a break leaves id set to the first view that was not found.
     missingId: {
       id = R.id.btn_withdraw;
-      Button btnWithdraw = ViewFinder.findChildView(rootView, id);
+      Button btnWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdraw == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_eye;
-      ImageView ivEye = ViewFinder.findChildView(rootView, id);
+      ImageView ivEye = ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.ll_balance;
-      LinearLayout llBalance = ViewFinder.findChildView(rootView, id);
+      LinearLayout llBalance = ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
 
       id = R.id.ll_details;
-      LinearLayout llDetails = ViewFinder.findChildView(rootView, id);
+      LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
       }
 
       id = R.id.ll_in_process;
-      LinearLayout llInProcess = ViewFinder.findChildView(rootView, id);
+      LinearLayout llInProcess = ViewBindings.findChildViewById(rootView, id);
       if (llInProcess == null) {
         break missingId;
       }
 
       id = R.id.tv_available_balance;
-      TextView tvAvailableBalance = ViewFinder.findChildView(rootView, id);
+      TextView tvAvailableBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_details;
-      TextView tvDetails = ViewFinder.findChildView(rootView, id);
+      TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_freeze_account;
-      TextView tvFreezeAccount = ViewFinder.findChildView(rootView, id);
+      TextView tvFreezeAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvFreezeAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_freeze_balance;
-      TextView tvFreezeBalance = ViewFinder.findChildView(rootView, id);
+      TextView tvFreezeBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvFreezeBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_in_process;
-      TextView tvInProcess = ViewFinder.findChildView(rootView, id);
+      TextView tvInProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvInProcess == null) {
         break missingId;
       }
 
       id = R.id.tv_settlement_account;
-      TextView tvSettlementAccount = ViewFinder.findChildView(rootView, id);
+      TextView tvSettlementAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvSettlementAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_total_account;
-      TextView tvTotalAccount = ViewFinder.findChildView(rootView, id);
+      TextView tvTotalAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_total_balance;
-      TextView tvTotalBalance = ViewFinder.findChildView(rootView, id);
+      TextView tvTotalBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBalance == null) {
         break missingId;
       }

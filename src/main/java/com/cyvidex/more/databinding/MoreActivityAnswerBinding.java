@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
 import com.cyvidex.more.R;
@@ -56,21 +56,21 @@ public final class MoreActivityAnswerBinding {
         int id;
         missingId: {
             id = R.id.tv_answer;
-            // a_2.a is treated as a lookup that returns null when no view carries the id; the cast
+            // findChildViewById returns null when no view carries the id; the cast
             // throws ClassCastException if the view has another type.
-            TextView tvAnswer = (TextView) a_2.a(rootView, id);
+            TextView tvAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAnswer == null) {
                 break missingId;
             }
 
             id = R.id.tv_question;
-            TextView tvQuestion = (TextView) a_2.a(rootView, id);
+            TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvQuestion == null) {
                 break missingId;
             }
 
             id = R.id.v_toolbar;
-            View vToolbar = a_2.a(rootView, id);
+            View vToolbar = ViewBindings.findChildViewById(rootView, id);
             if (vToolbar == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.cyvidex.more.R;
@@ -86,25 +86,25 @@ public final class MoreActivityBankDetailsBinding {
         // reported even if several are absent.
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) a_2.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) a_2.a(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.rl_switch_default;
-            RelativeLayout rlSwitchDefault = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout rlSwitchDefault = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlSwitchDefault == null) {
                 break missingId;
             }
 
             id = R.id.rl_unbind;
-            RelativeLayout rlUnbind = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout rlUnbind = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlUnbind == null) {
                 break missingId;
             }
@@ -112,43 +112,43 @@ public final class MoreActivityBankDetailsBinding {
             id = R.id.sw_default;
             // The cast throws ClassCastException if the view with this id is not a SwitchMaterial,
             // which is a different failure from the NullPointerException below.
-            SwitchMaterial swDefault = (SwitchMaterial) a_2.a(rootView, id);
+            SwitchMaterial swDefault = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
             if (swDefault == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_no;
-            TextView tvCardNo = (TextView) a_2.a(rootView, id);
+            TextView tvCardNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardNo == null) {
                 break missingId;
             }
 
             id = R.id.tv_default;
-            TextView tvDefault = (TextView) a_2.a(rootView, id);
+            TextView tvDefault = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDefault == null) {
                 break missingId;
             }
 
             id = R.id.tv_due_date;
-            TextView tvDueDate = (TextView) a_2.a(rootView, id);
+            TextView tvDueDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDueDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_due_date_value;
-            TextView tvDueDateValue = (TextView) a_2.a(rootView, id);
+            TextView tvDueDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDueDateValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_unbind;
-            TextView tvUnbind = (TextView) a_2.a(rootView, id);
+            TextView tvUnbind = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnbind == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.more.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -75,7 +75,7 @@ public final class MoreActivityBillDetailsBinding {
         int id;
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) a_2.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
@@ -83,37 +83,37 @@ public final class MoreActivityBillDetailsBinding {
             id = R.id.refresh_layout;
             // SmartRefreshLayout and LoadingLayout come from outside libraries; the casts fail if
             // the layout uses another class under these ids.
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) a_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            RelativeLayout toolbar = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_fail;
-            TextView tvFail = (TextView) a_2.a(rootView, id);
+            TextView tvFail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFail == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.v_status;
-            LoadingLayout vStatus = (LoadingLayout) a_2.a(rootView, id);
+            LoadingLayout vStatus = (LoadingLayout) ViewBindings.findChildViewById(rootView, id);
             if (vStatus == null) {
                 break missingId;
             }

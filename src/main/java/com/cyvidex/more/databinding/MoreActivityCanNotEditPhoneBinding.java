@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
 import com.cyvidex.more.R;
@@ -67,7 +67,7 @@ public final class MoreActivityCanNotEditPhoneBinding {
         int id;
         missingId: {
             id = R.id.ll_form;
-            LinearLayout llForm = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llForm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llForm == null) {
                 break missingId;
             }
@@ -75,7 +75,7 @@ public final class MoreActivityCanNotEditPhoneBinding {
             id = R.id.toolbar;
             // Looked up as a plain View because the id marks an included layout that is wrapped in
             // LayoutToolbarBinding below.
-            View toolbar = a_2.a(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -84,25 +84,25 @@ public final class MoreActivityCanNotEditPhoneBinding {
             LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
             id = R.id.tv_big_title;
-            TextView tvBigTitle = (TextView) a_2.a(rootView, id);
+            TextView tvBigTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBigTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_cs;
-            TextView tvCs = (TextView) a_2.a(rootView, id);
+            TextView tvCs = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCs == null) {
                 break missingId;
             }
 
             id = R.id.tv_subtitle;
-            TextView tvSubtitle = (TextView) a_2.a(rootView, id);
+            TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            TextView tvTips = (TextView) a_2.a(rootView, id);
+            TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
 import com.cyvidex.more.R;
@@ -54,13 +54,13 @@ public final class MoreActivityChangePasswordBinding {
         int id;
         missingId: {
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = a_2.a(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -95,13 +95,13 @@ public final class MoreActivityChangePasswordWithEmailBinding {
         // view; only that view's name reaches the exception.
         missingId: {
             id = R.id.btn_change_password;
-            MaterialButton btnChangePassword = (MaterialButton) a_2.a(rootView, id);
+            MaterialButton btnChangePassword = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnChangePassword == null) {
                 break missingId;
             }
 
             id = R.id.ll_form;
-            LinearLayout llForm = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llForm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llForm == null) {
                 break missingId;
             }
@@ -109,25 +109,25 @@ public final class MoreActivityChangePasswordWithEmailBinding {
             id = R.id.sil_confirm_password;
             // The four SuperInputLayout casts fail with ClassCastException if the layout puts
             // another view type under these ids.
-            SuperInputLayout silConfirmPassword = (SuperInputLayout) a_2.a(rootView, id);
+            SuperInputLayout silConfirmPassword = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (silConfirmPassword == null) {
                 break missingId;
             }
 
             id = R.id.sil_email;
-            SuperInputLayout silEmail = (SuperInputLayout) a_2.a(rootView, id);
+            SuperInputLayout silEmail = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (silEmail == null) {
                 break missingId;
             }
 
             id = R.id.sil_new_password;
-            SuperInputLayout silNewPassword = (SuperInputLayout) a_2.a(rootView, id);
+            SuperInputLayout silNewPassword = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (silNewPassword == null) {
                 break missingId;
             }
 
             id = R.id.sil_verification_code;
-            SuperInputLayout silVerificationCode = (SuperInputLayout) a_2.a(rootView, id);
+            SuperInputLayout silVerificationCode = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (silVerificationCode == null) {
                 break missingId;
             }
@@ -135,7 +135,7 @@ public final class MoreActivityChangePasswordWithEmailBinding {
             id = R.id.toolbar;
             // Looked up as a plain View because the id marks an included layout wrapped in
             // LayoutToolbarBinding below.
-            View toolbar = a_2.a(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -144,37 +144,37 @@ public final class MoreActivityChangePasswordWithEmailBinding {
             LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
             id = R.id.tv_big_title;
-            TextView tvBigTitle = (TextView) a_2.a(rootView, id);
+            TextView tvBigTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBigTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_confirm_password;
-            TextView tvConfirmPassword = (TextView) a_2.a(rootView, id);
+            TextView tvConfirmPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfirmPassword == null) {
                 break missingId;
             }
 
             id = R.id.tv_email;
-            TextView tvEmail = (TextView) a_2.a(rootView, id);
+            TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
             id = R.id.tv_new_password;
-            TextView tvNewPassword = (TextView) a_2.a(rootView, id);
+            TextView tvNewPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewPassword == null) {
                 break missingId;
             }
 
             id = R.id.tv_password_error;
-            TextView tvPasswordError = (TextView) a_2.a(rootView, id);
+            TextView tvPasswordError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPasswordError == null) {
                 break missingId;
             }
 
             id = R.id.tv_verification_code;
-            TextView tvVerificationCode = (TextView) a_2.a(rootView, id);
+            TextView tvVerificationCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVerificationCode == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -127,31 +127,31 @@ public final class MoreActivityChangePasswordWithOldPwdBinding {
     // normally.
     missingId: {
       id = R.id.btn_change_password;
-      MaterialButton btnChangePassword = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnChangePassword = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChangePassword == null) {
         break missingId;
       }
 
       id = R.id.ll_form;
-      LinearLayout llForm = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llForm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
       id = R.id.sil_confirm_password;
-      SuperInputLayout silConfirmPassword = (SuperInputLayout) a_2.a(rootView, id);
+      SuperInputLayout silConfirmPassword = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (silConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_new_password;
-      SuperInputLayout silNewPassword = (SuperInputLayout) a_2.a(rootView, id);
+      SuperInputLayout silNewPassword = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (silNewPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_old_password;
-      SuperInputLayout silOldPassword = (SuperInputLayout) a_2.a(rootView, id);
+      SuperInputLayout silOldPassword = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (silOldPassword == null) {
         break missingId;
       }
@@ -159,38 +159,38 @@ public final class MoreActivityChangePasswordWithOldPwdBinding {
       // The toolbar is an included layout, so it is wrapped in its own binding.
       // LayoutToolbarBinding.bind can itself throw if the included layout lacks its views.
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = R.id.tv_big_title;
-      TextView tvBigTitle = (TextView) a_2.a(rootView, id);
+      TextView tvBigTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_password;
-      TextView tvConfirmPassword = (TextView) a_2.a(rootView, id);
+      TextView tvConfirmPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_new_password;
-      TextView tvNewPassword = (TextView) a_2.a(rootView, id);
+      TextView tvNewPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_old_password;
-      TextView tvOldPassword = (TextView) a_2.a(rootView, id);
+      TextView tvOldPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_password_error;
-      TextView tvPasswordError = (TextView) a_2.a(rootView, id);
+      TextView tvPasswordError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordError == null) {
         break missingId;
       }

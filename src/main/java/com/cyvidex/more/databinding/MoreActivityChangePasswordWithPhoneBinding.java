@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -134,37 +134,37 @@ public final class MoreActivityChangePasswordWithPhoneBinding {
     // it.
     missingId: {
       id = R.id.btn_change_password;
-      MaterialButton btnChangePassword = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnChangePassword = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChangePassword == null) {
         break missingId;
       }
 
       id = R.id.ll_form;
-      LinearLayout llForm = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llForm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
       id = R.id.sil_confirm_password;
-      SuperInputLayout silConfirmPassword = (SuperInputLayout) a_2.a(rootView, id);
+      SuperInputLayout silConfirmPassword = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (silConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_new_password;
-      SuperInputLayout silNewPassword = (SuperInputLayout) a_2.a(rootView, id);
+      SuperInputLayout silNewPassword = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (silNewPassword == null) {
         break missingId;
       }
 
       id = R.id.sil_phone;
-      SuperInputLayout silPhone = (SuperInputLayout) a_2.a(rootView, id);
+      SuperInputLayout silPhone = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (silPhone == null) {
         break missingId;
       }
 
       id = R.id.sil_sms_code;
-      SuperInputLayout silSmsCode = (SuperInputLayout) a_2.a(rootView, id);
+      SuperInputLayout silSmsCode = (SuperInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (silSmsCode == null) {
         break missingId;
       }
@@ -172,44 +172,44 @@ public final class MoreActivityChangePasswordWithPhoneBinding {
       // The toolbar is an included layout and gets its own nested binding. Its bind may throw for
       // views missing inside it.
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = R.id.tv_big_title;
-      TextView tvBigTitle = (TextView) a_2.a(rootView, id);
+      TextView tvBigTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_password;
-      TextView tvConfirmPassword = (TextView) a_2.a(rootView, id);
+      TextView tvConfirmPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_new_password;
-      TextView tvNewPassword = (TextView) a_2.a(rootView, id);
+      TextView tvNewPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_password_error;
-      TextView tvPasswordError = (TextView) a_2.a(rootView, id);
+      TextView tvPasswordError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordError == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) a_2.a(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_sms_code;
-      TextView tvSmsCode = (TextView) a_2.a(rootView, id);
+      TextView tvSmsCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmsCode == null) {
         break missingId;
       }

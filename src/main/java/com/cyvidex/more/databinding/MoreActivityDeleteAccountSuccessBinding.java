@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -104,43 +104,43 @@ public final class MoreActivityDeleteAccountSuccessBinding {
     // Breaking out of this block means a required view was absent. Success returns from inside it.
     missingId: {
       id = R.id.btn_close;
-      MaterialButton btnClose = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) a_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) a_2.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_message2;
-      TextView tvMessage2 = (TextView) a_2.a(rootView, id);
+      TextView tvMessage2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage2 == null) {
         break missingId;
       }
 
       id = R.id.tv_message3;
-      TextView tvMessage3 = (TextView) a_2.a(rootView, id);
+      TextView tvMessage3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage3 == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) a_2.a(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_warn;
-      TextView tvWarn = (TextView) a_2.a(rootView, id);
+      TextView tvWarn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarn == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class MoreActivityDeleteAccountSuccessBinding {
       // v_toolbar is an included layout, wrapped in LayoutToolbarBinding, which can throw for its
       // own missing children.
       id = R.id.v_toolbar;
-      View vToolbar = a_2.a(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -161,97 +161,97 @@ public final class MoreActivityEditBankBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      MaterialButton btnSave = a_2.a(rootView, id);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.cv_save;
-      MaterialCardView cvSave = a_2.a(rootView, id);
+      MaterialCardView cvSave = ViewBindings.findChildViewById(rootView, id);
       if (cvSave == null) {
         break missingId;
       }
 
       id = R.id.et_bank_no;
-      TextInputEditText etBankNo = a_2.a(rootView, id);
+      TextInputEditText etBankNo = ViewBindings.findChildViewById(rootView, id);
       if (etBankNo == null) {
         break missingId;
       }
 
       id = R.id.et_payee_email;
-      TextInputEditText etPayeeEmail = a_2.a(rootView, id);
+      TextInputEditText etPayeeEmail = ViewBindings.findChildViewById(rootView, id);
       if (etPayeeEmail == null) {
         break missingId;
       }
 
       id = R.id.et_payee_phone;
-      TextInputEditText etPayeePhone = a_2.a(rootView, id);
+      TextInputEditText etPayeePhone = ViewBindings.findChildViewById(rootView, id);
       if (etPayeePhone == null) {
         break missingId;
       }
 
       id = R.id.et_payee_username;
-      TextInputEditText etPayeeUsername = a_2.a(rootView, id);
+      TextInputEditText etPayeeUsername = ViewBindings.findChildViewById(rootView, id);
       if (etPayeeUsername == null) {
         break missingId;
       }
 
       id = R.id.iv_expand_city;
-      ImageView ivExpandCity = a_2.a(rootView, id);
+      ImageView ivExpandCity = ViewBindings.findChildViewById(rootView, id);
       if (ivExpandCity == null) {
         break missingId;
       }
 
       id = R.id.ll_bank;
-      LinearLayout llBank = a_2.a(rootView, id);
+      LinearLayout llBank = ViewBindings.findChildViewById(rootView, id);
       if (llBank == null) {
         break missingId;
       }
 
       id = R.id.rl_info2;
-      RelativeLayout rlInfo2 = a_2.a(rootView, id);
+      RelativeLayout rlInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (rlInfo2 == null) {
         break missingId;
       }
 
       id = R.id.rl_info3;
-      RelativeLayout rlInfo3 = a_2.a(rootView, id);
+      RelativeLayout rlInfo3 = ViewBindings.findChildViewById(rootView, id);
       if (rlInfo3 == null) {
         break missingId;
       }
 
       id = R.id.til_bank_name;
-      TextInputLayout tilBankName = a_2.a(rootView, id);
+      TextInputLayout tilBankName = ViewBindings.findChildViewById(rootView, id);
       if (tilBankName == null) {
         break missingId;
       }
 
       id = R.id.til_bank_no;
-      TextInputLayout tilBankNo = a_2.a(rootView, id);
+      TextInputLayout tilBankNo = ViewBindings.findChildViewById(rootView, id);
       if (tilBankNo == null) {
         break missingId;
       }
 
       id = R.id.til_payee_email;
-      TextInputLayout tilPayeeEmail = a_2.a(rootView, id);
+      TextInputLayout tilPayeeEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilPayeeEmail == null) {
         break missingId;
       }
 
       id = R.id.til_payee_phone;
-      TextInputLayout tilPayeePhone = a_2.a(rootView, id);
+      TextInputLayout tilPayeePhone = ViewBindings.findChildViewById(rootView, id);
       if (tilPayeePhone == null) {
         break missingId;
       }
 
       id = R.id.til_payee_username;
-      TextInputLayout tilPayeeUsername = a_2.a(rootView, id);
+      TextInputLayout tilPayeeUsername = ViewBindings.findChildViewById(rootView, id);
       if (tilPayeeUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_name;
-      TextInputEditText tvBankName = a_2.a(rootView, id);
+      TextInputEditText tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
@@ -259,7 +259,7 @@ public final class MoreActivityEditBankBinding {
       // The included bank view must exist before its own binding is built; a failure inside
       // MoreViewBankBinding.bind propagates from here.
       id = R.id.v_bank;
-      View vBank = a_2.a(rootView, id);
+      View vBank = ViewBindings.findChildViewById(rootView, id);
       if (vBank == null) {
         break missingId;
       }
@@ -268,19 +268,19 @@ public final class MoreActivityEditBankBinding {
       MoreViewBankBinding binding_vBank = MoreViewBankBinding.bind(vBank);
 
       id = R.id.v_divider1;
-      View vDivider1 = a_2.a(rootView, id);
+      View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
       id = R.id.v_divider2;
-      View vDivider2 = a_2.a(rootView, id);
+      View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }
 
       id = R.id.v_divider3;
-      View vDivider3 = a_2.a(rootView, id);
+      View vDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider3 == null) {
         break missingId;
       }
@@ -288,7 +288,7 @@ public final class MoreActivityEditBankBinding {
       // The toolbar include is bound the same way as v_bank; its inner ids are checked by
       // LayoutToolbarBinding.bind.
       id = R.id.v_toolbar;
-      View vToolbar = a_2.a(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -105,31 +105,31 @@ public final class MoreActivityEditPhoneBinding {
     int id;
     missingId: {
       id = R.id.btn_next_step;
-      MaterialButton btnNextStep = a_2.a(rootView, id);
+      MaterialButton btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
       id = R.id.ll_form;
-      LinearLayout llForm = a_2.a(rootView, id);
+      LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
       id = R.id.sil_phone;
-      SuperInputLayout silPhone = a_2.a(rootView, id);
+      SuperInputLayout silPhone = ViewBindings.findChildViewById(rootView, id);
       if (silPhone == null) {
         break missingId;
       }
 
       id = R.id.sil_sms_code;
-      SuperInputLayout silSmsCode = a_2.a(rootView, id);
+      SuperInputLayout silSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (silSmsCode == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -137,31 +137,31 @@ public final class MoreActivityEditPhoneBinding {
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = R.id.tv_big_title;
-      TextView tvBigTitle = a_2.a(rootView, id);
+      TextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cs;
-      TextView tvCs = a_2.a(rootView, id);
+      TextView tvCs = ViewBindings.findChildViewById(rootView, id);
       if (tvCs == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = a_2.a(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_sms_code;
-      TextView tvSmsCode = a_2.a(rootView, id);
+      TextView tvSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsCode == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_email;
-      TextView tvSwitchEmail = a_2.a(rootView, id);
+      TextView tvSwitchEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchEmail == null) {
         break missingId;
       }

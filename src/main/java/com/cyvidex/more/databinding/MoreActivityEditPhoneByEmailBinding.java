@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -114,31 +114,31 @@ public final class MoreActivityEditPhoneByEmailBinding {
     int id;
     missingId: {
       id = R.id.btn_next_step;
-      MaterialButton btnNextStep = a_2.a(rootView, id);
+      MaterialButton btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
       id = R.id.ll_form;
-      LinearLayout llForm = a_2.a(rootView, id);
+      LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
       id = R.id.sil_email;
-      SuperInputLayout silEmail = a_2.a(rootView, id);
+      SuperInputLayout silEmail = ViewBindings.findChildViewById(rootView, id);
       if (silEmail == null) {
         break missingId;
       }
 
       id = R.id.sil_sms_code;
-      SuperInputLayout silSmsCode = a_2.a(rootView, id);
+      SuperInputLayout silSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (silSmsCode == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -146,43 +146,43 @@ public final class MoreActivityEditPhoneByEmailBinding {
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = R.id.tv_big_title;
-      TextView tvBigTitle = a_2.a(rootView, id);
+      TextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cs;
-      TextView tvCs = a_2.a(rootView, id);
+      TextView tvCs = ViewBindings.findChildViewById(rootView, id);
       if (tvCs == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = a_2.a(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_email_tips;
-      TextView tvEmailTips = a_2.a(rootView, id);
+      TextView tvEmailTips = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailTips == null) {
         break missingId;
       }
 
       id = R.id.tv_sms_code;
-      TextView tvSmsCode = a_2.a(rootView, id);
+      TextView tvSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsCode == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = a_2.a(rootView, id);
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_phone;
-      TextView tvSwitchPhone = a_2.a(rootView, id);
+      TextView tvSwitchPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchPhone == null) {
         break missingId;
       }

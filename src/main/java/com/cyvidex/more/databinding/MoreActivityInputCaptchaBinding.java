@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -78,19 +78,19 @@ public final class MoreActivityInputCaptchaBinding {
     int id;
     missingId: {
       id = R.id.btn_send_captcha;
-      MaterialButton btnSendCaptcha = a_2.a(rootView, id);
+      MaterialButton btnSendCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (btnSendCaptcha == null) {
         break missingId;
       }
 
       id = R.id.tv_headline;
-      TextView tvHeadline = a_2.a(rootView, id);
+      TextView tvHeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = a_2.a(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
@@ -98,14 +98,14 @@ public final class MoreActivityInputCaptchaBinding {
       id = R.id.v_toolbar;
       // The included toolbar layout must carry this ID on its include tag, since the lookup is by
       // ID only.
-      View vToolbar = a_2.a(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }
       LayoutToolbarBinding binding_vToolbar = LayoutToolbarBinding.bind(vToolbar);
 
       id = R.id.vciv_captcha;
-      VerificationCodeInputView vcivCaptcha = a_2.a(rootView, id);
+      VerificationCodeInputView vcivCaptcha = ViewBindings.findChildViewById(rootView, id);
       if (vcivCaptcha == null) {
         break missingId;
       }

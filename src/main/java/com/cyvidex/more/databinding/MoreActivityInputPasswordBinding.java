@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -113,55 +113,55 @@ public final class MoreActivityInputPasswordBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      MaterialButton btnSave = a_2.a(rootView, id);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = a_2.a(rootView, id);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_password_confirm;
-      EditText etPasswordConfirm = a_2.a(rootView, id);
+      EditText etPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_password;
-      ImageView ivClearPassword = a_2.a(rootView, id);
+      ImageView ivClearPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_password_confirm;
-      ImageView ivClearPasswordConfirm = a_2.a(rootView, id);
+      ImageView ivClearPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPasswordConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_eye;
-      ImageView ivEye = a_2.a(rootView, id);
+      ImageView ivEye = ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.iv_eye_confirm;
-      ImageView ivEyeConfirm = a_2.a(rootView, id);
+      ImageView ivEyeConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivEyeConfirm == null) {
         break missingId;
       }
 
       id = R.id.ll_password;
-      LinearLayout llPassword = a_2.a(rootView, id);
+      LinearLayout llPassword = ViewBindings.findChildViewById(rootView, id);
       if (llPassword == null) {
         break missingId;
       }
 
       id = R.id.ll_password_confirm;
-      LinearLayout llPasswordConfirm = a_2.a(rootView, id);
+      LinearLayout llPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (llPasswordConfirm == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class MoreActivityInputPasswordBinding {
       // Although its name suggests a RelativeLayout, this view is bound as a LinearLayout, so the
       // layout element must be one or a subclass.
       id = R.id.rl_password_new;
-      LinearLayout rlPasswordNew = a_2.a(rootView, id);
+      LinearLayout rlPasswordNew = ViewBindings.findChildViewById(rootView, id);
       if (rlPasswordNew == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class MoreActivityInputPasswordBinding {
       // Every view, including the error text, is required; a layout variant that omits one throws
       // at bind time instead of leaving the field null.
       id = R.id.tv_error;
-      TextView tvError = a_2.a(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
@@ -185,7 +185,7 @@ public final class MoreActivityInputPasswordBinding {
       id = R.id.v_toolbar;
       // The toolbar is found as a generic View and then bound through the included layout's
       // binding.
-      View vToolbar = a_2.a(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

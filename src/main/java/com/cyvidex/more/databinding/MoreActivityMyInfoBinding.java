@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -105,55 +105,55 @@ public final class MoreActivityMyInfoBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      MaterialButton btnSave = a_2.a(rootView, id);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.sil_bank_name;
-      SuperInputLayout silBankName = a_2.a(rootView, id);
+      SuperInputLayout silBankName = ViewBindings.findChildViewById(rootView, id);
       if (silBankName == null) {
         break missingId;
       }
 
       id = R.id.sil_bank_no;
-      SuperInputLayout silBankNo = a_2.a(rootView, id);
+      SuperInputLayout silBankNo = ViewBindings.findChildViewById(rootView, id);
       if (silBankNo == null) {
         break missingId;
       }
 
       id = R.id.sil_payee_phone;
-      SuperInputLayout silPayeePhone = a_2.a(rootView, id);
+      SuperInputLayout silPayeePhone = ViewBindings.findChildViewById(rootView, id);
       if (silPayeePhone == null) {
         break missingId;
       }
 
       id = R.id.sil_payee_username;
-      SuperInputLayout silPayeeUsername = a_2.a(rootView, id);
+      SuperInputLayout silPayeeUsername = ViewBindings.findChildViewById(rootView, id);
       if (silPayeeUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_name;
-      TextView tvBankName = a_2.a(rootView, id);
+      TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_no;
-      TextView tvBankNo = a_2.a(rootView, id);
+      TextView tvBankNo = ViewBindings.findChildViewById(rootView, id);
       if (tvBankNo == null) {
         break missingId;
       }
 
       id = R.id.tv_payee_phone;
-      TextView tvPayeePhone = a_2.a(rootView, id);
+      TextView tvPayeePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPayeePhone == null) {
         break missingId;
       }
 
       id = R.id.tv_payee_username;
-      TextView tvPayeeUsername = a_2.a(rootView, id);
+      TextView tvPayeeUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvPayeeUsername == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class MoreActivityMyInfoBinding {
       id = R.id.v_bank;
       // The bank section is an included layout, looked up as a View and wrapped by
       // MoreViewBank2Binding.
-      View vBank = a_2.a(rootView, id);
+      View vBank = ViewBindings.findChildViewById(rootView, id);
       if (vBank == null) {
         break missingId;
       }
@@ -170,7 +170,7 @@ public final class MoreActivityMyInfoBinding {
       MoreViewBank2Binding binding_vBank = MoreViewBank2Binding.bind(vBank);
 
       id = R.id.v_toolbar;
-      View vToolbar = a_2.a(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

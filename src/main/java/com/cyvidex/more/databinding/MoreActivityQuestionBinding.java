@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
 import com.cyvidex.core.databinding.ViewSearchNoRecordBinding;
@@ -78,7 +78,7 @@ public final class MoreActivityQuestionBinding {
     int id;
     missingId: {
       id = R.id.ll_empty;
-      View llEmpty = a_2.a(rootView, id);
+      View llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class MoreActivityQuestionBinding {
       ViewSearchNoRecordBinding binding_llEmpty = ViewSearchNoRecordBinding.bind(llEmpty);
 
       id = R.id.pb_loading;
-      ContentLoadingProgressBar pbLoading = a_2.a(rootView, id);
+      ContentLoadingProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = a_2.a(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.v_toolbar;
-      View vToolbar = a_2.a(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
 import com.cyvidex.more.R;
@@ -149,55 +149,55 @@ public final class MoreActivitySettingsBinding {
     // id the error reports when more than one view is absent.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = a_2.a(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_new;
-      ImageView ivNew = a_2.a(rootView, id);
+      ImageView ivNew = ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.ll_form;
-      LinearLayout llForm = a_2.a(rootView, id);
+      LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
 
       id = R.id.rl_about;
-      RelativeLayout rlAbout = a_2.a(rootView, id);
+      RelativeLayout rlAbout = ViewBindings.findChildViewById(rootView, id);
       if (rlAbout == null) {
         break missingId;
       }
 
       id = R.id.rl_account_security;
-      RelativeLayout rlAccountSecurity = a_2.a(rootView, id);
+      RelativeLayout rlAccountSecurity = ViewBindings.findChildViewById(rootView, id);
       if (rlAccountSecurity == null) {
         break missingId;
       }
 
       id = R.id.rl_language;
-      RelativeLayout rlLanguage = a_2.a(rootView, id);
+      RelativeLayout rlLanguage = ViewBindings.findChildViewById(rootView, id);
       if (rlLanguage == null) {
         break missingId;
       }
 
       id = R.id.rl_message_notification;
-      RelativeLayout rlMessageNotification = a_2.a(rootView, id);
+      RelativeLayout rlMessageNotification = ViewBindings.findChildViewById(rootView, id);
       if (rlMessageNotification == null) {
         break missingId;
       }
 
       id = R.id.rl_payee_information;
-      RelativeLayout rlPayeeInformation = a_2.a(rootView, id);
+      RelativeLayout rlPayeeInformation = ViewBindings.findChildViewById(rootView, id);
       if (rlPayeeInformation == null) {
         break missingId;
       }
 
       id = R.id.rl_payment;
-      RelativeLayout rlPayment = a_2.a(rootView, id);
+      RelativeLayout rlPayment = ViewBindings.findChildViewById(rootView, id);
       if (rlPayment == null) {
         break missingId;
       }
@@ -205,7 +205,7 @@ public final class MoreActivitySettingsBinding {
       // The toolbar is an included layout. It is found as a plain View and then wrapped in its own
       // binding.
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -214,61 +214,61 @@ public final class MoreActivitySettingsBinding {
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = R.id.tv_about;
-      TextView tvAbout = a_2.a(rootView, id);
+      TextView tvAbout = ViewBindings.findChildViewById(rootView, id);
       if (tvAbout == null) {
         break missingId;
       }
 
       id = R.id.tv_account_security;
-      TextView tvAccountSecurity = a_2.a(rootView, id);
+      TextView tvAccountSecurity = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountSecurity == null) {
         break missingId;
       }
 
       id = R.id.tv_language;
-      TextView tvLanguage = a_2.a(rootView, id);
+      TextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_logout;
-      TextView tvLogout = a_2.a(rootView, id);
+      TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tv_message_notification;
-      TextView tvMessageNotification = a_2.a(rootView, id);
+      TextView tvMessageNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageNotification == null) {
         break missingId;
       }
 
       id = R.id.tv_payee_information;
-      TextView tvPayeeInformation = a_2.a(rootView, id);
+      TextView tvPayeeInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvPayeeInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_payment;
-      TextView tvPayment = a_2.a(rootView, id);
+      TextView tvPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvPayment == null) {
         break missingId;
       }
 
       id = R.id.v_message_divider;
-      View vMessageDivider = a_2.a(rootView, id);
+      View vMessageDivider = ViewBindings.findChildViewById(rootView, id);
       if (vMessageDivider == null) {
         break missingId;
       }
 
       id = R.id.v_payee_information_divider;
-      View vPayeeInformationDivider = a_2.a(rootView, id);
+      View vPayeeInformationDivider = ViewBindings.findChildViewById(rootView, id);
       if (vPayeeInformationDivider == null) {
         break missingId;
       }
 
       id = R.id.v_payment_divider;
-      View vPaymentDivider = a_2.a(rootView, id);
+      View vPaymentDivider = ViewBindings.findChildViewById(rootView, id);
       if (vPaymentDivider == null) {
         break missingId;
       }

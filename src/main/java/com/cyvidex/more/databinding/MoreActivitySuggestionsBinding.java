@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -97,49 +97,49 @@ public final class MoreActivitySuggestionsBinding {
       id = R.id.btn_submit;
       // Each lookup is typed by its assignment. A view with this id but a different class would
       // fail at the cast rather than read as missing.
-      MaterialButton btnSubmit = a_2.a(rootView, id);
+      MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_suggest;
-      EditText etSuggest = a_2.a(rootView, id);
+      EditText etSuggest = ViewBindings.findChildViewById(rootView, id);
       if (etSuggest == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = a_2.a(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = a_2.a(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_hint;
-      TextView tvDescHint = a_2.a(rootView, id);
+      TextView tvDescHint = ViewBindings.findChildViewById(rootView, id);
       if (tvDescHint == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_title;
-      TextView tvDescTitle = a_2.a(rootView, id);
+      TextView tvDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDescTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_picture_title;
-      TextView tvPictureTitle = a_2.a(rootView, id);
+      TextView tvPictureTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPictureTitle == null) {
         break missingId;
       }
 
       id = R.id.v_toolbar;
-      View vToolbar = a_2.a(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -99,13 +99,13 @@ public final class MoreActivityUpdateEmailStepTwoBinding {
     int id;
     missingId: {
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = a_2.a(rootView, id);
+      MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.ll_form;
-      LinearLayout llForm = a_2.a(rootView, id);
+      LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class MoreActivityUpdateEmailStepTwoBinding {
       id = R.id.sil_email;
       // sil_email and sil_sms_code are both SuperInputLayout, so a swapped id would still bind
       // without error.
-      SuperInputLayout silEmail = a_2.a(rootView, id);
+      SuperInputLayout silEmail = ViewBindings.findChildViewById(rootView, id);
       if (silEmail == null) {
         break missingId;
       }
 
       id = R.id.sil_sms_code;
-      SuperInputLayout silSmsCode = a_2.a(rootView, id);
+      SuperInputLayout silSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (silSmsCode == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -134,25 +134,25 @@ public final class MoreActivityUpdateEmailStepTwoBinding {
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = R.id.tv_big_title;
-      TextView tvBigTitle = a_2.a(rootView, id);
+      TextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cs;
-      TextView tvCs = a_2.a(rootView, id);
+      TextView tvCs = ViewBindings.findChildViewById(rootView, id);
       if (tvCs == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = a_2.a(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_sms_code;
-      TextView tvSmsCode = a_2.a(rootView, id);
+      TextView tvSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsCode == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
@@ -70,7 +70,7 @@ public final class MoreActivityWithdrawBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tabs;
-      TabLayout tabs = ViewFinder.findChildView(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
@@ -78,14 +78,14 @@ public final class MoreActivityWithdrawBinding implements ViewBinding {
       // The toolbar is an included layout, so its root is found as a plain View and wrapped in its
       // own binding.
       id = R.id.v_toolbar;
-      View vToolbar = ViewFinder.findChildView(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }
       LayoutToolbarBinding binding_vToolbar = LayoutToolbarBinding.bind(vToolbar);
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findChildView(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.more.R;
 
@@ -80,31 +80,31 @@ public final class MoreBankCardListItemBinding implements ViewBinding {
     // set to the missing view.
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildView(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_card_no;
-      TextView tvCardNo = ViewFinder.findChildView(rootView, id);
+      TextView tvCardNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNo == null) {
         break missingId;
       }
 
       id = R.id.tv_debit_card;
-      TextView tvDebitCard = ViewFinder.findChildView(rootView, id);
+      TextView tvDebitCard = ViewBindings.findChildViewById(rootView, id);
       if (tvDebitCard == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = ViewFinder.findChildView(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

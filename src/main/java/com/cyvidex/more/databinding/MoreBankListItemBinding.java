@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.more.R;
 
@@ -59,7 +59,7 @@ public final class MoreBankListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_bank_name;
-      TextView tvBankName = ViewFinder.findChildView(rootView, id);
+      TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.more.R;
 
@@ -64,13 +64,13 @@ public final class MoreChangePasswordListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildView(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

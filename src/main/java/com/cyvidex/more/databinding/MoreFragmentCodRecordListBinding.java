@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.more.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

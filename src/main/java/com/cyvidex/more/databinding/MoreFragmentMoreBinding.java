@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.more.R;
 
@@ -311,301 +311,301 @@ public final class MoreFragmentMoreBinding {
       // ever reported. If several views disappear from the layout, fixing one will reveal the next
       // on the following run.
       id = R.id.fl_enterprise;
-      FrameLayout flEnterprise = a_2.a(rootView, id);
+      FrameLayout flEnterprise = ViewBindings.findChildViewById(rootView, id);
       if (flEnterprise == null) {
         break missingId;
       }
 
       id = R.id.img_right;
-      ImageView imgRight = a_2.a(rootView, id);
+      ImageView imgRight = ViewBindings.findChildViewById(rootView, id);
       if (imgRight == null) {
         break missingId;
       }
 
       id = R.id.iv_actionbar_settings;
-      ImageView ivActionbarSettings = a_2.a(rootView, id);
+      ImageView ivActionbarSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivActionbarSettings == null) {
         break missingId;
       }
 
       id = R.id.iv_address;
-      ImageView ivAddress = a_2.a(rootView, id);
+      ImageView ivAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = a_2.a(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_small;
-      ImageView ivAvatarSmall = a_2.a(rootView, id);
+      ImageView ivAvatarSmall = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarSmall == null) {
         break missingId;
       }
 
       id = R.id.iv_common_issue;
-      ImageView ivCommonIssue = a_2.a(rootView, id);
+      ImageView ivCommonIssue = ViewBindings.findChildViewById(rootView, id);
       if (ivCommonIssue == null) {
         break missingId;
       }
 
       id = R.id.iv_consignee_address;
-      ImageView ivConsigneeAddress = a_2.a(rootView, id);
+      ImageView ivConsigneeAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivConsigneeAddress == null) {
         break missingId;
       }
 
       id = R.id.iv_data_review;
-      ImageView ivDataReview = a_2.a(rootView, id);
+      ImageView ivDataReview = ViewBindings.findChildViewById(rootView, id);
       if (ivDataReview == null) {
         break missingId;
       }
 
       id = R.id.iv_data_review_arrow;
-      ImageView ivDataReviewArrow = a_2.a(rootView, id);
+      ImageView ivDataReviewArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivDataReviewArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_eye;
-      ImageView ivEye = a_2.a(rootView, id);
+      ImageView ivEye = ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.iv_feedback;
-      ImageView ivFeedback = a_2.a(rootView, id);
+      ImageView ivFeedback = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedback == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      ImageView ivHeader = a_2.a(rootView, id);
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = a_2.a(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_print_label;
-      ImageView ivPrintLabel = a_2.a(rootView, id);
+      ImageView ivPrintLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivPrintLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_settings;
-      ImageView ivSettings = a_2.a(rootView, id);
+      ImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
       id = R.id.iv_suggestions;
-      ImageView ivSuggestions = a_2.a(rootView, id);
+      ImageView ivSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (ivSuggestions == null) {
         break missingId;
       }
 
       id = R.id.iv_update_account;
-      ImageView ivUpdateAccount = a_2.a(rootView, id);
+      ImageView ivUpdateAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivUpdateAccount == null) {
         break missingId;
       }
 
       id = R.id.ll_actionbar;
-      RelativeLayout llActionbar = a_2.a(rootView, id);
+      RelativeLayout llActionbar = ViewBindings.findChildViewById(rootView, id);
       if (llActionbar == null) {
         break missingId;
       }
 
       id = R.id.ll_balance;
-      LinearLayout llBalance = a_2.a(rootView, id);
+      LinearLayout llBalance = ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
 
       id = R.id.ll_buttons;
-      LinearLayout llButtons = a_2.a(rootView, id);
+      LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll_view;
-      NestedScrollView nestedScrollView = a_2.a(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.rl_balance;
-      RelativeLayout rlBalance = a_2.a(rootView, id);
+      RelativeLayout rlBalance = ViewBindings.findChildViewById(rootView, id);
       if (rlBalance == null) {
         break missingId;
       }
 
       id = R.id.rl_cod_record;
-      RelativeLayout rlCodRecord = a_2.a(rootView, id);
+      RelativeLayout rlCodRecord = ViewBindings.findChildViewById(rootView, id);
       if (rlCodRecord == null) {
         break missingId;
       }
 
       id = R.id.rl_common_issue;
-      RelativeLayout rlCommonIssue = a_2.a(rootView, id);
+      RelativeLayout rlCommonIssue = ViewBindings.findChildViewById(rootView, id);
       if (rlCommonIssue == null) {
         break missingId;
       }
 
       id = R.id.rl_consignee_address;
-      RelativeLayout rlConsigneeAddress = a_2.a(rootView, id);
+      RelativeLayout rlConsigneeAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlConsigneeAddress == null) {
         break missingId;
       }
 
       id = R.id.rl_data_review;
-      RelativeLayout rlDataReview = a_2.a(rootView, id);
+      RelativeLayout rlDataReview = ViewBindings.findChildViewById(rootView, id);
       if (rlDataReview == null) {
         break missingId;
       }
 
       id = R.id.rl_feedback;
-      RelativeLayout rlFeedback = a_2.a(rootView, id);
+      RelativeLayout rlFeedback = ViewBindings.findChildViewById(rootView, id);
       if (rlFeedback == null) {
         break missingId;
       }
 
       id = R.id.rl_my_address;
-      RelativeLayout rlMyAddress = a_2.a(rootView, id);
+      RelativeLayout rlMyAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlMyAddress == null) {
         break missingId;
       }
 
       id = R.id.rl_my_info;
-      RelativeLayout rlMyInfo = a_2.a(rootView, id);
+      RelativeLayout rlMyInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlMyInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_print_label;
-      RelativeLayout rlPrintLabel = a_2.a(rootView, id);
+      RelativeLayout rlPrintLabel = ViewBindings.findChildViewById(rootView, id);
       if (rlPrintLabel == null) {
         break missingId;
       }
 
       id = R.id.rl_suggestions;
-      RelativeLayout rlSuggestions = a_2.a(rootView, id);
+      RelativeLayout rlSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (rlSuggestions == null) {
         break missingId;
       }
 
       id = R.id.rl_update_account;
-      RelativeLayout rlUpdateAccount = a_2.a(rootView, id);
+      RelativeLayout rlUpdateAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlUpdateAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_account;
-      TextView tvAccount = a_2.a(rootView, id);
+      TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = a_2.a(rootView, id);
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_certified;
-      TextView tvCertified = a_2.a(rootView, id);
+      TextView tvCertified = ViewBindings.findChildViewById(rootView, id);
       if (tvCertified == null) {
         break missingId;
       }
 
       id = R.id.tv_cod_payment_record;
-      TextView tvCodPaymentRecord = a_2.a(rootView, id);
+      TextView tvCodPaymentRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvCodPaymentRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_consignee_address;
-      TextView tvConsigneeAddress = a_2.a(rootView, id);
+      TextView tvConsigneeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvConsigneeAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_currency;
-      TextView tvCurrency = a_2.a(rootView, id);
+      TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
       id = R.id.tv_data_review;
-      TextView tvDataReview = a_2.a(rootView, id);
+      TextView tvDataReview = ViewBindings.findChildViewById(rootView, id);
       if (tvDataReview == null) {
         break missingId;
       }
 
       id = R.id.tv_enterprise;
-      TextView tvEnterprise = a_2.a(rootView, id);
+      TextView tvEnterprise = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterprise == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      TextView tvFeedback = a_2.a(rootView, id);
+      TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_my_address;
-      TextView tvMyAddress = a_2.a(rootView, id);
+      TextView tvMyAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvMyAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_print_label;
-      TextView tvPrintLabel = a_2.a(rootView, id);
+      TextView tvPrintLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_q_and_a;
-      TextView tvQAndA = a_2.a(rootView, id);
+      TextView tvQAndA = ViewBindings.findChildViewById(rootView, id);
       if (tvQAndA == null) {
         break missingId;
       }
 
       id = R.id.tv_suggestions;
-      TextView tvSuggestions = a_2.a(rootView, id);
+      TextView tvSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestions == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = a_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update_account;
-      TextView tvUpdateAccount = a_2.a(rootView, id);
+      TextView tvUpdateAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_update_status;
-      TextView tvUpdateStatus = a_2.a(rootView, id);
+      TextView tvUpdateStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = a_2.a(rootView, id);
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
@@ -613,7 +613,7 @@ public final class MoreFragmentMoreBinding {
       id = R.id.v_divider;
       // This view is declared as a plain View, so the layout element with this id can be of any
       // View type without breaking the lookup.
-      View vDivider = a_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.cyvidex.more.di
 
 import com.cyvidex.more.viewModel.AboutViewModel
-import functions.Function2
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object AboutViewModelDefinition : Function2<Scope, ParametersHolder, AboutViewModel> {
 

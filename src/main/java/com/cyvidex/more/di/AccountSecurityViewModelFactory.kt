@@ -4,18 +4,19 @@ import com.cyvidex.core.domain.LoggedUseCase
 import com.cyvidex.login.domain.QueryCountryListUseCase
 import com.cyvidex.more.viewModel.AccountSecurityViewModel
 
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  *  @des DI工程组装器
  *
  */
-val AccountSecurityViewModelFactory: (a_2, gc.a_2) -> AccountSecurityViewModel = { scope, params ->
+val AccountSecurityViewModelFactory: (Scope, ParametersHolder) -> AccountSecurityViewModel = { scope, params ->
     AccountSecurityViewModel(
-        scope.i(
+        scope.get(
             LoggedUseCase::class, null, null
         ) as LoggedUseCase,
-        scope.i(
+        scope.get(
             QueryCountryListUseCase::class, null, null
         ) as QueryCountryListUseCase
     )

@@ -5,21 +5,22 @@ import com.cyvidex.login.domain.SendEmailCaptchaUseCase
 import com.cyvidex.more.domain.ModifyEmailUseCase
 import com.cyvidex.more.viewModel.AddEmailViewModel
 
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  *  @des DI工程组装器
  *
  */
-val AddEmailViewModelFactory: (a_2, gc.a_2) -> AddEmailViewModel = { scope, params ->
+val AddEmailViewModelFactory: (Scope, ParametersHolder) -> AddEmailViewModel = { scope, params ->
     AddEmailViewModel(
-        scope.i(
+        scope.get(
             SendEmailCaptchaUseCase::class, null, null
         ) as SendEmailCaptchaUseCase,
-        scope.i(
+        scope.get(
             ModifyEmailUseCase::class, null, null
         ) as ModifyEmailUseCase,
-        scope.i(
+        scope.get(
             GetCountryConfigUseCase::class, null, null
         ) as GetCountryConfigUseCase
     )

@@ -2,19 +2,20 @@ package com.cyvidex.more.di
 
 import com.cyvidex.more.domain.ChangePasswordWithOldPwdUseCase
 import com.cyvidex.oasis.api.hermes.HermesRepository
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Builds a ChangePasswordWithOldPwdUseCase from factory.i's result for HermesRepository; the
+ * Builds a ChangePasswordWithOldPwdUseCase from factory.get's result for HermesRepository; the
  * second argument is never read here.
  */
 internal object ChangePasswordWithOldPwdUseCaseFactory :
-    (a_2, gc.a_2) -> ChangePasswordWithOldPwdUseCase {
+    (Scope, ParametersHolder) -> ChangePasswordWithOldPwdUseCase {
 
-    override fun invoke(factory: a_2, it: gc.a_2):
+    override fun invoke(factory: Scope, it: ParametersHolder):
             ChangePasswordWithOldPwdUseCase {
         return ChangePasswordWithOldPwdUseCase(
-            factory.i(
+            factory.get(
                 HermesRepository::class,
                 null,
                 null

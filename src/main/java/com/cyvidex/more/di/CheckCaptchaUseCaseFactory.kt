@@ -2,17 +2,18 @@ package com.cyvidex.more.di
 
 import com.cyvidex.more.domain.CheckCaptchaUseCase
 import com.cyvidex.oasis.api.message.MessageRepository
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Builds a CheckCaptchaUseCase from factory.i's result for MessageRepository; the second argument
+ * Builds a CheckCaptchaUseCase from factory.get's result for MessageRepository; the second argument
  * is never read here.
  */
-internal object CheckCaptchaUseCaseFactory : (a_2, gc.a_2) -> CheckCaptchaUseCase {
+internal object CheckCaptchaUseCaseFactory : (Scope, ParametersHolder) -> CheckCaptchaUseCase {
 
-    override fun invoke(factory: a_2, it: gc.a_2): CheckCaptchaUseCase {
+    override fun invoke(factory: Scope, it: ParametersHolder): CheckCaptchaUseCase {
         return CheckCaptchaUseCase(
-            factory.i(
+            factory.get(
                 MessageRepository::class,
                 null,
                 null

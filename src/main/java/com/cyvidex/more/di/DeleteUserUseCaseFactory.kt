@@ -2,17 +2,18 @@ package com.cyvidex.more.di
 
 import com.cyvidex.more.domain.DeleteUserUseCase
 import com.cyvidex.oasis.api.flash.FlashRepository
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Builds a DeleteUserUseCase from factory.i's result for FlashRepository; the second argument is
+ * Builds a DeleteUserUseCase from factory.get's result for FlashRepository; the second argument is
  * never read.
  */
-internal object DeleteUserUseCaseFactory : (a_2, gc.a_2) -> DeleteUserUseCase {
+internal object DeleteUserUseCaseFactory : (Scope, ParametersHolder) -> DeleteUserUseCase {
 
-    override fun invoke(factory: a_2, it: gc.a_2): DeleteUserUseCase {
+    override fun invoke(factory: Scope, it: ParametersHolder): DeleteUserUseCase {
         return DeleteUserUseCase(
-            factory.i(
+            factory.get(
                 FlashRepository::class,
                 null,
                 null

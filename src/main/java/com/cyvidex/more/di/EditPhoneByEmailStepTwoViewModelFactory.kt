@@ -3,15 +3,16 @@ package com.cyvidex.more.di
 import com.cyvidex.more.domain.ModifyPhoneUseCase
 import com.cyvidex.more.viewModel.EditPhoneByEmailStepTwoViewModel
 
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  *  @des DI工程组装器
  *
  */
-val EditPhoneByEmailStepTwoViewModelFactory: (a_2, gc.a_2) -> EditPhoneByEmailStepTwoViewModel = { scope, params ->
+val EditPhoneByEmailStepTwoViewModelFactory: (Scope, ParametersHolder) -> EditPhoneByEmailStepTwoViewModel = { scope, params ->
     EditPhoneByEmailStepTwoViewModel(
-        scope.i(
+        scope.get(
             ModifyPhoneUseCase::class, null, null
         ) as ModifyPhoneUseCase,
     )

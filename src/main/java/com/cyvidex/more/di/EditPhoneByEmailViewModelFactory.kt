@@ -5,21 +5,22 @@ import com.cyvidex.login.domain.SendEmailCaptchaUseCase
 import com.cyvidex.more.domain.CheckCaptchaUseCase
 import com.cyvidex.more.viewModel.EditPhoneByEmailViewModel
 
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  *  @des DI工程组装器
  *
  */
-val EditPhoneByEmailViewModelFactory: (a_2, gc.a_2) -> EditPhoneByEmailViewModel = { scope, params ->
+val EditPhoneByEmailViewModelFactory: (Scope, ParametersHolder) -> EditPhoneByEmailViewModel = { scope, params ->
     EditPhoneByEmailViewModel(
-        scope.i(
+        scope.get(
             SendEmailCaptchaUseCase::class, null, null
         ) as SendEmailCaptchaUseCase,
-        scope.i(
+        scope.get(
             CheckCaptchaUseCase::class, null, null
         ) as CheckCaptchaUseCase,
-        scope.i(
+        scope.get(
             GetCountryConfigUseCase::class, null, null
         ) as GetCountryConfigUseCase,
     )

@@ -5,21 +5,22 @@ import com.cyvidex.login.domain.SendCaptchaUseCase
 import com.cyvidex.more.domain.ModifyPhoneBySmsUseCase
 import com.cyvidex.more.viewModel.EditPhoneStepTwoViewModel
 
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  *  @des DI工程组装器
  *
  */
-val EditPhoneStepTwoViewModelFactory: (a_2, gc.a_2) -> EditPhoneStepTwoViewModel = { scope, params ->
+val EditPhoneStepTwoViewModelFactory: (Scope, ParametersHolder) -> EditPhoneStepTwoViewModel = { scope, params ->
     EditPhoneStepTwoViewModel(
-        scope.i(
+        scope.get(
             SendCaptchaUseCase::class, null, null
         ) as SendCaptchaUseCase,
-        scope.i(
+        scope.get(
             ModifyPhoneBySmsUseCase::class, null, null
         ) as ModifyPhoneBySmsUseCase,
-        scope.i(
+        scope.get(
             GetCountryConfigUseCase::class, null, null
         ) as GetCountryConfigUseCase,
     )

@@ -5,21 +5,22 @@ import com.cyvidex.login.domain.SendCaptchaUseCase
 import com.cyvidex.more.domain.CheckCaptchaUseCase
 import com.cyvidex.more.viewModel.EditPhoneViewModel
 
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  *  @des DI工程组装器
  *
  */
-val EditPhoneViewModelFactory: (a_2, gc.a_2) -> EditPhoneViewModel = { scope, params ->
+val EditPhoneViewModelFactory: (Scope, ParametersHolder) -> EditPhoneViewModel = { scope, params ->
     EditPhoneViewModel(
-        scope.i(
+        scope.get(
             SendCaptchaUseCase::class, null, null
         ) as SendCaptchaUseCase,
-        scope.i(
+        scope.get(
             CheckCaptchaUseCase::class, null, null
         ) as CheckCaptchaUseCase,
-        scope.i(
+        scope.get(
             GetCountryConfigUseCase::class, null, null
         ) as GetCountryConfigUseCase,
     )

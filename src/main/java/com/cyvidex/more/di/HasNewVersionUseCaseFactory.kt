@@ -2,17 +2,18 @@ package com.cyvidex.more.di
 
 import com.cyvidex.oasis.api.upgrade.UpgradeRepository
 import com.cyvidex.upgrade.domain.HasNewVersionUseCase
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Builds a HasNewVersionUseCase from whatever factory.i returns for UpgradeRepository; the second
+ * Builds a HasNewVersionUseCase from whatever factory.get returns for UpgradeRepository; the second
  * argument is never read.
  */
-internal object HasNewVersionUseCaseFactory : (a_2, gc.a_2) -> HasNewVersionUseCase {
+internal object HasNewVersionUseCaseFactory : (Scope, ParametersHolder) -> HasNewVersionUseCase {
 
-    override fun invoke(factory: a_2, it: gc.a_2): HasNewVersionUseCase {
+    override fun invoke(factory: Scope, it: ParametersHolder): HasNewVersionUseCase {
         return HasNewVersionUseCase(
-            factory.i(
+            factory.get(
                 UpgradeRepository::class,
                 null,
                 null

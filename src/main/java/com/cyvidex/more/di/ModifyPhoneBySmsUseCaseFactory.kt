@@ -2,17 +2,18 @@ package com.cyvidex.more.di
 
 import com.cyvidex.more.domain.ModifyPhoneBySmsUseCase
 import com.cyvidex.oasis.api.hermes.HermesRepository
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Builds a ModifyPhoneBySmsUseCase from factory.i's result for HermesRepository; the second
+ * Builds a ModifyPhoneBySmsUseCase from factory.get's result for HermesRepository; the second
  * argument is never read here.
  */
-internal object ModifyPhoneBySmsUseCaseFactory : (a_2, gc.a_2) -> ModifyPhoneBySmsUseCase {
+internal object ModifyPhoneBySmsUseCaseFactory : (Scope, ParametersHolder) -> ModifyPhoneBySmsUseCase {
 
-    override fun invoke(factory: a_2, it: gc.a_2): ModifyPhoneBySmsUseCase {
+    override fun invoke(factory: Scope, it: ParametersHolder): ModifyPhoneBySmsUseCase {
         return ModifyPhoneBySmsUseCase(
-            factory.i(
+            factory.get(
                 HermesRepository::class,
                 null,
                 null

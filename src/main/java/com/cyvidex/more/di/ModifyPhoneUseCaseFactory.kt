@@ -2,17 +2,18 @@ package com.cyvidex.more.di
 
 import com.cyvidex.more.domain.ModifyPhoneUseCase
 import com.cyvidex.oasis.api.hermes.HermesRepository
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Builds a ModifyPhoneUseCase from factory.i's result for HermesRepository; the second argument is
+ * Builds a ModifyPhoneUseCase from factory.get's result for HermesRepository; the second argument is
  * never read.
  */
-internal object ModifyPhoneUseCaseFactory : (a_2, gc.a_2) -> ModifyPhoneUseCase {
+internal object ModifyPhoneUseCaseFactory : (Scope, ParametersHolder) -> ModifyPhoneUseCase {
 
-    override fun invoke(factory: a_2, it: gc.a_2): ModifyPhoneUseCase {
+    override fun invoke(factory: Scope, it: ParametersHolder): ModifyPhoneUseCase {
         return ModifyPhoneUseCase(
-            factory.i(
+            factory.get(
                 HermesRepository::class,
                 null,
                 null

@@ -17,6 +17,12 @@ import com.cyvidex.more.domain.UpdateBankCardUseCase
 import com.cyvidex.more.domain.UpdateKaMyInfoUseCase
 import com.cyvidex.more.domain.UpdateMyInfoUseCase
 import com.cyvidex.more.domain.WithdrawalUseCase
+import com.cyvidex.more.viewModel.BillDetailsViewModel
+import com.cyvidex.more.viewModel.BillFailViewModel
+import com.cyvidex.more.viewModel.CodRecordListViewModel
+import com.cyvidex.more.viewModel.SettingsViewModel
+import com.cyvidex.more.viewModel.SuggestionsViewModel
+import com.cyvidex.more.viewModel.WithdrawViewModel
 import com.cyvidex.oasis.push.domain.PushLogoutUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
@@ -45,20 +51,46 @@ val viewModelModule: Module = module {
     // Each get() is resolved by type from the loaded modules, so every constructor parameter needs
     // a matching definition or creation fails when the view model is first requested.
     viewModel {
-        DistributionProposalViewModel(get(), get())
+        SuggestionsViewModel(get(), get())
     }
     viewModel {
-        DistributionWithdrawalViewModel(get(), get(), get())
+        WithdrawViewModel(get(), get(), get(), get(), get())
     }
     viewModel {
-        DistributionRecordViewModel(get())
+        CodRecordListViewModel(get())
     }
     viewModel {
-        DistributionFinanceViewModel(get())
+        BillDetailsViewModel(get())
     }
     viewModel {
-        DistributionWithdrawalFailDetailViewModel(get(), get())
+        BillFailViewModel(get())
     }
+    viewModel { SettingsViewModel(get(), get()) }
+    viewModel(definition = AboutViewModelDefinition)
+    viewModel(definition = AccountBalanceViewModelDefinition)
+    viewModel(definition = AccountSecurityViewModelFactory)
+    viewModel(definition = AddEmailViewModelFactory)
+    viewModel(definition = BankDetailsViewModelDefinition)
+    viewModel(definition = BankListViewModelDefinition)
+    viewModel(definition = CanNotEditPhoneViewModelDefinition)
+    viewModel(definition = ChangePasswordWithOldPwdViewModelDefinition)
+    viewModel(definition = DeleteAccountSuccessViewModelDefinition)
+    viewModel(definition = DeleteAccountViewModelDefinition)
+    viewModel(definition = EditBankViewModelDefinition)
+    viewModel(definition = EditPhoneByEmailStepTwoViewModelFactory)
+    viewModel(definition = EditPhoneByEmailViewModelFactory)
+    viewModel(definition = EditPhoneStepTwoViewModelFactory)
+    viewModel(definition = EditPhoneViewModelFactory)
+    viewModel(definition = InputCaptchaViewModelDefinition)
+    viewModel(definition = InputPasswordViewModelDefinition)
+    viewModel(definition = LogoutConfirmViewModelDefinition)
+    viewModel(definition = MoreViewModelDefinition)
+    viewModel(definition = MyInfoViewModelDefinition)
+    viewModel(definition = PaymentSettingsViewModelDefinition)
+    viewModel(definition = QuestionViewModelDefinition)
+    viewModel(definition = UpdateEmailStepTwoViewModelDefinition)
+    viewModel(definition = UpdateEmailViewModelDefinition)
+    viewModel(definition = WithdrawalViewModelDefinition)
 }
 
 /**
@@ -85,6 +117,14 @@ val useCaseModule: Module = module {
     factory { GetMyInfoUseCase(get()) }
     factory { UpdateMyInfoUseCase(get()) }
     factory { UpdateKaMyInfoUseCase(get()) }
+    factory(definition = CheckCaptchaUseCaseFactory)
+    factory(definition = ChangePasswordWithOldPwdUseCaseFactory)
+    factory(definition = DeleteUserUseCaseFactory)
+    factory(definition = ModifyPhoneUseCaseFactory)
+    factory(definition = ModifyPhoneBySmsUseCaseFactory)
+    factory(definition = RemoveCardUseCaseFactory)
+    factory(definition = UpdateCardUseCaseFactory)
+    factory(definition = HasNewVersionUseCaseFactory)
 }
 
 

@@ -2,17 +2,18 @@ package com.cyvidex.more.di
 
 import com.cyvidex.more.domain.RemoveCardUseCase
 import com.cyvidex.oasis.api.flash.FlashRepository
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Builds a RemoveCardUseCase from factory.i's result for FlashRepository; the second argument is
+ * Builds a RemoveCardUseCase from factory.get's result for FlashRepository; the second argument is
  * never read.
  */
-internal object RemoveCardUseCaseFactory : (a_2, gc.a_2) -> RemoveCardUseCase {
+internal object RemoveCardUseCaseFactory : (Scope, ParametersHolder) -> RemoveCardUseCase {
 
-    override fun invoke(factory: a_2, it: gc.a_2): RemoveCardUseCase {
+    override fun invoke(factory: Scope, it: ParametersHolder): RemoveCardUseCase {
         return RemoveCardUseCase(
-            factory.i(
+            factory.get(
                 FlashRepository::class,
                 null,
                 null

@@ -2,17 +2,18 @@ package com.cyvidex.more.di
 
 import com.cyvidex.more.domain.UpdateCardUseCase
 import com.cyvidex.oasis.api.flash.FlashRepository
-import jc.a_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Builds an UpdateCardUseCase from factory.i's result for FlashRepository; the second argument is
+ * Builds an UpdateCardUseCase from factory.get's result for FlashRepository; the second argument is
  * never read.
  */
-internal object UpdateCardUseCaseFactory : (a_2, gc.a_2) -> UpdateCardUseCase {
+internal object UpdateCardUseCaseFactory : (Scope, ParametersHolder) -> UpdateCardUseCase {
 
-    override fun invoke(factory: a_2, it: gc.a_2): UpdateCardUseCase {
+    override fun invoke(factory: Scope, it: ParametersHolder): UpdateCardUseCase {
         return UpdateCardUseCase(
-            factory.i(
+            factory.get(
                 FlashRepository::class,
                 null,
                 null

@@ -1,9 +1,8 @@
 package com.cyvidex.more.di
 
 import com.cyvidex.more.viewModel.UpdateEmailStepTwoViewModel
-import functions.Function2
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Constructor dependencies are resolved from the scope by their types.

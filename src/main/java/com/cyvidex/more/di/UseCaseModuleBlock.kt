@@ -37,110 +37,110 @@ import org.koin.core.module.Module
 private val UseCaseModuleBlock: Module.() -> Unit = {
 
     factory<PushLogoutUseCase> {
-        // None of these constructors take arguments, so no definition here resolves other
-        // dependencies, and registration order does not affect lookup.
-        PushLogoutUseCase()
+        // Each constructor takes its repository, resolved by get() from the loaded modules, so
+        // registration order does not affect lookup.
+        PushLogoutUseCase(get())
     }
 
     factory<ModifyEmailUseCase> {
-        ModifyEmailUseCase()
+        ModifyEmailUseCase(get())
     }
 
     factory<ModifyPhoneUseCase> {
-        ModifyPhoneUseCase()
+        ModifyPhoneUseCase(get())
     }
 
     factory<ModifyPhoneBySmsUseCase> {
-        ModifyPhoneBySmsUseCase()
+        ModifyPhoneBySmsUseCase(get())
     }
 
     factory<CheckCaptchaUseCase> {
-        CheckCaptchaUseCase()
+        CheckCaptchaUseCase(get())
     }
 
     factory<ChangePasswordWithOldPwdUseCase> {
-        ChangePasswordWithOldPwdUseCase()
+        ChangePasswordWithOldPwdUseCase(get())
     }
 
     factory<DeleteUserUseCase> {
-        DeleteUserUseCase()
+        DeleteUserUseCase(get())
     }
 
     factory<RemoveCardUseCase> {
-        RemoveCardUseCase()
+        RemoveCardUseCase(get())
     }
 
     factory<UpdateCardUseCase> {
-        UpdateCardUseCase()
+        UpdateCardUseCase(get())
     }
 
     factory<AddProposalUseCase> {
-        AddProposalUseCase()
+        AddProposalUseCase(get())
     }
 
     factory<GetFinanceListUseCase> {
-        GetFinanceListUseCase()
+        GetFinanceListUseCase(get())
     }
 
     factory<GetWithdrawalListUseCase> {
-        GetWithdrawalListUseCase()
+        GetWithdrawalListUseCase(get())
     }
 
     factory<GetWithdrawalFailListUseCase> {
-        GetWithdrawalFailListUseCase()
+        GetWithdrawalFailListUseCase(get())
     }
 
     factory<GetQuestionAnswerUseCase> {
-        GetQuestionAnswerUseCase()
+        GetQuestionAnswerUseCase(get())
     }
 
     factory<WithdrawalUseCase> {
-        WithdrawalUseCase()
+        WithdrawalUseCase(get())
     }
 
     factory<GetLastBankCardUseCase> {
-        GetLastBankCardUseCase()
+        GetLastBankCardUseCase(get())
     }
 
     factory<UpdateBankCardUseCase> {
-        UpdateBankCardUseCase()
+        UpdateBankCardUseCase(get())
     }
 
     factory<AddBankCardUseCase> {
-        AddBankCardUseCase()
+        AddBankCardUseCase(get())
     }
 
     factory<GetRecordListUseCase> {
-        GetRecordListUseCase()
+        GetRecordListUseCase(get())
     }
 
     factory<GetBankNameListUseCase> {
-        GetBankNameListUseCase()
+        GetBankNameListUseCase(get())
     }
 
     factory<UpdateMyInfoUseCase> {
-        UpdateMyInfoUseCase()
+        UpdateMyInfoUseCase(get())
     }
 
     factory<UpdateKaMyInfoUseCase> {
-        UpdateKaMyInfoUseCase()
+        UpdateKaMyInfoUseCase(get())
     }
 
     factory<GetMyInfoUseCase> {
-        GetMyInfoUseCase()
+        GetMyInfoUseCase(get())
     }
 
     factory<GetBalanceUseCase> {
-        GetBalanceUseCase()
+        GetBalanceUseCase(get())
     }
 
     factory<UpdatePasswordUseCase> {
         // This comes from the login domain package and can be resolved only once this block has
         // been applied to a loaded module.
-        UpdatePasswordUseCase()
+        UpdatePasswordUseCase(get())
     }
 
     factory<HasNewVersionUseCase> {
-        HasNewVersionUseCase()
+        HasNewVersionUseCase(get())
     }
 }

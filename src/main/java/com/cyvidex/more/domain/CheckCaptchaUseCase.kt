@@ -10,6 +10,6 @@ class CheckCaptchaUseCase(
     private val messageRepository: MessageRepository
 ) {
     // 验证码校验
-    suspend fun checkCaptcha(scene: String, account: String, code: String, token: String) =
+    suspend fun checkCaptcha(scene: String?, account: String?, code: String, token: String) =
         messageRepository.captchaCheck(scene, account, code, token)
 }

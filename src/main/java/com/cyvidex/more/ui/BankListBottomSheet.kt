@@ -48,7 +48,7 @@ class BankListBottomSheet : BottomSheetDialogFragment() {
 
     private fun setupRecyclerView() {
         binding.list.adapter = adapter
-        adapter.setOnItemClick { city ->
+        adapter.onItemClick = { city ->
             dismissAllowingStateLoss()
             onItemClick?.invoke(city)
         }
@@ -58,11 +58,11 @@ class BankListBottomSheet : BottomSheetDialogFragment() {
         setupCloseButton()
         // The retry button and error text are looked up from the status view's error layout; they
         // stay null until that callback supplies them.
-        binding.vStatus.c {
+        binding.vStatus.setOnErrorInflateListener {
             btnRetry = it?.findViewById(com.cyvidex.core.R.id.btn_retry)
             tvErrorDesc = it?.findViewById(com.cyvidex.core.R.id.tv_error_desc)
         }
-        binding.vStatus.h()
+        binding.vStatus.showLoading()
         setupRecyclerView()
     }
 
@@ -101,11 +101,11 @@ class BankListBottomSheet : BottomSheetDialogFragment() {
     private fun toggleStatus(isError: Boolean = false, errorMsg: String? = null, isEmpty: Boolean = false) {
         if (isError) {
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 // Retry returns to loading and fetches the list again; the listener is reset on
                 // each error, so only one stays attached.
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     bankListViewModel.getBankNameList()
                 }
                 // A null message leaves the error text blank instead of showing "null".
@@ -114,9 +114,9 @@ class BankListBottomSheet : BottomSheetDialogFragment() {
         } else {
             isEmpty.let {
                 if (it) {
-                    binding.vStatus.f()
+                    binding.vStatus.showEmpty()
                 } else {
-                    binding.vStatus.e()
+                    binding.vStatus.showContent()
                 }
             }
         }

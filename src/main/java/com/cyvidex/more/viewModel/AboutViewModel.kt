@@ -34,10 +34,10 @@ class AboutViewModel(
 
     fun checkUpgrade() {
         handleResult(
-            call = {
+            block = {
                 upgradeUseCase.upgradeInfo()
             },
-            success = {
+            onFinished = {
                 if (it is Result.Success) {
                     // A successful response with no data counts as already being on the latest
                     // version.
@@ -49,9 +49,9 @@ class AboutViewModel(
 
                         // The flag is stored in the use case before being published, so a later
                         // hasNewVersion() call returns this same result.
-                        hasNewVersionUseCase.setHasNewVersion(
+                        hasNewVersionUseCase.hasNewVersion =
                             hasNewVersion
-                        )
+
                         _hasNewVersion.value = hasNewVersion
 
                         // Upgrade info is published only when a newer version exists; otherwise

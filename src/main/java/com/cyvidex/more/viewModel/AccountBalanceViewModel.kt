@@ -21,10 +21,10 @@ class AccountBalanceViewModel(
 
     fun getBalance() {
         handleResult(
-            call = {
+            block = {
                 getBalanceUseCase.getBalance()
             },
-            success = {
+            onFinished = {
                 if (it is Result.Success) {
                     // A successful result with null data is also published.
                     _balance.value = it.data

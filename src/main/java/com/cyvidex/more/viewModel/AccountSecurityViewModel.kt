@@ -24,11 +24,11 @@ class AccountSecurityViewModel(
 
     fun getInfo() {
         handleResult(
-            showProgress = true,
-            call = {
+            needLoading = true,
+            block = {
                 loggedUseCase.loggedUser(true)
             },
-            success = {
+            onFinished = {
                 if (it is Result.Success) {
                     _loggedUser.value = it.data
                     //获取登录 国家信息
@@ -42,10 +42,10 @@ class AccountSecurityViewModel(
 
     private fun getCountry(countryName: String) {
         handleResult(
-            call = {
+            block = {
                 queryCountryListUseCase.queryCountryList()
             },
-            success = {
+            onFinished = {
                 if (it is Result.Success) {
                     // The first country whose name matches exactly is kept; no match or a null
                     // list gives null, and a failed query leaves the value unchanged.

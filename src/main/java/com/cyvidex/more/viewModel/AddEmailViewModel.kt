@@ -67,8 +67,8 @@ class AddEmailViewModel(
     fun getCsPhone(countryName: String) {
         // A success with no data posts null, which the observer has to handle.
         handleResult(
-            request = { getCountryConfigUseCase.getCountryConfig(countryName) },
-            callback = { result ->
+            block = { getCountryConfigUseCase.getCountryConfig(countryName) },
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // 更新界面或对服务电话做进一步处理
                     _csTel.value = result.data?.csTel
@@ -85,9 +85,9 @@ class AddEmailViewModel(
      */
     fun modifyEmail(email: String, captcha: String, msgToken: String) {
         handleResult(
-            isActivity = true,
-            request = { modifyEmailUseCase.modifyEmail(email, captcha, msgToken) },
-            callback = { result ->
+            needLoading = true,
+            block = { modifyEmailUseCase.modifyEmail(email, captcha, msgToken) },
+            onFinished = { result ->
                 if (result is Result.Success) {
                     _modifyEmailState.value = true
                 } else {
@@ -103,15 +103,15 @@ class AddEmailViewModel(
      */
     fun sendEmailCaptcha(captchaType: CaptchaType, email: String, countryName: String) {
         handleResult(
-            isActivity = true,
-            request = {
+            needLoading = true,
+            block = {
                 sendEmailCaptchaUseCase.sendEmailCaptcha(
                     captchaType.code,
                     email,
                     countryName
                 )
             },
-            callback = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // Posts the value returned by the send call, not the code the user types in.
                     _captcha.value = result.data

@@ -24,9 +24,9 @@ class BankDetailsViewModel(
 
     fun removeCard(id: String) {
         handleResult(
-            isActivity = true,
-            request = { removeCardUseCase.removeCard(id) },
-            callback = { result ->
+            needLoading = true,
+            block = { removeCardUseCase.removeCard(id) },
+            onFinished = { result ->
                 if (result is Result.Success) {
                     _removeCard.value = true
                 } else {
@@ -41,9 +41,9 @@ class BankDetailsViewModel(
      */
     fun updateCard(id: String, isDefault: Int) {
         handleResult(
-            isActivity = true,
-            request = { updateCardUseCase.updateCard(id, isDefault) },
-            callback = { result ->
+            needLoading = true,
+            block = { updateCardUseCase.updateCard(id, isDefault) },
+            onFinished = { result ->
                 if (result is Result.Success) {
                     _updateCard.value = true
                 } else {

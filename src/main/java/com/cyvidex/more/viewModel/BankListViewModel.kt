@@ -17,10 +17,10 @@ class BankListViewModel(
     val bankList: LiveData<List<BankCard>> = _bankList
     fun getBankNameList() {
         handleResult(
-            request = {
+            block = {
                 getBankNameListUseCase.getBankNameList()
             },
-            callback = { result: Result<List<BankCard>?> ->
+            onFinished = { result: Result<List<BankCard>?> ->
                 if (result is Result.Success) {
                     // A null payload becomes an empty list, so observers never get null after a
                     // successful call.

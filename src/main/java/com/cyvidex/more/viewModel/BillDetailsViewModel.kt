@@ -29,13 +29,13 @@ class BillDetailsViewModel(
 
     private fun getWithdrawalList(currentPage: Int, showCount: Int = 10) {
         handleResult(
-            api = {
+            block = {
                 getFinanceListUseCase.getFinanceList(
                     currentPage,
                     showCount
                 )
             },
-            onSuccess = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     pageInfo = result.data?.second
                     val newData = result.data?.first ?: emptyList()

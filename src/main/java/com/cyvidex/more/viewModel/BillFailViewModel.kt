@@ -28,13 +28,13 @@ class BillFailViewModel(
 
     private fun getWithdrawalFailList(currentPage: Int, showCount: Int = 10) {
         handleResult(
-            api = {
+            block = {
                 getWithdrawalFailListUseCase.getWithdrawalFailList(
                     currentPage,
                     showCount
                 )
             },
-            onSuccess = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     pageInfo = result.data?.second
                     val newData = result.data?.first ?: emptyList()

@@ -19,8 +19,8 @@ class CanNotEditPhoneViewModel(
      */
     fun getCsPhone(countryName: String) {
         handleResult(
-            api = { getCountryConfigUseCase.getCountryConfig(countryName) },
-            onSuccess = { result: Result<CountryConfig> ->
+            block = { getCountryConfigUseCase.getCountryConfig(countryName) },
+            onFinished = { result: Result<CountryConfig> ->
                 if (result is Result.Success) {
                     _csTel.value = result.data?.csTel
                 } else {

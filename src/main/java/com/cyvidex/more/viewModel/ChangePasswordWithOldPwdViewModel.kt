@@ -34,8 +34,8 @@ class ChangePasswordWithOldPwdViewModel(private val changePasswordWithOldPwdUseC
      */
     fun changePasswordWithOldPwd(oldPwd: String, newPwd: String) {
         handleResult(true,
-            action = { changePasswordWithOldPwdUseCase.changePasswordWithOldPwd(RSACrypt.encryptByPublicKey(oldPwd) ?: "", RSACrypt.encryptByPublicKey(newPwd) ?: "") },
-            onResult = { result ->
+            block = { changePasswordWithOldPwdUseCase.changePasswordWithOldPwd(RSACrypt.encryptByPublicKey(oldPwd) ?: "", RSACrypt.encryptByPublicKey(newPwd) ?: "") },
+            onFinished = { result ->
                 if (result is Result.Success) {
                     _changePasswordStatus.value = true
                 } else {

@@ -24,13 +24,13 @@ class CodRecordListViewModel(private val getRecordListUseCase: GetRecordListUseC
      * loadMore requests page 1 again.
      */
     private fun getRecordList(status: Boolean, currentPage: Int, showCount: Int = 10) {
-        handleResult(action = {
+        handleResult(block = {
             getRecordListUseCase.getRecordList(
                 status,
                 currentPage,
                 showCount
             )
-        }, onResult = { result ->
+        }, onFinished = { result ->
             when (result) {
                 is Result.Success -> {
                     pageInfo = result.data?.second

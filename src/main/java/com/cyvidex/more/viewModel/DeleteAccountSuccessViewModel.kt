@@ -11,9 +11,9 @@ class DeleteAccountSuccessViewModel(private val logoutUseCase: LogoutUseCase) : 
     private val _logoutState = MutableLiveData<Boolean>()
     val logoutState: LiveData<Boolean> = _logoutState
     fun logout() {
-        handleResult(action = {
+        handleResult(block = {
             logoutUseCase.logout(false)
-        }, onResult = { result ->
+        }, onFinished = { result ->
             when (result) {
                 is Result.Success -> {
                     // A null payload counts as false, so observers see a completed logout only on

@@ -34,8 +34,8 @@ class DeleteAccountViewModel(
 
     fun deleteUser() {
         handleResult(
-            action = { deleteUserUseCase.deleteUser() },
-            onResult = { result ->
+            block = { deleteUserUseCase.deleteUser() },
+            onFinished = { result ->
                 when (result) {
                     is Result.Success -> {
                         _deleteState.value = DeleteUserUiState(true)

@@ -48,18 +48,18 @@ class EditBankViewModel(
         if (key.isEmpty()) {
             return
         }
-        handleResult(onSubmit = {
+        handleResult(block = {
             fileUploader.getURL(key)
-        }, onComplete = {
+        }, onFinished = {
             _bankPictureUrl.value = it
         })
     }
 
     //image upload
     fun upload(path: String) {
-        handleResult(onSubmit = {
+        handleResult(block = {
             fileUploader.syncUploadFile(PERSON_BANK_OSS_PATH, path)
-        }, onComplete = {
+        }, onFinished = {
             _bankPicture.value = it
         })
     }
@@ -75,9 +75,9 @@ class EditBankViewModel(
     }
 
     fun getLastBankCard() {
-        handleResult(onSubmit = {
+        handleResult(block = {
             getLastBankCardUseCase.getLastBankCard()
-        }, onComplete = { result ->
+        }, onFinished = { result ->
             if (result is Result.Success) {
                 // Only a success replaces the card; on failure the previous card stays shown.
                 _bankCard.value = result.data
@@ -88,9 +88,9 @@ class EditBankViewModel(
     }
 
     fun addBankCard(bankCard: BankCard) {
-        handleResult(onSubmit = {
+        handleResult(block = {
             addBankCardUseCase.addBankCard(bankCard)
-        }, onComplete = { result ->
+        }, onFinished = { result ->
             if (result is Result.Success) {
                 _addBankCardState.value = true
             } else {
@@ -103,9 +103,9 @@ class EditBankViewModel(
     }
 
     fun updateBankCard(bankCard: BankCard) {
-        handleResult(onSubmit = {
+        handleResult(block = {
             updateBankCardUseCase.updateBankCard(bankCard)
-        }, onComplete = { result ->
+        }, onFinished = { result ->
             if (result is Result.Success) {
                 _updateBankCardState.value = true
             } else {

@@ -41,9 +41,9 @@ class EditPhoneByEmailStepTwoViewModel(
 
     //修改手机号
     fun modifyPhone(mobile: String) {
-        handleResult(returnMoreState = true, onSubmit = {
+        handleResult(needLoading = true, block = {
             modifyPhoneUseCase.modifyPhone(mobile)
-        }, onComplete = { result ->
+        }, onFinished = { result ->
             if (result is Result.Success) {
                 // Only success is posted; failure leaves this value untouched and reports through
                 // handleError.

@@ -32,9 +32,9 @@ class EditPhoneByEmailViewModel(
     val csTel: LiveData<String> = _csTel
     fun checkCaptcha(email: String, captcha: String, msgToken: String) {
         handleResult(
-            handleLoadingState = true,
+            needLoading = true,
             block = { checkCaptchaUseCase.checkCaptcha(email, null, captcha, msgToken) },
-            onResultBlock = { apiResult ->
+            onFinished = { apiResult ->
                 if (apiResult is Result.Success) {
                     // A successful response with no body counts as an invalid captcha, so
                     // captchaValid is always set to true or false and never left unset.
@@ -62,7 +62,7 @@ class EditPhoneByEmailViewModel(
             block = {
                 getCountryConfigUseCase.getCountryConfig(countryName)
             },
-            onResultBlock = { apiResult ->
+            onFinished = { apiResult ->
                 if (apiResult is Result.Success) {
                     // A config without csTel posts null, which clears any number shown before.
                     _csTel.value = apiResult.data?.csTel
@@ -74,13 +74,13 @@ class EditPhoneByEmailViewModel(
 
     fun sendEmailCaptcha(captchaType: CaptchaType, email: String, countryName: String) {
         handleResult(
-            handleLoadingState = true,
+            needLoading = true,
             block = {
                 sendEmailCaptchaUseCase.sendEmailCaptcha(
                     captchaType.code, email, countryName
                 )
             },
-            onResultBlock = { apiResult ->
+            onFinished = { apiResult ->
                 if (apiResult is Result.Success) {
                     _captcha.value = apiResult.data
                 } else {

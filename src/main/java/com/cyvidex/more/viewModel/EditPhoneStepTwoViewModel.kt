@@ -64,7 +64,7 @@ class EditPhoneStepTwoViewModel(
             block = {
                 getCountryConfigUseCase.getCountryConfig(countryName)
             },
-            onResultBlock = { apiResult ->
+            onFinished = { apiResult ->
                 if (apiResult is Result.Success) {
                     // A missing csTel in the config posts null.
                     _csTel.value = apiResult.data?.csTel
@@ -76,9 +76,9 @@ class EditPhoneStepTwoViewModel(
 
     fun modifyPhoneBySms(mobile: String, captcha: String, msgToken: String) {
         handleResult(
-            handleLoadingState = true,
+            needLoading = true,
             block = { modifyPhoneBySmsUseCase.modifyPhoneBySms(mobile, captcha, msgToken) },
-            onResultBlock = { apiResult ->
+            onFinished = { apiResult ->
                 if (apiResult is Result.Success) {
                     // Only success sets modifyState; a failure leaves it unchanged and goes to
                     // handleError.
@@ -93,11 +93,11 @@ class EditPhoneStepTwoViewModel(
         captchaType: CaptchaType, mobile: String, countryName: String
     ) {
         handleResult(
-            handleLoadingState = true,
+            needLoading = true,
             block = {
                 sendCaptchaUseCase.sendCaptcha(captchaType.code, mobile, countryName)
             },
-            onResultBlock = { apiResult ->
+            onFinished = { apiResult ->
                 if (apiResult is Result.Success) {
                     _captcha.value = apiResult.data
                 } else {

@@ -32,7 +32,7 @@ class EditPhoneViewModel(
     val csTel: LiveData<String> = _csTel
 
     fun getCsPhone(countryName: String) {
-        handleResult(asyncFunction = {
+        handleResult(block = {
             getCountryConfigUseCase.getCountryConfig(countryName)
         }) {
             if (it is Result.Success) {
@@ -46,7 +46,7 @@ class EditPhoneViewModel(
 
     fun sendCaptcha(captchaType: CaptchaType, mobile: String, countryName: String) {
         // Unlike getCsPhone, this passes true to handleResult, as checkCaptcha does.
-        handleResult(true, asyncFunction = {
+        handleResult(true, block = {
             sendCaptchaUseCase.sendCaptcha(captchaType.code, mobile, countryName)
         }) {
             if (it is Result.Success) {
@@ -65,7 +65,7 @@ class EditPhoneViewModel(
     fun checkCaptcha(mobile: String, captcha: String, msgToken: String) {
         // The first argument to checkCaptcha is always null here; only mobile, code and token
         // vary.
-        handleResult(true, asyncFunction = {
+        handleResult(true, block = {
             checkCaptchaUseCase.checkCaptcha(null, mobile, captcha, msgToken)
         }) {
             if (it is Result.Success) {

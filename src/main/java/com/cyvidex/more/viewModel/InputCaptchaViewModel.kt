@@ -33,7 +33,7 @@ class InputCaptchaViewModel(
         mobile: String,
         countryName: String
     ) {
-        handleResult(true, asyncFunction = {
+        handleResult(true, block = {
             sendCaptchaUseCase.sendCaptcha(captchaType.code, mobile, countryName)
         }) {
             if (it is Result.Success) {
@@ -47,7 +47,7 @@ class InputCaptchaViewModel(
     }
 
     fun smsCheck(captcha: String, token: String, mobile: String) {
-            handleResult(true, asyncFunction = {
+            handleResult(true, block = {
                 smsCheckUseCase.smsCheck(captcha, token, mobile)
             }) {
 

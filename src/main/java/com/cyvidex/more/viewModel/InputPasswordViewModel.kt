@@ -32,11 +32,9 @@ class InputPasswordViewModel (
 
 
     fun updatePassword(orgId: Int?=null,capture:String,msgToken:String,mobile:String,password:String,country:String) {
-        // capture is sent as captcha, mobile as loginNo, and country as userType; password goes
-        // only as confirmPassword.
         handleResult(
-            apiCall = { updatePasswordUseCase.updatePassword(orgId = orgId,captcha = capture,msgToken = msgToken,loginNo = mobile,confirmPassword = password,userType = country) },
-            onResult = { userResult ->
+            block = { updatePasswordUseCase.updatePassword(orgId = orgId,capture = capture,msgToken = msgToken,mobile = mobile,password = password,country = country) },
+            onFinished = { userResult ->
                 if (userResult is Result.Success) {
                     _updatePasswordStatus.value = true
                 } else {

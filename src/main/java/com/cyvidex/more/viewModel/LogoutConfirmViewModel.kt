@@ -22,8 +22,8 @@ class LogoutConfirmViewModel(
     private fun logoutPush() {
         // The result is discarded, so push logout failures never change logoutState.
         handleResult(
-            apiCall = { pushLogoutUseCase.pushLogout() },
-            onResult = { result ->
+            block = { pushLogoutUseCase.pushLogout() },
+            onFinished = { result ->
             }
         )
     }
@@ -39,9 +39,9 @@ class LogoutConfirmViewModel(
         // Push logout is only started above, not awaited, so this request runs whatever its
         // outcome.
         handleResult(
-            showLoading = true,
-            apiCall = { logoutUseCase.logout(logoutAfterServerLogoutSuccess) },
-            onResult = { result ->
+            needLoading = true,
+            block = { logoutUseCase.logout(logoutAfterServerLogoutSuccess) },
+            onFinished = { result ->
                 if (result is Result.Success){
                     // A success carrying null data counts as false.
                     _logoutState.value = result.data ?: false

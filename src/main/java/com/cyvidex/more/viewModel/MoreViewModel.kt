@@ -42,7 +42,7 @@ class MoreViewModel (private val loggedUseCase: LoggedUseCase, private val getBa
         get() = loggedUseCase.getLoggedInUser()
 
     fun checkIsOpenCod() {
-        handleResult({ isOpenCODUseCase.isOpenCOD() }, {
+        handleResult(block = { isOpenCODUseCase.isOpenCOD() }, onFinished = {
             if (it is Result.Success) {
                 // A successful result with null data counts as COD open, the same as a failed call
                 // below, so the COD entry is shown unless the server explicitly returns false.
@@ -54,7 +54,7 @@ class MoreViewModel (private val loggedUseCase: LoggedUseCase, private val getBa
     }
 
     fun getApprovalInfo() {
-        handleResult({ getApprovalInfoUseCase.getApprovalInfo() }, {
+        handleResult(block = { getApprovalInfoUseCase.getApprovalInfo() }, onFinished = {
             if (it is Result.Success) {
                 // Only approvalStatus 1 counts as certified; null data, any other status, or a
                 // failed call all give false.
@@ -66,7 +66,7 @@ class MoreViewModel (private val loggedUseCase: LoggedUseCase, private val getBa
     }
 
     fun getKaApprovalInfo() {
-        handleResult({ getKaApprovalInfoUseCase.getKaApprovalInfo() }, {
+        handleResult(block = { getKaApprovalInfoUseCase.getKaApprovalInfo() }, onFinished = {
             if (it is Result.Success) {
                 // Same rule as getApprovalInfo: only approvalStatus 1 marks the account as
                 // enterprise-certified, and failure gives false.
@@ -87,8 +87,8 @@ class MoreViewModel (private val loggedUseCase: LoggedUseCase, private val getBa
 
 
     fun fetchBalance() {
-        handleResult({ getBalanceUseCase.getBalance() },
-            {
+        handleResult(block = { getBalanceUseCase.getBalance() },
+            onFinished = {
                 if (it is Result.Success) {
                     // On failure the balance is left unchanged, so observers keep the last value
                     // rather than receiving an empty one.
@@ -100,8 +100,8 @@ class MoreViewModel (private val loggedUseCase: LoggedUseCase, private val getBa
     fun fetchLoggedUser() {
         // The false argument is passed through to loggedUser; on failure _loggedUser keeps its
         // previous value.
-        handleResult({ loggedUseCase.loggedUser(false) },
-        {
+        handleResult(block = { loggedUseCase.loggedUser(false) },
+        onFinished = {
             if (it is Result.Success) {
                 _loggedUser.value = it.data
             }

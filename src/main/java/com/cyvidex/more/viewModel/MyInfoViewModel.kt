@@ -74,9 +74,9 @@ class MyInfoViewModel(
         // An empty key means no picture, so no URL lookup is made and bankPictureUrl keeps its
         // previous value.
         if (key.isEmpty()) return
-        handleResult(action = {
+        handleResult(block = {
             return@handleResult fileUploader.getURL(key)
-        }, onSuccessHandle = {
+        }, onFinished = {
             _bankPictureUrl.value = it
         })
     }
@@ -128,17 +128,17 @@ class MyInfoViewModel(
     fun upload(path: String) {
         // On success, bankPicture holds what syncUploadFile returns for the file under the bank
         // image path, not the local path.
-        handleResult(action = {
+        handleResult(block = {
             return@handleResult fileUploader.syncUploadFile(PERSON_BANK_OSS_PATH, path)
-        }, onSuccessHandle = {
+        }, onFinished = {
             _bankPicture.value = it
         })
     }
 
     fun getMyInfo() {
-        handleResult(action = {
+        handleResult(block = {
             return@handleResult getMyInfoUseCase.getMyInfo()
-        }, onSuccessHandle = {
+        }, onFinished = {
             if (it is Result.Success) {
                 _myInfo.value = it.data
             } else {

@@ -35,7 +35,7 @@ class PaymentSettingsViewModel(
     private fun getBankCardList(page: Int, showCount: Int = 10) {
         handleResult(block = {
             getBankCardListUseCase.getBankCardList(page, showCount)
-        }, onResult = { result ->
+        }, onFinished = { result ->
             if (result is Result.Success) {
                 pageInfo = result.data?.second
                 val list = result.data?.first ?: emptyList()
@@ -66,13 +66,13 @@ class PaymentSettingsViewModel(
     fun bindCard() {
         handleResult(block = {
             bindCardUseCase.bindCard("STRIPE")
-        }, onResult = { result ->
+        }, onFinished = { result ->
             if (result is Result.Success) {
                 _bindCard.value = result.data
             } else {
                 handleError(result)
             }
-        }, isLoading = true)
+        }, needLoading = true)
     }
 
     fun loadMore() {

@@ -20,7 +20,7 @@ class QuestionViewModel(
         // With no logged-in user, an empty country string is sent instead of skipping the request.
         handleResult(block = {
             getQuestionAnswerUseCase.getQuestionAnswer(loggedUseCase.getLoggedInUser()?.country ?: "")
-        }, onResult = { result ->
+        }, onFinished = { result ->
             if (result is Result.Success) {
                 // Failures are not passed to handleError here, so questions keeps its previous
                 // value.

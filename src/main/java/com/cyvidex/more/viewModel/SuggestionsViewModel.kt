@@ -28,7 +28,7 @@ class SuggestionsViewModel(
             }
             addProposalUseCase.proposalAdd(
                 proposalContent = proposalContent,
-                imgFile = updateFiles
+                pictureContent = updateFiles
             )
         }) {
             // Only success posts a value, so observers see true once per accepted proposal and

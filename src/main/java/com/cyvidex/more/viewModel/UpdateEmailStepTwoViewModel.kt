@@ -78,9 +78,9 @@ class UpdateEmailStepTwoViewModel(
     fun modifyEmail(email: String, captcha: String, msgToken: String) {
         handleResult(true, block = {
             modifyEmailUseCase.modifyEmail(
-                newEmail = email,
-                emailCaptcha = captcha,
-                msgToken = msgToken
+                email = email,
+                verifyCode = captcha,
+                ticket = msgToken
             )
         }) {
             if (it is Result.Success) {
@@ -94,7 +94,7 @@ class UpdateEmailStepTwoViewModel(
     fun sendEmailCaptcha(captchaType: CaptchaType, email: String, countryName: String) {
         handleResult(true, block = {
             sendEmailCaptchaUseCase.sendEmailCaptcha(
-                flag = captchaType.code,
+                captchaType = captchaType.code,
                 email = email,
                 countryName = countryName
             )

@@ -42,7 +42,7 @@ class WithdrawViewModel(
 
     fun fetchAddressList(){
         handleResult(
-            request = { getAddressListUseCase.fetchAddressList(type = 2, pageNo= 1, pageSize = 1) }
+            block = { getAddressListUseCase.fetchAddressList(type = 2, page = 1, pageSize = 1) }
         ) { result ->
             if (result is Result.Success) {
                 // A null payload or an empty list both clear the address, so observers get null
@@ -66,7 +66,7 @@ class WithdrawViewModel(
 
     fun getLastBankCard(){
         handleResult(
-            request = { getLastBankCardUseCase.getLastBankCard() }
+            block = { getLastBankCardUseCase.getLastBankCard() }
         ) { result ->
             if (result is Result.Success) {
                 _bankCard.value = result.data
@@ -89,7 +89,7 @@ class WithdrawViewModel(
 
     fun withdrawal(withdrawalRequest: WithdrawalRequest){
         handleResult(
-            request = { withdrawalUseCase.withdrawal(withdrawalRequest) }
+            block = { withdrawalUseCase.withdrawal(withdrawalRequest) }
         ) { result ->
             if (result is Result.Success) {
                 _withdrawal.value = result.data
@@ -104,7 +104,7 @@ class WithdrawViewModel(
 
     fun fetchBalance(){
         handleResult(
-            request = { getBalanceUseCase.getBalance() }
+            block = { getBalanceUseCase.getBalance() }
         ) { result ->
             if (result is Result.Success) {
                 _balance.value = result.data

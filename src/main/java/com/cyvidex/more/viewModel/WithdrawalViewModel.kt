@@ -39,10 +39,10 @@ class WithdrawalViewModel(
 
     private fun getWithdrawalList(currentPage: Int, showCount: Int = 10) {
         handleResult(
-            request = {
+            block = {
                 getWithdrawalListUseCase.getWithdrawalList(
-                    currentPage = currentPage,
-                    showCount = showCount
+                    page = currentPage,
+                    pageSize = showCount
                 )
             }
         ) { result ->

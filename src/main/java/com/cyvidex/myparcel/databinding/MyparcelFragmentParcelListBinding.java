@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.databinding.ViewStatusDataReviewBinding;
 import com.cyvidex.myparcel.R;
@@ -105,49 +105,49 @@ public final class MyparcelFragmentParcelListBinding implements ViewBinding {
     // The nine lookups run in field order. Only the first missing id reaches the exception.
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = ViewFinder.find(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fl_search;
-      FrameLayout flSearch = ViewFinder.find(rootView, id);
+      FrameLayout flSearch = ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = ViewFinder.find(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ll_tips;
-      LinearLayout llTips = ViewFinder.find(rootView, id);
+      LinearLayout llTips = ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      LoadingLayout loading = ViewFinder.find(rootView, id);
+      LoadingLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewFinder.find(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = ViewFinder.find(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = ViewFinder.find(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class MyparcelFragmentParcelListBinding implements ViewBinding {
       id = R.id.v_data_review;
       // The included layout is found as a plain View first, so its absence is reported with
       // v_data_review's own id.
-      View vDataReview = ViewFinder.find(rootView, id);
+      View vDataReview = ViewBindings.findChildViewById(rootView, id);
       if (vDataReview == null) {
         break missingId;
       }

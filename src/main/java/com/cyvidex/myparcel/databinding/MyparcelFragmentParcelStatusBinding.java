@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.myparcel.R;
 
@@ -67,13 +67,13 @@ public final class MyparcelFragmentParcelStatusBinding implements ViewBinding {
     // The recycler is checked before the pager, so it is named first if both are missing.
     missingId: {
       id = R.id.recyclerView_1;
-      RecyclerView recyclerView1 = ViewFinder.find(rootView, id);
+      RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.find(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

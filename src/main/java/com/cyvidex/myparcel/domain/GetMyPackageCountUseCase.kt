@@ -10,10 +10,7 @@ import com.cyvidex.oasis.api.flash.model.OrderStatus
  * of its own.
  */
 class GetMyPackageCountUseCase(private val flashRepository: FlashRepository) {
-    /**
-     * A null parcelGroup is passed to the repository unchanged.
-     */
-    suspend fun getMyPackageCount(parcelGroup: String?): Result<List<OrderStatus>> =
+    suspend fun getMyPackageCount(parcelGroup: String): Result<List<OrderStatus>> =
         flashRepository.getMyPackageCount(parcelGroup)
 
     suspend fun getMyPackageCountV2(): Result<MyOrderCountResponse> = flashRepository.getMyPackageCountV2()

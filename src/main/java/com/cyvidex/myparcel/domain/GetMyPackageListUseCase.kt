@@ -12,9 +12,9 @@ import com.cyvidex.oasis.api.flash.model.Order
 class GetMyPackageListUseCase(private val flashRepository: FlashRepository) {
 
     suspend fun getMyPackageList(
-        parcelType: String?,
-        parcelGroup: String?,
-        keyword: String?,
+        parcelType: String,
+        parcelGroup: String,
+        keyword: String,
         pageNum: Int,
         pageSize: Int,
     ): Result<Pair<List<Order>, PageInfo>> =
@@ -25,9 +25,9 @@ class GetMyPackageListUseCase(private val flashRepository: FlashRepository) {
      * call.
      */
     suspend fun getMyPackageListV2(
-        parcelType: String?,
-        parcelGroup: String?,
-        keyword: String?,
+        parcelType: String,
+        parcelGroup: String,
+        keyword: String,
         pageNum: Int,
         pageSize: Int,
     ): Result<Pair<List<Order>, PageInfo>> =

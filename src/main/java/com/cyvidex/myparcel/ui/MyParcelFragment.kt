@@ -70,7 +70,7 @@ class MyParcelFragment : BaseFragment() {
     private fun applyInsets(): WindowInsetsCompat {
         // Only the inset types in this mask become margins on the root view, and only those are
         // returned to children.
-        val typeMask = WindowInsetsCompat.Type.e()
+        val typeMask = WindowInsetsCompat.Type.ime()
         val keyboardInsets = currentWindowInsets.getInsets(typeMask)
         val rootView = binding.root
 
@@ -89,9 +89,6 @@ class MyParcelFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered in onCreate but unregistered in onDestroyView, so after a view is destroyed
-        // and recreated register would run again only if the fragment is recreated.
-        EventBus.getDefault().register(this)
         arguments?.apply {
             // Missing arguments fall back to the same defaults as the field initialisers.
             parcelType = getString(ARG_PARCEL_TYPE, ListType.CONSIGNOR.type)
@@ -109,6 +106,9 @@ class MyParcelFragment : BaseFragment() {
         val view =
             inflater.inflate(com.cyvidex.myparcel.R.layout.myparcel_fragment_my_parcel, container, false)
         binding = MyparcelFragmentMyParcelBinding.bind(view)
+        // Registered with each view and unregistered in onDestroyView, so events only reach a live
+        // binding, also after the view is recreated.
+        EventBus.getDefault().register(this)
 
         activity?.window?.let { window ->
             context?.let {
@@ -190,6 +190,8 @@ class MyParcelFragment : BaseFragment() {
      * tab titles and the parcelType updates use the same order.
      */
     private fun setupView() {
+        // A recreated view starts from an empty page list, so the two pages are not added twice.
+        fragments.clear()
         fragments.add(
             ParcelStatusFragment.newInstance(
                 ListType.CONSIGNEE.type,
@@ -326,13 +328,13 @@ class MyParcelFragment : BaseFragment() {
                 override fun getImplLayoutId() = R.layout.home_layout_enable_notification
                 override fun onCreate() {
                     super.onCreate()
-                    findViewById<TextView>(R.id.tv_title).text =
+                    findViewById<TextView>(R.id.tv_title)!!.text =
                         "S07M03_04_082".toLocalString()
-                    findViewById<TextView>(R.id.tv_message).text =
+                    findViewById<TextView>(R.id.tv_message)!!.text =
                         "S07M03_04_083".toLocalString() + " " + "S07M03_04_104".toLocalString()
-                    val tvOpen = findViewById<Button>(R.id.btn_open)
+                    val tvOpen = findViewById<Button>(R.id.btn_open)!!
                     tvOpen.text = "S07M03_04_084".toLocalString()
-                    val ivCancel = findViewById<ImageView>(R.id.iv_cancel)
+                    val ivCancel = findViewById<ImageView>(R.id.iv_cancel)!!
                     tvOpen.setOnClickListener {
                         dismiss()
                         requireContext().showNotificationSettings()
@@ -352,7 +354,7 @@ class MyParcelFragment : BaseFragment() {
     }
 
     private fun Context.showNotificationSettings(channelId: String? = null) {
-        startActivity(buildNotificationIntent(this, channelId))
+        startActivity(this.buildNotificationIntent(channelId))
     }
 
     override fun onResume() {

@@ -37,8 +37,8 @@ class ParcelListViewModel(
     private val _canModifyOrder = MutableLiveData<Event<Boolean>>()
     val canModifyOrder: LiveData<Event<Boolean>> = _canModifyOrder
 
-    private val _approvalInfo = MutableLiveData<Event<ApprovalInfo>>()
-    val approvalInfo: LiveData<Event<ApprovalInfo>> = _approvalInfo
+    private val _approvalInfo = MutableLiveData<Event<ApprovalInfo?>>()
+    val approvalInfo: LiveData<Event<ApprovalInfo?>> = _approvalInfo
 
     private fun getLoggedInUser(): LoggedInUser? {
         return loggedUseCase.getLoggedInUser()
@@ -91,11 +91,11 @@ class ParcelListViewModel(
     }
 
     fun getTrackDetails(waybillNo: String, timeMillis: Long = 0) {
-        handleResult(beforeRequest = { delay(timeMillis) }, request = {
+        handleResult(onStart = { delay(timeMillis) }, block = {
             getTrackDetailsUseCase.getTrackDetails(
                 waybillNo
             )
-        }, resultHandler = {
+        }, onFinished = {
             when (it) {
                 is Result.Success -> {
                     // Only the YES and NO codes post an event; any other value, or a missing
@@ -159,9 +159,9 @@ class ParcelListViewModel(
     }
 
     fun getApprovalInfo() {
-        handleResult(loading = true, request = {
+        handleResult(needLoading = true, block = {
             getApprovalInfoUseCase.getApprovalInfo()
-        }, resultHandler = {
+        }, onFinished = {
             when (it) {
                 is Result.Success -> {
                     _approvalInfo.value = Event(it.data)

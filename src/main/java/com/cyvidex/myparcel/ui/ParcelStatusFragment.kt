@@ -95,7 +95,7 @@ class ParcelStatusFragment : BaseFragment() {
         // default index.
         homeCateAdapter?.setItemClickPresenter { view, playlist, position ->
             clickFlag = true // 发生了点击事件
-            homeCateAdapter?.setCheckedPosition(position)
+            homeCateAdapter?.checkedPosition = position
             homeCateAdapter?.notifyDataSetChanged()
             // 滚动RecyclerView到选中的项
             Handler(Looper.getMainLooper()).post {
@@ -143,7 +143,7 @@ class ParcelStatusFragment : BaseFragment() {
 
             EventBus.getDefault().post(
                 TabsCounts(
-                    resp?.receiveInfo?.total, resp?.sendInfo?.total, tempReceive <= sendMinIndex
+                    resp?.receiveInfo?.total, resp?.sendInfo?.total, tempReceive <= tempSend
                 )
             )
             when (parcelType) {
@@ -153,7 +153,7 @@ class ParcelStatusFragment : BaseFragment() {
                     // selection.
                     if (!clickFlag) {
                         homeCateAdapter?.setNewAll(resp?.sendInfo?.list)
-                        homeCateAdapter?.setCheckedPosition(sendMinIndex)
+                        homeCateAdapter?.checkedPosition = sendMinIndex
                         homeCateAdapter?.notifyDataSetChanged()
                         // 滚动RecyclerView到选中的项
                         Handler(Looper.getMainLooper()).post {
@@ -169,7 +169,7 @@ class ParcelStatusFragment : BaseFragment() {
                     resp?.sendInfo?.list?.forEach { itemCate ->
                         fragments.add(
                             ParcelListFragment.newInstance(
-                                itemCate.groupName,
+                                itemCate.groupName.orEmpty(),
                                 parcelType,
                                 needDelayForBooking = needDelayForBooking,
                             )
@@ -179,7 +179,7 @@ class ParcelStatusFragment : BaseFragment() {
                 ListType.CONSIGNEE.type -> {
                     if (!clickFlag) {
                         homeCateAdapter?.setNewAll(resp?.receiveInfo?.list)
-                        homeCateAdapter?.setCheckedPosition(receiveMinIndex)
+                        homeCateAdapter?.checkedPosition = receiveMinIndex
                         homeCateAdapter?.notifyDataSetChanged()
                         // 滚动RecyclerView到选中的项
                         Handler(Looper.getMainLooper()).post {
@@ -195,7 +195,7 @@ class ParcelStatusFragment : BaseFragment() {
                     resp?.receiveInfo?.list?.forEach { itemCate ->
                         fragments.add(
                             ParcelListFragment.newInstance(
-                                itemCate.groupName,
+                                itemCate.groupName.orEmpty(),
                                 parcelType,
                                 needDelayForBooking = needDelayForBooking
                             )

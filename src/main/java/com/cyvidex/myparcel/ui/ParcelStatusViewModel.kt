@@ -19,7 +19,7 @@ class ParcelStatusViewModel(
     val myOrderCountResponse: LiveData<MyOrderCountResponse> = _myOrderCountResponse
 
     fun getMyPackageCount() {
-        handleResult({
+        handleResult(block = {
             getMyPackageCountUseCase.getMyPackageCountV2()
         }) { result ->
             if (result is Result.Success) {

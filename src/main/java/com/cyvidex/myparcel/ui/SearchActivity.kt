@@ -39,7 +39,7 @@ class SearchActivity : AppCompatActivity() {
                     R.id.container,
                     ParcelListFragment.newInstance(
                         "",
-                        parcelType,
+                        parcelType ?: ListType.CONSIGNOR.type,
                         true,
                         false
                     )

@@ -4,6 +4,7 @@ import com.cyvidex.core.di.dispatcherProviderModule
 import com.cyvidex.core.di.networkModule
 import com.cyvidex.core.di.statisticModule
 import com.cyvidex.core.domain.GetApprovalInfoUseCase
+import com.cyvidex.core.domain.LoggedUseCase
 import com.cyvidex.core.domain.LogoutUseCase
 import com.cyvidex.oasis.api.flash.FlashRemoteSource
 import com.cyvidex.oasis.api.flash.FlashRepository
@@ -67,6 +68,7 @@ val useCaseModule = module {
     factory { LogoutUseCase(get()) }
     factory { UpgradeUseCase(get()) }
     factory { GetApprovalInfoUseCase(get()) }
+    factory { LoggedUseCase(get()) }
 }
 
 val repositoryModule = module {
@@ -81,8 +83,11 @@ val dataSourceModule = module {
     single { FlashRemoteSource(get()) }
 }
 
+/**
+ * The system property "oasis.baseUrl", when set, points the app at another server (tests use it).
+ */
 val baseUrlModule = module {
-    single { "https://app.example/" }
+    single { System.getProperty("oasis.baseUrl", "https://app.example/") }
 }
 
 val appUpgradeManager = module {

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.findNavController
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
@@ -126,7 +126,7 @@ class MainActivity : BaseActivity() {
         // Null tint keeps the Lottie icons in their own colours instead of the bar's tint.
         binding.navView.itemIconTintList = null
         val navController = findNavController(R.id.nav_host_fragment)
-        binding.navView.setupWithNavController(navController)
+        NavigationUI.setupWithNavController(binding.navView, navController)
 
         val menuView = binding.navView.menu
         // Relies on the bar's first child being the menu view with four item views in menu order;

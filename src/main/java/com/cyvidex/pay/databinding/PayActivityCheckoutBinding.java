@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -174,39 +174,39 @@ public final class PayActivityCheckoutBinding {
     // was not found and the lookup stops there.
     missingId: {
       id = R.id.banner;
-      // a_2.a is expected to return null when the id is not found under rootView; the result type
+      // findChildViewById is expected to return null when the id is not found under rootView; the result type
       // is inferred from the variable it is assigned to.
-      Banner banner = a_2.a(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btn_pay;
-      MaterialButton btnPay = a_2.a(rootView, id);
+      MaterialButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.cv_card;
-      MaterialCardView cvCard = a_2.a(rootView, id);
+      MaterialCardView cvCard = ViewBindings.findChildViewById(rootView, id);
       if (cvCard == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = a_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_pending;
-      ImageView ivPending = a_2.a(rootView, id);
+      ImageView ivPending = ViewBindings.findChildViewById(rootView, id);
       if (ivPending == null) {
         break missingId;
       }
 
       id = R.id.layout_actual_weight;
-      View layoutActualWeight = a_2.a(rootView, id);
+      View layoutActualWeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutActualWeight == null) {
         break missingId;
       }
@@ -215,115 +215,115 @@ public final class PayActivityCheckoutBinding {
       PayItem1Binding binding_layoutActualWeight = PayItem1Binding.bind(layoutActualWeight);
 
       id = R.id.layout_base_charge;
-      View layoutBaseCharge = a_2.a(rootView, id);
+      View layoutBaseCharge = ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseCharge == null) {
         break missingId;
       }
       PayItem1Binding binding_layoutBaseCharge = PayItem1Binding.bind(layoutBaseCharge);
 
       id = R.id.layout_charge_type;
-      View layoutChargeType = a_2.a(rootView, id);
+      View layoutChargeType = ViewBindings.findChildViewById(rootView, id);
       if (layoutChargeType == null) {
         break missingId;
       }
       PayItem2Binding binding_layoutChargeType = PayItem2Binding.bind(layoutChargeType);
 
       id = R.id.layout_charge_weight;
-      View layoutChargeWeight = a_2.a(rootView, id);
+      View layoutChargeWeight = ViewBindings.findChildViewById(rootView, id);
       if (layoutChargeWeight == null) {
         break missingId;
       }
       PayItem1Binding binding_layoutChargeWeight = PayItem1Binding.bind(layoutChargeWeight);
 
       id = R.id.layout_first_weight_charge;
-      View layoutFirstWeightCharge = a_2.a(rootView, id);
+      View layoutFirstWeightCharge = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirstWeightCharge == null) {
         break missingId;
       }
       PayItem1Binding binding_layoutFirstWeightCharge = PayItem1Binding.bind(layoutFirstWeightCharge);
 
       id = R.id.ll_delivery_fee;
-      View llDeliveryFee = a_2.a(rootView, id);
+      View llDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (llDeliveryFee == null) {
         break missingId;
       }
       PayDeliveryFeeBinding binding_llDeliveryFee = PayDeliveryFeeBinding.bind(llDeliveryFee);
 
       id = R.id.ll_details;
-      LinearLayout llDetails = a_2.a(rootView, id);
+      LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
       }
 
       id = R.id.ll_online_card;
-      View llOnlineCard = a_2.a(rootView, id);
+      View llOnlineCard = ViewBindings.findChildViewById(rootView, id);
       if (llOnlineCard == null) {
         break missingId;
       }
       PayViewOnlineCardBinding binding_llOnlineCard = PayViewOnlineCardBinding.bind(llOnlineCard);
 
       id = R.id.rl_details_header;
-      RelativeLayout rlDetailsHeader = a_2.a(rootView, id);
+      RelativeLayout rlDetailsHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlDetailsHeader == null) {
         break missingId;
       }
 
       id = R.id.rl_header;
-      RelativeLayout rlHeader = a_2.a(rootView, id);
+      RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = a_2.a(rootView, id);
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_actual_label;
-      TextView tvActualLabel = a_2.a(rootView, id);
+      TextView tvActualLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvActualLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = a_2.a(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_caption;
-      TextView tvCaption = a_2.a(rootView, id);
+      TextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
       id = R.id.tv_charge;
-      TextView tvCharge = a_2.a(rootView, id);
+      TextView tvCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_charge_value;
-      TextView tvChargeValue = a_2.a(rootView, id);
+      TextView tvChargeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeValue == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = a_2.a(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = a_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = a_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

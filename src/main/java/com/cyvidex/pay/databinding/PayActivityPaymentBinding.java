@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.cyvidex.pay.R;
@@ -64,13 +64,13 @@ public final class PayActivityPaymentBinding {
     // A break leaves id on the lookup that failed, which the message below reports.
     missingId: {
       id = R.id.btn_pay;
-      MaterialButton btnPay = a_2.a(rootView, id);
+      MaterialButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.ci_card;
-      CardInputWidget ciCard = a_2.a(rootView, id);
+      CardInputWidget ciCard = ViewBindings.findChildViewById(rootView, id);
       if (ciCard == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -74,25 +74,25 @@ public final class PayDeliveryFeeBinding {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = a_2.a(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.layout_delivery_fee;
-      LinearLayout layoutDeliveryFee = a_2.a(rootView, id);
+      LinearLayout layoutDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (layoutDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.til_delivery_fee_label;
-      TextInputLayout tilDeliveryFeeLabel = a_2.a(rootView, id);
+      TextInputLayout tilDeliveryFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tilDeliveryFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_fee;
-      TextInputEditText tvDeliveryFee = a_2.a(rootView, id);
+      TextInputEditText tvDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryFee == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -87,19 +87,19 @@ public final class PayLayoutPaymentMethodBinding {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = a_2.a(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.layout_delivery_fee;
-      LinearLayout layoutDeliveryFee = a_2.a(rootView, id);
+      LinearLayout layoutDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (layoutDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.ll_payment_method;
-      LinearLayout llPaymentMethod = a_2.a(rootView, id);
+      LinearLayout llPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentMethod == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class PayLayoutPaymentMethodBinding {
       // The RecyclerView is only located here; setting its adapter and layout manager is left to
       // the caller.
       id = R.id.rv_list;
-      RecyclerView rvList = a_2.a(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.til_delivery_fee_label;
-      TextInputLayout tilDeliveryFeeLabel = a_2.a(rootView, id);
+      TextInputLayout tilDeliveryFeeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tilDeliveryFeeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_fee;
-      TextInputEditText tvDeliveryFee = a_2.a(rootView, id);
+      TextInputEditText tvDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method_label;
-      TextView tvPaymentMethodLabel = a_2.a(rootView, id);
+      TextView tvPaymentMethodLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodLabel == null) {
         break missingId;
       }

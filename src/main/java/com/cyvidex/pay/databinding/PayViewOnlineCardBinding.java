@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.pay.R;
 
@@ -84,44 +84,44 @@ public final class PayViewOnlineCardBinding {
     int id;
     missingId: {
       id = R.id.ic_add;
-      ImageView icAdd = a_2.a(rootView, id);
+      ImageView icAdd = ViewBindings.findChildViewById(rootView, id);
       if (icAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_single_arrow2;
-      ImageView ivSingleArrow2 = a_2.a(rootView, id);
+      ImageView ivSingleArrow2 = ViewBindings.findChildViewById(rootView, id);
       if (ivSingleArrow2 == null) {
         break missingId;
       }
 
       id = R.id.payment_card;
-      TextView paymentCard = a_2.a(rootView, id);
+      TextView paymentCard = ViewBindings.findChildViewById(rootView, id);
       if (paymentCard == null) {
         break missingId;
       }
 
       id = R.id.rl_add;
       // rl_add is bound as a RelativeLayout, so that is the type it must have in the layout.
-      RelativeLayout rlAdd = a_2.a(rootView, id);
+      RelativeLayout rlAdd = ViewBindings.findChildViewById(rootView, id);
       if (rlAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView tvAdd = a_2.a(rootView, id);
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_card;
-      TextView tvCard = a_2.a(rootView, id);
+      TextView tvCard = ViewBindings.findChildViewById(rootView, id);
       if (tvCard == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = a_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

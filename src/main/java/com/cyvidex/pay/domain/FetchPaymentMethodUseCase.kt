@@ -12,8 +12,8 @@ class FetchPaymentMethodUseCase(private val flashRepository: FlashRepository) {
      * 获取支付方式列表
      * @return 返回支付方式列表
      */
-    suspend fun fetchPaymentMethods(customerId:String): Result<List<com.cyvidex.oasis.api.flash.model.PaymentMethod>> {
-        // The customer ID is passed unchecked; the returned list may be empty.
+    suspend fun fetchPaymentMethods(customerId:String): Result<List<com.cyvidex.oasis.api.flash.model.PaymentMethod>?> {
+        // The customer ID is passed unchecked; the returned list may be null or empty.
         return flashRepository.getPaymentMethods(customerId)
     }
 }

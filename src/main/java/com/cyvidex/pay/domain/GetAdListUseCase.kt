@@ -11,10 +11,9 @@ class GetAdListUseCase(
     private val flashRepository: FlashRepository
 ) {
     /**
-     * Both filters default to null, so calling with no arguments passes null for each to the
-     * repository.
+     * Both filters default to null; a null filter goes to the repository as an empty string.
      */
     suspend fun getAdList(adPosition: String? = null, adType: String? = null): Result<List<AdResponse>> {
-        return flashRepository.getAdList(adPosition, adType)
+        return flashRepository.getAdList(adPosition.orEmpty(), adType.orEmpty())
     }
 }

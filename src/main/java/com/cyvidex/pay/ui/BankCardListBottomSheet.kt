@@ -60,7 +60,7 @@ class BankCardListBottomSheet : BottomSheetDialogFragment() {
         /** 首次进入页面加载中状态 */
         binding.vStatus.showLoading()
 
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             onItemClick?.invoke(it)
             dismissAllowingStateLoss()
         }

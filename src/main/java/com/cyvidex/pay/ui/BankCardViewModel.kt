@@ -40,8 +40,8 @@ class BankCardViewModel(
      */
     private fun getBankCardList(page: Int, showCount: Int = 10, needHasDefaultCardFlag: Boolean = false) {
         handleResult(
-            action = { getBankCardListUseCase.getBankCardList(page, showCount) },
-            handleSuccess = { result ->
+            block = { getBankCardListUseCase.getBankCardList(page, showCount) },
+            onFinished = { result ->
                 if (result is com.cyvidex.oasis.api.Result.Success) {
                     val newData = result.data
                     pageInfo = newData?.second
@@ -82,9 +82,9 @@ class BankCardViewModel(
 
     fun bindCard() {
         handleResult(
-            isShowLoading = true,
-            action = { bindCardUseCase.bindCard("STRIPE") },
-            handleSuccess = { result ->
+            needLoading = true,
+            block = { bindCardUseCase.bindCard("STRIPE") },
+            onFinished = { result ->
                 if (result is com.cyvidex.oasis.api.Result.Success) {
                     _bindCard.value = result.data
                 }else {

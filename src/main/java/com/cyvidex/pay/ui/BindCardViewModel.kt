@@ -27,9 +27,9 @@ class BindCardViewModel(
 
     fun checkIsNeedBindCard() {
         handleResult(
-            isShowLoading = true,
-            action = { needBindCardCheckUseCase.isNeedBindCard() },
-            handleSuccess = { result ->
+            needLoading = true,
+            block = { needBindCardCheckUseCase.isNeedBindCard() },
+            onFinished = { result ->
                 if (result is com.cyvidex.oasis.api.Result.Success) {
                     val needAddCard = result.data
                     // A null result is treated like false and moves on to the payment check.
@@ -52,9 +52,9 @@ class BindCardViewModel(
      */
     private fun checkIsNeedPay() {
         handleResult(
-            isShowLoading = true,
-            action = { needPayCheckUseCase.isNeedPay() },
-            handleSuccess = { result ->
+            needLoading = true,
+            block = { needPayCheckUseCase.isNeedPay() },
+            onFinished = { result ->
                 if (result is com.cyvidex.oasis.api.Result.Success) {
                     val response = result.data
                     // Only an explicit need == false allows submitting. A null response or a null
@@ -74,9 +74,9 @@ class BindCardViewModel(
 
     fun bindCardIfNeed() {
         handleResult(
-            isShowLoading = true,
-            action = { bindCardUseCase.bindCard("STRIPE") },
-            handleSuccess = { result ->
+            needLoading = true,
+            block = { bindCardUseCase.bindCard("STRIPE") },
+            onFinished = { result ->
                 if (result is com.cyvidex.oasis.api.Result.Success) {
                     _bindCard.value = result.data
                 }else {

@@ -257,7 +257,7 @@ class CheckoutActivity : BaseActivity() {
         block: (() -> Unit)? = null
     ) {
         val simpleCardPopupView = SimpleCardPopupView(this, title, content, btnLabel).apply {
-            setOnConfirmClick(block)
+            onConfirmClick = block
         }
         XPopup.Builder(this)
             .dismissOnTouchOutside(false)
@@ -282,12 +282,12 @@ class CheckoutActivity : BaseActivity() {
 
     //银行卡选中的列表
     private fun showBankCardListSheet() {
-        BankCardListBottomSheet.newInstance(paymentMethodId = paymentMethodId).run {
+        BankCardListBottomSheet.newInstance(selectedId = paymentMethodId).run {
             show(supportFragmentManager, "BankCardListBottomSheet")
-            setOnItemClick { item ->
+            onItemClick = { item ->
                 updateSelectedBankCard(item)
             }
-            setOnAddCardClick {
+            onAddCardClick = {
                 bindCardViewModel.bindCardIfNeed()
             }
         }
@@ -398,7 +398,7 @@ class CheckoutActivity : BaseActivity() {
         binding.layoutFirstWeightCharge.tvValue.text = "${payPreInfo.firstWeightPrice}${payPreInfo.freightCurrency}"
         //模块四：支付方
         //显示运费支付方
-        binding.llDeliveryFee.tvDeliveryFee.text = payPreInfo.freightPayMethodDesc
+        binding.llDeliveryFee.tvDeliveryFee.setText(payPreInfo.freightPayMethodDesc)
         val list = ArrayList<PaymentMethodModel>()
         // Each prepaid method becomes one list row. A missing balance gives an empty amount, and
         // an unusable method gets a localized hint built from the freight amount and currency. The

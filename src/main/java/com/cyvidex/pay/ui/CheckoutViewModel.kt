@@ -48,7 +48,7 @@ class CheckoutViewModel(
      * module's ad list.
      */
     fun getAdList(channel: String? = "NaNoPay", moduleId: String = "001") {
-        handleResult(apiCall = {
+        handleResult(block = {
             getAdListUseCase.getAdList(channel, moduleId)
         }) { result ->
             when(result) {
@@ -70,7 +70,7 @@ class CheckoutViewModel(
      * the request runs.
      */
     fun fastPay(orderNo: String, paymentMethodId: String) {
-        handleResult(isShowLoading = true, apiCall = {
+        handleResult(needLoading = true, block = {
             fastPayUseCase.fastPay(orderNo, paymentMethodId)
         }) { result ->
             when(result) {
@@ -87,7 +87,7 @@ class CheckoutViewModel(
     }
 
     fun fetchPayPreInfo(orderNo: String) {
-        handleResult(isShowLoading = true, apiCall = {
+        handleResult(needLoading = true, block = {
             fetchPayPreInfoUseCase.fetchPayPreInfo(orderNo)
         }) { result ->
             when(result) {
@@ -106,7 +106,7 @@ class CheckoutViewModel(
     fun submitPay(orderNo: String, freightPrepaidPayMethod: String) {
         // The PaymentRequest is built inside apiCall, so it is created only when the call runs,
         // with orderNo and the method in that order.
-        handleResult(isShowLoading = true, apiCall = {
+        handleResult(needLoading = true, block = {
             val request = PaymentRequest(
                 orderNo,
                 freightPrepaidPayMethod

@@ -76,10 +76,10 @@ internal class PaymentViewModel(
 
     fun fetchPaymentMethod(waybillNo: String) {
         handleResult(
-            onAction = {
+            block = {
                 fetchPaymentMethodUseCase.fetchPaymentMethods(waybillNo)
             },
-            onResult = { result: Result<List<PaymentMethod>> ->
+            onFinished = { result: Result<List<PaymentMethod>?> ->
                 if (result is Result.Success) {
                     // A successful result with null data publishes an empty list, so observers
                     // never see null from a success.
@@ -108,10 +108,10 @@ internal class PaymentViewModel(
 
     fun fetchPublishableKey() {
         handleResult(
-            onAction = {
+            block = {
                 fetchPublishableKeyUseCase.fetchPublishableKey()
             },
-            onResult = { result: Result<String> ->
+            onFinished = { result: Result<String> ->
                 if (result is Result.Success) {
                     // A null key becomes an empty string and still triggers the activity's
                     // observer.
@@ -125,10 +125,10 @@ internal class PaymentViewModel(
 
     fun prepareCheckout() {
         handleResult(
-            onAction = {
+            block = {
                 fetchPaymentIntentClientSecretUseCase.fetchPaymentIntentClientSecret()
             },
-            onResult = { result: Result<String> ->
+            onFinished = { result: Result<String> ->
                 if (result is Result.Success) {
                     // A null secret is stored as an empty string. clientSecret is then non-null,
                     // so a tap would start checkout with it.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.track.R;
 
@@ -65,13 +65,13 @@ public final class TrackListItemReasonBinding {
         // not found.
         missingId: {
             id = R.id.iv_check;
-            ImageView ivCheck = a_2.a(rootView, id);
+            ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
             if (ivCheck == null) {
                 break missingId;
             }
 
             id = R.id.tv_reason;
-            TextView tvReason = a_2.a(rootView, id);
+            TextView tvReason = ViewBindings.findChildViewById(rootView, id);
             if (tvReason == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.track.R;
 
@@ -83,31 +83,31 @@ public final class TrackViewContactsBinding {
         // reported, later ones are not checked.
         missingId: {
             id = R.id.iv_status;
-            ImageView ivStatus = a_2.a(rootView, id);
+            ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_address;
-            TextView tvAddress = a_2.a(rootView, id);
+            TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = a_2.a(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone;
-            TextView tvPhone = a_2.a(rootView, id);
+            TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_zipcode;
-            TextView tvZipcode = a_2.a(rootView, id);
+            TextView tvZipcode = ViewBindings.findChildViewById(rootView, id);
             if (tvZipcode == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class TrackViewContactsBinding {
             id = R.id.v_divider;
             // vDivider is a plain View, so any widget type carrying the v_divider id satisfies
             // this lookup.
-            View vDivider = a_2.a(rootView, id);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

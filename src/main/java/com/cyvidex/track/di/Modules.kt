@@ -1,14 +1,14 @@
 package com.cyvidex.track.di
 
-import ac.loadKoinModules
+import org.koin.core.context.loadKoinModules
 import com.cyvidex.core.domain.CancelOrderUseCase
 import com.cyvidex.core.domain.GetTrackDetailsUseCase
 import com.cyvidex.track.domain.GetCancelReasonUseCase
 import com.cyvidex.track.ui.CancelReasonViewModel
 import com.cyvidex.track.ui.OrderDetailsViewModel
 import com.cyvidex.track.ui.OrderTrackViewModel
-import lc.module
-import sb.viewModel
+import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 // Registers the track modules only once, on first access
 private val loadModules by lazy {

@@ -28,9 +28,9 @@ class CancelReasonViewModel(
      * @description 取消订单
      * */
     fun cancelOrder(waybillNo: String, remark: String) {
-        handleResult(action = {
+        handleResult(block = {
             cancelOrderUseCase.cancelOrder(waybillNo, remark)
-        }, onResult = { result ->
+        }, onFinished = { result ->
             when (result) {
                 is Result.Success -> {
                     _cancelStatus.value = true
@@ -49,9 +49,9 @@ class CancelReasonViewModel(
      * @description 获取取消原因
      * */
     fun getCancelReasons() {
-        handleResult(action = {
+        handleResult(block = {
             getCancelReasonUseCase.getCancelReasons()
-        }, onResult = { result ->
+        }, onFinished = { result ->
             when (result) {
                 is Result.Success -> {
                     // A success with null data or no reason list still publishes an empty list, so

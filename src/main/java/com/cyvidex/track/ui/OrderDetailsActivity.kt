@@ -18,7 +18,7 @@ import com.cyvidex.oasis.resource.toLocalString
 import com.cyvidex.track.databinding.TrackActivityOrderDetailsBinding
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import y2.o1_2
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * 运单详情页
@@ -77,7 +77,7 @@ class OrderDetailsActivity : BaseActivity() {
             msg ?: return@observe
             ToastUtils.show(this, msg)
         }
-        orderDetailsViewModel.getTrackDetails().observe(this) {
+        orderDetailsViewModel.trackDetails.observe(this) {
             // Null results are ignored, so the last shown details stay on screen.
             it ?: return@observe
             updateTrackDetails(it)
@@ -85,7 +85,7 @@ class OrderDetailsActivity : BaseActivity() {
     }
 
     private fun showCodIfNeed() {
-        orderDetailsViewModel.isOpenCod().observe(this) { isOpenCod ->
+        orderDetailsViewModel.isOpenCod.observe(this) { isOpenCod ->
             if (isOpenCod) {
                 binding.vCodMoney.root.visibility = View.VISIBLE
                 binding.vCodMoneyDivider.visibility = View.VISIBLE
@@ -137,7 +137,7 @@ class OrderDetailsActivity : BaseActivity() {
                 this,
                 trackDetails.orderDetailInfoVO.waybillNo
             )
-            ToastUtils.show(this, toLocalString("S07M07_01_028"), isSuccess = true)
+            ToastUtils.show(this, toLocalString("S07M07_01_028"), success = true)
         }
 
         binding.vFrom.tvName.text = trackDetails.orderDetailInfoVO.consignorContact
@@ -270,7 +270,6 @@ class OrderDetailsActivity : BaseActivity() {
         binding.vRemarks.tvValue.text = trackDetails.orderDetailInfoVO.description
     }
 
-    override fun getCurrentInsetTypeMask(): Int {
-        return o1_2.m_2.d()
-    }
+    override val currentInsetTypeMask: Int
+        get() = WindowInsetsCompat.Type.systemBars()
 }

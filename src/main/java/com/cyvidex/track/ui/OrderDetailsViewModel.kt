@@ -34,9 +34,9 @@ class OrderDetailsViewModel(
      * @description 检测 是否开通了代收
      * */
     fun checkIsOpenCod() {
-        handleResult(action = {
+        handleResult(block = {
             isOpenCODUseCase.isOpenCOD()
-        }, onResult = { result ->
+        }, onFinished = { result ->
             when (result) {
                 is Result.Success -> {
                     // COD counts as open unless the response says false. Null data and any failed
@@ -60,9 +60,9 @@ class OrderDetailsViewModel(
      * @description 获取运单详情数据
      * */
     fun getTrackDetails(waybillNo: String) {
-        handleResult(action = {
+        handleResult(block = {
             getTrackDetailsUseCase.getTrackDetails(waybillNo)
-        }, onResult = { result ->
+        }, onFinished = { result ->
             when (result) {
                 is Result.Success -> _trackDetails.value = result.data
                 else -> handleError(result)

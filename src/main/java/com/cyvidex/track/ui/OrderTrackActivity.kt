@@ -48,18 +48,18 @@ class OrderTrackActivity : BaseActivity() {
     private fun handleCancelBooking(waybillNo: String) {
         val sheet = CancelReasonBottomSheet.newInstance(true, waybillNo)
         sheet.show(supportFragmentManager, "CancelReasonBottomSheet")
-        sheet.setOnCancelSuccess {
+        sheet.onCancelSuccess = {
             orderTrackViewModel.getTrackDetails(waybillNo)
             EventBus.getDefault().post(CancelSuccessEvent())
         }
     }
 
     /**
-     * Does not open the modify screen directly: it reloads details with isModifyOrder set, and
+     * Does not open the modify screen directly: it reloads details with modifyOrderIfCan set, and
      * navigation happens in the canModifyOrder observer, which opens the screen or shows a toast.
      */
     private fun handleModifyOrder(waybillNo: String) {
-        orderTrackViewModel.getTrackDetails(waybillNo, isModifyOrder = true)
+        orderTrackViewModel.getTrackDetails(waybillNo, modifyOrderIfCan = true)
     }
 
     private fun handleSchedule(orderDetailInfoVO: OrderDetailInfoVO) {
@@ -74,7 +74,7 @@ class OrderTrackActivity : BaseActivity() {
         }
     }
 
-    override fun initRootView(): View? {
+    override fun initRootView(): View {
         binding = TrackActivityOrderTrackBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -173,7 +173,7 @@ class OrderTrackActivity : BaseActivity() {
             tvWaybill.text = details.waybillNo
             tvWaybill.setOnClickListener {
                 ClipboardUtils.copyText(this@OrderTrackActivity, details.waybillNo)
-                ToastUtils.show(this@OrderTrackActivity, "S07M07_01_028".toLocalString(), isCenter = true)
+                ToastUtils.show(this@OrderTrackActivity, "S07M07_01_028".toLocalString())
             }
             if (details.showDetail) {
                 btnDetails.text = "S07M05_01_009".toLocalString()

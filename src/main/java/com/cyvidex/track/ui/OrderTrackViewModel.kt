@@ -44,9 +44,9 @@ class OrderTrackViewModel(
         modifyOrderIfCan: Boolean = false
     ) {
         // timeMillis goes to handleResult as a delay step; the default of 0 means no wait.
-        handleResult(delayed = suspend { delay(timeMillis) }, action = {
+        handleResult(onStart = { delay(timeMillis) }, block = {
             getTrackDetailsUseCase.getTrackDetails(waybillNo)
-        }, onResult = { result ->
+        }, onFinished = { result ->
             when (result) {
                 is Result.Success -> {
                     // Details are published before the modify check, so they update even when

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.upgrade.R;
 
@@ -90,7 +90,7 @@ public final class ActivityForceAppUpgradeBinding {
     // the exception below.
     missingId: {
       id = R.id.btn_update;
-      Button btnUpdate = a_2.a(rootView, id);
+      Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ActivityForceAppUpgradeBinding {
       id = R.id.layout_progress;
       // layoutProgress must be a RelativeLayout; a view of another type with this id will not fit
       // the field.
-      RelativeLayout layoutProgress = a_2.a(rootView, id);
+      RelativeLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class ActivityForceAppUpgradeBinding {
       id = R.id.pb_download;
       // pbDownload must be a ProgressBar with the pb_download id; removing or renaming it in the
       // layout fails bind.
-      ProgressBar pbDownload = a_2.a(rootView, id);
+      ProgressBar pbDownload = ViewBindings.findChildViewById(rootView, id);
       if (pbDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = a_2.a(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = a_2.a(rootView, id);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_title;
-      TextView tvProgressTitle = a_2.a(rootView, id);
+      TextView tvProgressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = a_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

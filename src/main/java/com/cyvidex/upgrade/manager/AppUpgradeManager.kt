@@ -64,7 +64,7 @@ class AppUpgradeManager(private val context: Context) {
         try {
             val packageManager: PackageManager = context.packageManager
             val applicationInfo = packageManager.getPackageInfo(context.packageName, 0).applicationInfo
-            val labelRes = applicationInfo.labelRes
+            val labelRes = applicationInfo?.labelRes ?: return null
             return context.resources.getString(labelRes)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -163,7 +163,7 @@ class AppUpgradeManager(private val context: Context) {
 
     fun checkIfNeedUpgradeByVersionName(upgradeVersionName: String): Boolean {
         val appVersionName =
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
         val upgradeVersionNameTmp = removeUnderlineForVersionNameIfNeed(upgradeVersionName)
         val versionNameTmp = removeUnderlineForVersionNameIfNeed(appVersionName)
         return compareVersionName(upgradeVersionNameTmp, versionNameTmp) > 0

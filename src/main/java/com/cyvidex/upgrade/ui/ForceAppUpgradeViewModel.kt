@@ -40,7 +40,7 @@ class ForceAppUpgradeViewModel(
         // be set first.
         upgradeInfo.value?.let { info ->
             _buttonEnable.value = false
-            appUpgradeManager.downloadAndInstallApk(info.downloadUrl, object : DownloadCallback {
+            appUpgradeManager.downloadAndInstallApk(info.downloadUrl, object : DownloadCallback() {
                 override fun completed(apkPath: String) {
                     _buttonEnable.value = true
                 }

@@ -64,7 +64,7 @@ class AreaBottomSheet : BottomSheetDialogFragment() {
                     adapter.keyword = keyword
                     // Each edit triggers a new fetch with the trimmed keyword. The adapter gets
                     // the same keyword first, so rebinding highlights what was searched for.
-                    areaViewModel.fetchAreaByCity(city, keyword = keyword)
+                    areaViewModel.fetchAreaByCity(city, searchKey = keyword)
                 }
             }
 
@@ -125,11 +125,11 @@ class AreaBottomSheet : BottomSheetDialogFragment() {
 
         // The callbacks only hold onto the retry button and error text views; both stay null until
         // this callback runs, so every use of them goes through a null-safe call.
-        binding.vStatus.c {
+        binding.vStatus.setOnErrorInflateListener {
             btnRetry = it?.findViewById(R.id.btn_retry)
             tvErrorDesc = it?.findViewById(R.id.tv_error_desc)
         }
-        binding.vStatus.h()
+        binding.vStatus.showLoading()
 
         initStrings()
 
@@ -179,9 +179,9 @@ class AreaBottomSheet : BottomSheetDialogFragment() {
             // The error or network-lost view appears only while the list is empty. If results are
             // already shown, they stay visible and only the toast is shown.
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     // A retry refetches without a keyword, even if the search box still holds
                     // text.
                     areaViewModel.fetchAreaByCity(city)
@@ -189,9 +189,9 @@ class AreaBottomSheet : BottomSheetDialogFragment() {
                 tvErrorDesc?.text = message ?: ""
             }
         } else {
-            if (isEmpty) binding.vStatus.f()
+            if (isEmpty) binding.vStatus.showEmpty()
             else {
-                binding.vStatus.e()
+                binding.vStatus.showContent()
             }
         }
     }

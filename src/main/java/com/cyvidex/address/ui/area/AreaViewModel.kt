@@ -28,7 +28,7 @@ class AreaViewModel(
 
     fun fetchAreaByCity(city: String, orgId: Long? = null, searchKey: String? = null) {
         handleResult(
-            call = {
+            block = {
                 fetchAreaByCityUseCase.fetchAreaByCity(
                     loggedInUser?.country ?: "",
                     city,

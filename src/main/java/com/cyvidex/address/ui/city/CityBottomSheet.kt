@@ -10,8 +10,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.lifecycle.defaultViewModelCreationExtras
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cyvidex.address.databinding.AddressCityBottomSheetBinding
@@ -80,8 +78,8 @@ class CityBottomSheet : BottomSheetDialogFragment() {
                 // Each edit refetches with the trimmed text, and clearing the field sends an empty
                 // keyword, so the list comes back unfiltered.
                 s?.toString()?.trim()?.run {
-                    adapter.setKeyword(this)
-                    cityViewModel.fetchCityByCountry(keyword = this, type = type)
+                    adapter.keyword = this
+                    cityViewModel.fetchCityByCountry(searchKey = this, type = type)
                 }
             }
 
@@ -94,7 +92,7 @@ class CityBottomSheet : BottomSheetDialogFragment() {
 
     private fun setupRecyclerView() {
         binding.list.adapter = adapter
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             // Dismiss runs before the callback, so onItemClick fires while the sheet is already
             // closing; if onItemClick is null the tap only closes the sheet.
             dismissAllowingStateLoss()
@@ -184,7 +182,7 @@ class CityBottomSheet : BottomSheetDialogFragment() {
         setupEditText()
         // The retry button and error text live inside the error view, so they are looked up
         // through this listener and stay null until that view is provided.
-        binding.vStatus.setErrorViewListener {
+        binding.vStatus.setOnErrorInflateListener {
             btnRetry = it?.findViewById(com.cyvidex.core.R.id.btn_retry)
             tvErrorDesc = it?.findViewById(com.cyvidex.core.R.id.tv_error_desc)
         }
@@ -204,9 +202,6 @@ class CityBottomSheet : BottomSheetDialogFragment() {
         binding.tvTitle.text = toLocalString("S07M03_02_013")
         binding.etSearch.hint = toLocalString("S07M03_02_015")
     }
-
-    override fun getDefaultViewModelCreationExtras(): CreationExtras =
-        defaultViewModelCreationExtras(this)
 
     fun showNetworkLostTips() {
         context?.let { ToastUtils.show(it, toLocalString("S07M06_01_030")) }

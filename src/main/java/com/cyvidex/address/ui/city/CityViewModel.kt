@@ -20,7 +20,7 @@ class CityViewModel(private val loggedUseCase: LoggedUseCase,
     fun fetchCityByCountry(orgId: Long? = null, searchKey: String? = null, type: Int) {
         handleResult(
             block = { fetchCityByCountryUseCase.fetchCityByCountry(loggedInUser?.country?: "", orgId, searchKey, type) },
-            success = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // A success carrying null data still publishes an empty list, so observers
                     // always receive a list and the screen clears stale cities.

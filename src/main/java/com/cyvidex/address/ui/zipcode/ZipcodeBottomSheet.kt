@@ -128,19 +128,19 @@ class ZipcodeBottomSheet : BottomSheetDialogFragment() {
             // Errors only replace the list when nothing is shown; with items on screen only the
             // toast appears.
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 // Retry resets the status view and fetches again for the same country.
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     viewModel.getZipcodeListByCountry(country)
                 }
                 tvErrorDesc?.text = errorMessage ?: ""
             }
         } else {
             if (isEmpty) {
-                binding.vStatus.f()
+                binding.vStatus.showEmpty()
             } else {
-                binding.vStatus.e()
+                binding.vStatus.showContent()
             }
         }
     }
@@ -169,11 +169,11 @@ class ZipcodeBottomSheet : BottomSheetDialogFragment() {
         setupEditText()
         // The retry button and error text are looked up only when the status content view is
         // supplied, so both may stay null.
-        binding.vStatus.c { contentView: View? ->
+        binding.vStatus.setOnErrorInflateListener { contentView: View? ->
             btnRetry = contentView?.findViewById(R.id.btn_retry)
             tvErrorDesc = contentView?.findViewById(R.id.tv_error_desc)
         }
-        binding.vStatus.h()
+        binding.vStatus.showLoading()
 
         initStrings()
         setupRecyclerView()

@@ -26,11 +26,11 @@ class ZipcodeViewModel(
 
     fun getZipcodeListByCountry(country: String) {
         handleResult(
-            execute = {
+            block = {
                 val countryId = getLoggedInUser()?.country.orEmpty()
                 addressRemoteDataSource.getZipcodeList(countryId)
             },
-            handleResult = { result: Result<List<String>> ->
+            onFinished = { result: Result<List<String>> ->
                 if (result is Result.Success) {
                     // Both lists are reset together so the shown list starts unfiltered after each
                     // load.

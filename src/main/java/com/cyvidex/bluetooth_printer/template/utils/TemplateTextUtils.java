@@ -92,7 +92,7 @@ public class TemplateTextUtils {
             if(stringBuilder.length()>0){
                 result.put(String.format(originValueFormat, originKey + lineCount), stringBuilder.toString());
             }
-            for (int i = lineCount+1; i <= limitSize; i++) {
+            for (int i = lineCount+1; i <= limitCharacterNumber; i++) {
                 result.put(String.format(originValueFormat, originKey + i), "");
             }
         } catch (Exception exception) {

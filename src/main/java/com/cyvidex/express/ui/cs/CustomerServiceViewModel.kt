@@ -18,14 +18,14 @@ class CustomerServiceViewModel(
 
     fun getCsPhone() {
         handleResult(
-            work = {
+            block = {
                 val country = loggedUseCase.getLoggedInUser()?.country ?: ""
 
                 val result = getCountryConfigUseCase.getCountryConfig(country)
 
                 result
             },
-            workOnSuccess = { result ->
+            onFinished = { result ->
                 if (result is Result.Success<*>) {
                     // A null config or a missing csTel posts null, which clears the button text.
                     val data = result.data as CountryConfig?

@@ -54,8 +54,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
-import tc.e_2
-import tc.f_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 class EditItemInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     companion object {
@@ -501,7 +501,7 @@ class EditItemInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks
             )
         )
         itemTypeListAdapter.setItems(mItemTypeList)
-        itemTypeListAdapter.setOnClickItemListener { itemType, _ ->
+        itemTypeListAdapter.onClickItemListener = { itemType, _ ->
             when {
                 itemType.itemType == "Parcel" -> {
                     binding.llSku.visibility = View.VISIBLE
@@ -525,7 +525,7 @@ class EditItemInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks
             WebViewActivity.goRestrictedGoods(
                 this,
                 baseUrl,
-                editItemInfoViewModel.getLoggedInUser()?.country ?: ""
+                editItemInfoViewModel.loggedInUser?.country ?: ""
             )
         }
         // This is a second watcher on the same field; the one in setupItemNameAndValue only
@@ -558,9 +558,9 @@ class EditItemInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks
                 // Files picked from the camera or gallery go through this step before being shown,
                 // and only a non-empty path is processed; imagePath is set only when a result file
                 // comes back, and errors leave the previous picture in place.
-                e_2.i(this@EditItemInfoActivity).j(path)
-                    .h { it.isNotEmpty() }
-                    .k(object : f_2 {
+                Luban.with(this@EditItemInfoActivity).load(path)
+                    .filter { it.isNotEmpty() }
+                    .setCompressListener(object : OnCompressListener {
                         override fun onStart() {
                         }
 
@@ -578,7 +578,7 @@ class EditItemInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks
 
                         override fun onError(e: Throwable?) {
                         }
-                    }).i()
+                    }).launch()
             }
 
             override fun onError(e: Exception?) {
@@ -854,11 +854,11 @@ class EditItemInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks
     @SuppressLint("SetTextI18n")
     private fun showValueBottomSheet() {
         val sheet = DeclaredValueBottomSheet.newInstance(itemValue)
-        sheet.setOnSaveClick { value ->
+        sheet.onSaveClick = { value ->
             itemValue = value
             // After editing, the currency comes from the logged-in user instead of the package
             // info, and shows as "null" when there is no user.
-            binding.tvValue.text = itemValue + " " + editItemInfoViewModel.getLoggedInUser()?.currency
+            binding.tvValue.text = itemValue + " " + editItemInfoViewModel.loggedInUser?.currency
             enabledSubmitIfCan()
         }
         sheet.show(supportFragmentManager, "DeclaredValueBottomSheet")

@@ -233,10 +233,10 @@ class EditItemInfoViewModel constructor(
 
     fun getConfigData() {
         handleResult(
-            request = {
+            block = {
                 getCountryConfigUseCase.getCountryConfig(loggedInUser?.country?:"")
             },
-            handleSuccess = {
+            onFinished = {
                 if (it is Result.Success) {
                     _countryConfig.value = it.data
                 } else {
@@ -253,10 +253,10 @@ class EditItemInfoViewModel constructor(
         // The limit is fetched only for Malaysia, the only place checkFileVolumeWeight uses it.
         if (isMalaysia()) {
             handleResult(
-                request = {
+                block = {
                     getFileOrderAgreeContractUseCase.getHeavyBubble("MAS","MAS")
                 },
-                handleSuccess = {
+                onFinished = {
                     if (it is Result.Success) {
                         // A success with null data falls back to -1, which leaves the Malaysia
                         // volume check disabled.

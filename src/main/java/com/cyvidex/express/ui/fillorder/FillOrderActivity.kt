@@ -221,19 +221,19 @@ class FillOrderActivity : BaseActivity() {
             // Type 1 uses one label string and every other type uses the specified-date label; the
             // single and batch views are always both updated so that switching mode shows the same
             // choice.
-            binding.layoutSingleContent.tvSinglePickUp.text = if (pickUpType == 1) {
+            binding.layoutSingleContent.tvSinglePickUp.setText(if (pickUpType == 1) {
                 "${toLocalString("S07M09_01_059")} $pickUpDateStr"
             } else {
                 // 指定日期
                 "${toLocalString("S07M09_01_060")} $pickUpDateStr"
-            }
+            })
 
-            binding.layoutBatchContent.layoutBatchForm.tvPickUp.text = if (pickUpType == 1) {
+            binding.layoutBatchContent.layoutBatchForm.tvPickUp.setText(if (pickUpType == 1) {
                 "${toLocalString("S07M09_01_059")} $pickUpDateStr"
             } else {
                 // 指定日期
                 "${toLocalString("S07M09_01_060")} $pickUpDateStr"
-            }
+            })
         }
     }
 
@@ -398,14 +398,14 @@ class FillOrderActivity : BaseActivity() {
             }
         }
         binding.layoutBatchContent.rvConsignee.layoutManager = LinearLayoutManager(this)
-        fillOrderConsigneeListAdapter.setOnClickDeleteListener { consigneeInfo, index ->
+        fillOrderConsigneeListAdapter.onClickDeleteListener = { consigneeInfo, index ->
             statisticSdk.logEvent("e_booking_fillorders_delete")
             showDeleteConsigneeInfoDialog(consigneeInfo, index)
         }
-        fillOrderConsigneeListAdapter.setOnClickItemListener { _, index ->
+        fillOrderConsigneeListAdapter.onClickItemListener = { _, index ->
             goConsigneeInfoPage(index)
         }
-        fillOrderConsigneeListAdapter.setMexico(fillOrderViewModel.isMexico())
+        fillOrderConsigneeListAdapter.isMexico = fillOrderViewModel.isMexico()
         binding.layoutBatchContent.rvConsignee.adapter = fillOrderConsigneeListAdapter
 
         // The collapsed consignee count in the title bar is shown only in batch mode, and only
@@ -417,7 +417,7 @@ class FillOrderActivity : BaseActivity() {
                 (v.getChildAt(0) as? LinearLayout)?.let {
                     for (view in it.children) {
                         if (view.id == R.id.layout_batch_content) {
-                            val hintCountView: TextView = view.findViewById(R.id.tv_more_consignee_hint)
+                            val hintCountView: TextView = view.findViewById(R.id.tv_more_consignee_hint)!!
                             if (hintCountView.getGlobalVisibleRect().bottom < 0) {
                                 binding.layoutTitle.layoutTitle.cardElevation = dp2px(
                                     binding.layoutTitle.root.context, 4f
@@ -536,7 +536,7 @@ class FillOrderActivity : BaseActivity() {
      * them return through the same request codes.
      */
     private fun gotoEditeAddress(addressType: Int, address: Address?) {
-        val currentCountry = fillOrderViewModel.currentCountry
+        val currentCountry = fillOrderViewModel.getCurrentCountry()
         if (currentCountry == "MEX") {
             goEditMexicoAddressPage(addressType, address)
         } else if (currentCountry == "MAS") {
@@ -639,7 +639,7 @@ class FillOrderActivity : BaseActivity() {
             intent.putExtra("arg_from_fill_order_page", true)
             intent.putExtra(
                 "arg_fill_order_payment_method",
-                JsonUtils.toJson(fillOrderViewModel.defaultDeliveryFee)
+                JsonUtils.toJson(fillOrderViewModel.getDefaultDeliveryFee())
             )
             // Stored on the activity because onActivityResult needs it to know which entry the
             // returned consignee replaces.
@@ -735,7 +735,7 @@ class FillOrderActivity : BaseActivity() {
         val bottomSheetFragment =
             DeliveryFeeBottomSheet.newInstance(true, deliveryFeeCode, null)
         bottomSheetFragment.show(supportFragmentManager, "DeliveryFeeBottomSheet")
-        bottomSheetFragment.setOnItemClick { deliveryFee ->
+        bottomSheetFragment.onItemClick = { deliveryFee ->
             deliveryFeeCode = deliveryFee.key
 
             // Only the FreightPrepaid delivery fee shows the payment method section; every other
@@ -748,8 +748,8 @@ class FillOrderActivity : BaseActivity() {
             }
 
             fillOrderViewModel.setDeliveryFee(deliveryFee)
-            binding.layoutSingleContent.tvSingleDeliveryFee.text = deliveryFee.value
-            binding.layoutBatchContent.layoutBatchForm.tvBatchDeliveryFee.text = deliveryFee.value
+            binding.layoutSingleContent.tvSingleDeliveryFee.setText(deliveryFee.value)
+            binding.layoutBatchContent.layoutBatchForm.tvBatchDeliveryFee.setText(deliveryFee.value)
         }
     }
 
@@ -760,7 +760,7 @@ class FillOrderActivity : BaseActivity() {
     }
 
     private fun goChargeRules() {
-        val country: String = fillOrderViewModel.loggedInUser?.country ?: ""
+        val country: String = fillOrderViewModel.getLoggedInUser()?.country ?: ""
         WebViewActivity.goChargeRules(this, this.baseUrl, country)
     }
 
@@ -775,7 +775,7 @@ class FillOrderActivity : BaseActivity() {
         builder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val url = baseUrl
-                val country = fillOrderViewModel.loggedInUser?.country ?: ""
+                val country = fillOrderViewModel.getLoggedInUser()?.country ?: ""
                 WebViewActivity.goTermAndCondition(this@FillOrderActivity, url, country)
             }
         }, contractText.indexOf(termsText), contractText.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -794,7 +794,7 @@ class FillOrderActivity : BaseActivity() {
         fillOrderViewModel.buttonEnable.observe(this@FillOrderActivity) { enable ->
             binding.layoutOperateOrderBottom.btn.isEnabled = enable
         }
-        fillOrderViewModel.isCheckedContract().observe(this@FillOrderActivity) {
+        fillOrderViewModel.isCheckedContract.observe(this@FillOrderActivity) {
             if (it) {
                 binding.ivContractCheck.setImageResource(com.cyvidex.core.R.drawable.ic_check)
             } else {
@@ -821,13 +821,13 @@ class FillOrderActivity : BaseActivity() {
                     binding.layoutSingleContent.layoutSinglePaymentMethod.tvBalanceTitle.text =
                         method.name
                     binding.layoutSingleContent.layoutSinglePaymentMethod.tvBalanceValue.text =
-                        "${method.balance} ${fillOrderViewModel.loggedInUser?.currency}"
+                        "${method.balance} ${fillOrderViewModel.getLoggedInUser()?.currency}"
 
 
                     binding.layoutBatchContent.layoutBatchForm.layoutBatchPaymentMethod.tvBalanceTitle.text =
                         method.name
                     binding.layoutBatchContent.layoutBatchForm.layoutBatchPaymentMethod.tvBalanceValue.text =
-                        "${method.balance} ${fillOrderViewModel.loggedInUser?.currency}"
+                        "${method.balance} ${fillOrderViewModel.getLoggedInUser()?.currency}"
                 } else {
 
                     binding.layoutSingleContent.layoutSinglePaymentMethod.tvCashTitle.text =
@@ -1003,8 +1003,8 @@ class FillOrderActivity : BaseActivity() {
             }
             consigneeList.getOrNull(0)?.let {
                 it.appPackageInfo?.let { appPackageInfo ->
-                    binding.layoutSingleContent.tvSingleItemInfo.text =
-                        getItemInformation(appPackageInfo)
+                    binding.layoutSingleContent.tvSingleItemInfo.setText(
+                        getItemInformation(appPackageInfo))
                 }
                 // Setting the COD text fires the COD watcher, which writes the same value back to
                 // consignee 0.
@@ -1050,8 +1050,8 @@ class FillOrderActivity : BaseActivity() {
                 // batch labels are set together.
                 val deliveryFee = deliveryFeeList[0]
                 deliveryFeeCode = deliveryFee.key
-                binding.layoutSingleContent.tvSingleDeliveryFee.text = deliveryFee.value
-                binding.layoutBatchContent.layoutBatchForm.tvBatchDeliveryFee.text = deliveryFee.value
+                binding.layoutSingleContent.tvSingleDeliveryFee.setText(deliveryFee.value)
+                binding.layoutBatchContent.layoutBatchForm.tvBatchDeliveryFee.setText(deliveryFee.value)
             }
         }
     }
@@ -1082,7 +1082,7 @@ class FillOrderActivity : BaseActivity() {
     private fun showCodIfNeed() {
         // The COD amount field and its divider appear only when COD is open; this affects the
         // single form only.
-        fillOrderViewModel.isOpenCod().observe(this@FillOrderActivity) { openCod ->
+        fillOrderViewModel.isOpenCod.observe(this@FillOrderActivity) { openCod ->
             if (openCod) {
                 binding.layoutSingleContent.singleDivider2.isVisible = true
                 binding.layoutSingleContent.layoutSingleCodAmount.isVisible = true
@@ -1098,10 +1098,10 @@ class FillOrderActivity : BaseActivity() {
         // forms and the view model.
         val bankCardDialogFragment = BankCardListBottomSheet.newInstance(selectedId = selectedId)
         bankCardDialogFragment.show(supportFragmentManager, "BankCardListBottomSheet")
-        bankCardDialogFragment.setOnItemClick { bankCardResponse ->
+        bankCardDialogFragment.onItemClick = { bankCardResponse ->
             updateSelectedBankCard(bankCardResponse)
         }
-        bankCardDialogFragment.setOnAddCardClick {
+        bankCardDialogFragment.onAddCardClick = {
             bindCardViewModel.bindCardIfNeed()
         }
     }
@@ -1120,21 +1120,14 @@ class FillOrderActivity : BaseActivity() {
         }
 
         val dialogTitle = toLocalString("S07M05_01_090")
-        // Confirming opens the Stripe PaymentSheet with the payment intent and customer/ephemeral
-        // key from the bind response. The result comes back to onPaymentSheetResult.
+        // Confirming sets up Stripe with the publishable key and opens the PaymentSheet with the
+        // client secret and customer/ephemeral key from the bind response (AddCardAction). The
+        // result comes back to onPaymentSheetResult.
         showSimpleCardDialog(
             title = dialogTitle,
             message = Html.fromHtml(message),
             confirmText = toLocalString("S07M05_01_093"),
-            onConfirm = {
-                presentPaymentSheet(
-                    bindCardResponse.paymentIntent,
-                    PaymentSheet.CustomerConfiguration(
-                        bindCardResponse.customer,
-                        bindCardResponse.ephemeralKey
-                    )
-                )
-            }
+            onConfirm = AddCardAction(bindCardResponse, this)
         )
     }
 
@@ -1179,7 +1172,7 @@ class FillOrderActivity : BaseActivity() {
         onConfirm: (() -> Unit)? = null
     ) {
         val popupView = SimpleCardPopupView(this, title, message, confirmText)
-        popupView.setOnConfirmClick(onConfirm)
+        popupView.onConfirmClick = onConfirm
         // Tapping outside cannot dismiss the popup, so the user must use its buttons; the view is
         // destroyed when dismissed, so each call builds a new SimpleCardPopupView.
         XPopup.Builder(this)
@@ -1473,9 +1466,8 @@ class FillOrderActivity : BaseActivity() {
      * Returning empty extras means no SavedStateHandle or intent arguments reach the Koin view
      * models created here; each view model is built only from its injected dependencies.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -1501,7 +1493,7 @@ class FillOrderActivity : BaseActivity() {
         } else {
             showBalanceNoteUi()
             val minFee = fillOrderViewModel.minFee
-            val currency = fillOrderViewModel.loggedInUser?.currency ?: ""
+            val currency = fillOrderViewModel.getLoggedInUser()?.currency ?: ""
             val message = toLocalString(
                 "S07M05_01_065",
                 "$minFee",
@@ -1544,11 +1536,11 @@ class FillOrderActivity : BaseActivity() {
         if (deliveryFeePopupView == null) {
             deliveryFeePopupView = DeliveryFeePopupView(this)
         }
-        deliveryFeePopupView?.setOnBeforeShow {
+        deliveryFeePopupView?.onBeforeShow = {
             binding.layoutOperateOrderBottom.ivArrow.animate().rotationBy(180f).setDuration(300)
                 .start()
         }
-        deliveryFeePopupView?.setOnBeforeDismiss {
+        deliveryFeePopupView?.onBeforeDismiss = {
             binding.layoutOperateOrderBottom.ivArrow.animate().rotationBy(-180f).setDuration(300)
                 .start()
         }

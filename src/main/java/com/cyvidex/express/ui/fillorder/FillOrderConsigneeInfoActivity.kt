@@ -25,7 +25,7 @@ import com.cyvidex.express.ui.fillorder.textwatcher.DecimalTextWatcher
 import com.cyvidex.express.utils.ChargedWeightUtils
 import com.cyvidex.oasis.api.address.model.Address
 import com.cyvidex.oasis.api.address.model.ContactsType
-import com.cyvidex.oasis.api.hermes.model.DicConfig
+import com.cyvidex.oasis.api.hermes.model.DictOptions
 import com.cyvidex.oasis.api.order.model.AppPackageInfo
 import com.cyvidex.oasis.api.order.model.CalPackageFee
 import com.cyvidex.oasis.api.order.model.ConsigneeInfo
@@ -55,7 +55,7 @@ class FillOrderConsigneeInfoActivity : BaseActivity() {
 
     private var consigneeInfo: ConsigneeInfo? = null
     private var consignorInfo: ConsignorInfo? = null
-    private var deliveryFee: DicConfig? = null
+    private var deliveryFee: DictOptions? = null
     private var startPageTime: Long? = null
 
     private val fillOrderConsigneeInfoViewModel: FillOrderConsigneeInfoViewModel by viewModel()
@@ -75,7 +75,7 @@ class FillOrderConsigneeInfoActivity : BaseActivity() {
         consignorInfo = intent.getParcelableExtra(ARG_FILL_ORDER_CONSIGNOR_INFO)
         consigneeInfo = intent.getParcelableExtra(ARG_FILL_ORDER_CONSIGNEE_INFO)
         deliveryFee = JsonUtils.fromJson(intent.getStringExtra(ARG_FILL_ORDER_PAYMENT_METHOD),
-            DicConfig::class.java)
+            DictOptions::class.java)
         // A missing count becomes an empty string, which is what every later calPackageFee call
         // receives.
         calculateNum = intent.getStringExtra(ARG_FILL_ORDER_CONSIGNEE_INFO_CALCULATE_NUM).orEmpty()
@@ -107,7 +107,7 @@ class FillOrderConsigneeInfoActivity : BaseActivity() {
         }
         binding.layoutConsignee.setOnClickListener {
             statisticSdk.logEvent("e_booking_batchconsignee_consigneeinfo")
-            if (fillOrderConsigneeInfoViewModel.isMexico) {
+            if (fillOrderConsigneeInfoViewModel.isMexico()) {
                 goEditMexicoAddressPage(fillOrderConsigneeInfoViewModel.consigneeInfo.value?.address)
             } else {
                 goEditAddressPage(fillOrderConsigneeInfoViewModel.consigneeInfo.value?.address)
@@ -170,7 +170,7 @@ class FillOrderConsigneeInfoActivity : BaseActivity() {
                 binding.tvConsigneeName.text = it.address?.contacts
                 binding.tvConsigneePhone.text = it.address?.phone
 
-                if (fillOrderConsigneeInfoViewModel.isMexico) {
+                if (fillOrderConsigneeInfoViewModel.isMexico()) {
                     binding.tvConsigneeZipcode.text = it.address?.zipCode
                     binding.tvConsigneeAddress.text = AddressUtils.getMexicoAddress(it.address)
                 } else {
@@ -184,7 +184,7 @@ class FillOrderConsigneeInfoActivity : BaseActivity() {
             }
 
             it.appPackageInfo?.let { item ->
-                binding.tvItemInfo.text = getItemInformation(item)
+                binding.tvItemInfo.setText(getItemInformation(item))
             }
 
             // Writing the amount back into etCodAmount fires the text watcher, which stores the
@@ -289,11 +289,11 @@ class FillOrderConsigneeInfoActivity : BaseActivity() {
         deliveryFeePopupView?.apply {
             // The arrow turns by 180 degrees on show and back by -180 on dismiss, so the two
             // callbacks must stay paired or the arrow ends up turned the wrong way.
-            setOnBeforeShow {
+            onBeforeShow = {
                 binding.layoutOperateOrderBottom.ivArrow.animate().rotationBy(180f).setDuration(300)
                     .start()
             }
-            setOnBeforeDismiss {
+            onBeforeDismiss = {
                 binding.layoutOperateOrderBottom.ivArrow.animate().rotationBy(-180f).setDuration(300)
                     .start()
             }
@@ -368,34 +368,33 @@ class FillOrderConsigneeInfoActivity : BaseActivity() {
     }
 
     private fun goEditAddressPage(address: Address?) {
-        // When opened from outside the fill-order page, the contact details cannot be edited on
-        // the address screen.
+        // When opened from outside the fill-order page, the edited address is only handed back
+        // (display only), not saved to the address book.
         val cannotEditContact = !isFromFillOrderPage
         goToEditAddress(
             activity = this@FillOrderConsigneeInfoActivity,
             requestCode = REQUEST_CODE_CONSIGNEE_EDIT_ADDRESS,
-            contactsType = ContactsType.CONSIGNEE.ordinal,
+            addressType = ContactsType.CONSIGNEE.ordinal,
             title = toLocalString("S07M05_01_027"),
-            fromType = "",
-            isInputNewAddress = false,
+            fromPage = "",
+            haveDeleteAction = false,
             address = address,
-            cannotEditContact = cannotEditContact
+            addressForDisplayOnly = cannotEditContact
         )
     }
 
     private fun goEditMexicoAddressPage(address: Address?) {
-        // Same rule as goEditAddressPage, passed to the Mexico address screen under its cantEdit
-        // name.
+        // Same rule as goEditAddressPage, for the Mexico address screen.
         val cantEdit = !isFromFillOrderPage
         goToEditMexicoAddress(
             activity = this@FillOrderConsigneeInfoActivity,
             requestCode = REQUEST_CODE_CONSIGNEE_EDIT_ADDRESS,
-            contactsType = ContactsType.CONSIGNEE.ordinal,
+            addressType = ContactsType.CONSIGNEE.ordinal,
             title = toLocalString("S07M05_01_027"),
-            fromType = "",
-            isInputNewAddress = false,
+            fromPage = "",
+            haveDeleteAction = false,
             address = address,
-            cantEdit = cantEdit
+            addressForDisplayOnly = cantEdit
         )
     }
 

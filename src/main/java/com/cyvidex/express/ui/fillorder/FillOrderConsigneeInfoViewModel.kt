@@ -10,7 +10,7 @@ import com.cyvidex.core.utils.StringUtils
 import com.cyvidex.express.domain.CalPackageFeeUseCase
 import com.cyvidex.oasis.api.Result
 import com.cyvidex.oasis.api.address.model.Address
-import com.cyvidex.oasis.api.hermes.model.DicConfig
+import com.cyvidex.oasis.api.hermes.model.DictOptions
 import com.cyvidex.oasis.api.login.model.LoggedInUser
 import com.cyvidex.oasis.api.order.model.AppFeeItem
 import com.cyvidex.oasis.api.order.model.AppPackageInfo
@@ -100,11 +100,11 @@ class FillOrderConsigneeInfoViewModel(
                     consignorInfo?.consignorCountry ?: "",
                     _consigneeInfo.value?.consigneeCountry ?: "",
                     calculateNum ?: "0",
-                    currentBillCode = "order",
+                    scene = "order",
                     batteryType = _consigneeInfo.value?.appPackageInfo?.batteryType ?: ""
                 )
             },
-            onResult = {
+            onFinished = {
                 if (it is Result.Success) {
                     // A success with no data counts as a failed calculation and shows a localized
                     // error.
@@ -131,7 +131,7 @@ class FillOrderConsigneeInfoViewModel(
         handleResult(
             block = {
                 isOpenCODUseCase.isOpenCOD()
-            }, onResult = {
+            }, onFinished = {
                 if (it is Result.Success) {
                     // COD defaults to open when the answer is missing or the call fails.
                     _isOpenCod.value = it.data ?: true
@@ -221,7 +221,7 @@ class FillOrderConsigneeInfoViewModel(
     fun setConsigneeInfo(
         consigneeInfo: ConsigneeInfo? = null,
         consignorInfo: ConsignorInfo,
-        dicConfig: DicConfig?,
+        dicConfig: DictOptions?,
         calculateNum: String?
     ) {
         // Kept for later; calPackageFee takes the number as an argument and does not read this
@@ -231,8 +231,8 @@ class FillOrderConsigneeInfoViewModel(
         var newConsigneeInfo: ConsigneeInfo
         if (consigneeInfo == null) {
             newConsigneeInfo = ConsigneeInfo()
-            newConsigneeInfo.freightPayMethod = dicConfig?.dataCode
-            newConsigneeInfo.freightPayMethodValue = dicConfig?.dataValue
+            newConsigneeInfo.freightPayMethod = dicConfig?.key
+            newConsigneeInfo.freightPayMethodValue = dicConfig?.value
         } else {
             newConsigneeInfo = consigneeInfo
         }

@@ -59,7 +59,7 @@ class FillOrderViewModel(
      * Starts with one empty consignee. Every setter below does nothing while the list is empty,
      * and checkButtonEnable reads index 0.
      */
-    private val _consigneeInfoList = MutableLiveData<ArrayList<ConsigneeInfo>>().apply {
+    internal val _consigneeInfoList = MutableLiveData<ArrayList<ConsigneeInfo>>().apply {
         value = ArrayList()
         value!!.add(ConsigneeInfo())
     }
@@ -70,8 +70,8 @@ class FillOrderViewModel(
     private val _deliveryFees = MutableLiveData<List<DictOptions>?>()
     val deliveryFees: LiveData<List<DictOptions>?> = _deliveryFees
 
-    private val _freightPrepaidPayMethods = MutableLiveData<List<PaymentMethod>?>()
-    val freightPrepaidPayMethods: LiveData<List<PaymentMethod>?> = _freightPrepaidPayMethods
+    private val _freightPrepaidPayMethods = MutableLiveData<List<PaymentMethod>>()
+    val freightPrepaidPayMethods: LiveData<List<PaymentMethod>> = _freightPrepaidPayMethods
 
     private val _cashPayment = MutableLiveData<PaymentMethod?>()
     val cashPayment: LiveData<PaymentMethod?> = _cashPayment
@@ -79,7 +79,7 @@ class FillOrderViewModel(
     private val _balancePayment = MutableLiveData<PaymentMethod?>()
     val balancePayment: LiveData<PaymentMethod?> = _balancePayment
 
-    private val _deductionOrderCount = MutableLiveData<Int>()
+    internal val _deductionOrderCount = MutableLiveData<Int>()
 
     val deductionOrderCount: LiveData<Int> = _deductionOrderCount
 
@@ -99,17 +99,17 @@ class FillOrderViewModel(
     private val _deliveryFee = MutableLiveData<DictOptions?>()
     val deliveryFee: LiveData<DictOptions?> = _deliveryFee
 
-    private val _calPackageFee = MutableLiveData<CalPackageFee?>().apply { value = null }
+    internal val _calPackageFee = MutableLiveData<CalPackageFee?>().apply { value = null }
     val calPackageFee: LiveData<CalPackageFee?> = _calPackageFee
 
-    private val _calculateResult = MutableLiveData<Boolean>().apply { value = true }
+    internal val _calculateResult = MutableLiveData<Boolean>().apply { value = true }
 
     val calculateResult: LiveData<Boolean> = _calculateResult
 
     private var sPaymentMethodId: String? = null
 
-    private val _orderStatus = MutableLiveData<OrderStatus?>()
-    val orderStatus: LiveData<OrderStatus?> = _orderStatus
+    private val _orderStatus = MutableLiveData<OrderStatus>()
+    val orderStatus: LiveData<OrderStatus> = _orderStatus
 
     private val _isOpenCod = MutableLiveData<Boolean>()
     val isOpenCod: LiveData<Boolean> = _isOpenCod
@@ -148,7 +148,7 @@ class FillOrderViewModel(
      * and pickup settings, because setters copy those to every entry. The freight pay method and
      * payment method id rules depend on the country, so they are checked last.
      */
-    private fun checkButtonEnable() {
+    internal fun checkButtonEnable() {
         if (_isCheckedContract.value != true) {
             _buttonEnable.value = false
             return
@@ -204,11 +204,11 @@ class FillOrderViewModel(
     }
 
     private fun checkIsAgreeContract() {
-        handleResult<Boolean>(
-            call = {
+        handleResult(
+            block = {
                 getFillOrderAgreeContractUseCase.getFillOrderAgreeContract()
             },
-            successBlock = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // If the agreement status can't be read, the contract counts as unchecked, so
                     // the user must tick it.
@@ -221,11 +221,11 @@ class FillOrderViewModel(
     }
 
     private fun checkIsOpenCod() {
-        handleResult<Boolean>(
-            call = {
+        handleResult(
+            block = {
                 isOpenCODUseCase.isOpenCOD()
             },
-            successBlock = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // If the COD status can't be read, COD is treated as open.
                     _isOpenCod.value = result.data ?: true
@@ -264,7 +264,7 @@ class FillOrderViewModel(
      * Balance deduction is enabled when the balance covers at least the cheapest quoted fee. It
      * does nothing while no BALANCE method is known.
      */
-    private fun enableBalanceDeductibleIfCan() {
+    internal fun enableBalanceDeductibleIfCan() {
         _balancePayment.value?.let {
             _enableBalanceDeductible.value = StringUtils.toFloat(it.balance) >= minFee
         }
@@ -281,15 +281,15 @@ class FillOrderViewModel(
      *查询可用的揽件信息
      */
     private fun getFirstDefaultConsigneeInfo() {
-        this.handleResult<Pair<List<Address>, PageInfo?>>(
-            call = {
+        this.handleResult(
+            block = {
                 getAddressListUseCase.fetchAddressList(
-                    ContactsType.CONSIGNOR.ordinal,
-                    1,
-                    10
+                    type = ContactsType.CONSIGNOR.ordinal,
+                    page = 1,
+                    pageSize = 10
                 )
             },
-            successBlock = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     val address = result.data?.first ?: ArrayList()
                     if (address.isNotEmpty()) {
@@ -313,11 +313,11 @@ class FillOrderViewModel(
     }
 
     private fun getPaymentMethods() {
-        this.handleResult<List<PaymentMethod>>(
-            call = {
+        this.handleResult(
+            block = {
                 getPaymentMethodUseCase.getPaymentMethods(null)
             },
-            successBlock = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // The first returned method becomes the default. BALANCE and CASH are also
                     // kept separately for the balance and cash options.
@@ -508,14 +508,14 @@ class FillOrderViewModel(
             list.forEach { consigneeInfo ->
                 add(
                     BatchCalPackageFeeParam(
-                        consignorCity = _consignorInfo.value?.consignorCity ?: "",
-                        consigneeCity = consigneeInfo.consigneeCity ?: "",
-                        totalWeight = consigneeInfo.appPackageInfo?.totalWeight?.toFloatOrNull() ?: 0f,
-                        packageLength = (consigneeInfo.appPackageInfo?.packageLength?.toFloatOrNull() ?: 0f).roundToInt(),
-                        packageWidth = (consigneeInfo.appPackageInfo?.packageWidth?.toFloatOrNull() ?: 0f).roundToInt(),
-                        packageHigh = (consigneeInfo.appPackageInfo?.packageHigh?.toFloatOrNull() ?: 0f).roundToInt(),
-                        consignorCountry = _consignorInfo.value?.consignorCountry ?: "",
-                        countryCode = consigneeInfo.consigneeCountry ?: "",
+                        senderCity = _consignorInfo.value?.consignorCity ?: "",
+                        receiveCity = consigneeInfo.consigneeCity ?: "",
+                        weight = consigneeInfo.appPackageInfo?.totalWeight?.toFloatOrNull() ?: 0f,
+                        length = (consigneeInfo.appPackageInfo?.packageLength?.toFloatOrNull() ?: 0f).roundToInt(),
+                        width = (consigneeInfo.appPackageInfo?.packageWidth?.toFloatOrNull() ?: 0f).roundToInt(),
+                        height = (consigneeInfo.appPackageInfo?.packageHigh?.toFloatOrNull() ?: 0f).roundToInt(),
+                        senderCountry = _consignorInfo.value?.consignorCountry ?: "",
+                        receiveCountry = consigneeInfo.consigneeCountry ?: "",
                         batteryType = consigneeInfo.appPackageInfo?.batteryType
                     )
                 )
@@ -688,11 +688,11 @@ class FillOrderViewModel(
     }
 
     private fun fetchDeliveryFees() {
-        this.handleResult<List<DictOptions>>(
-            call = {
-                getFreightPayMethodUseCase.getFreightPayMethod(null)
+        this.handleResult(
+            block = {
+                getFreightPayMethodUseCase.getFreightPayMethod("")
             },
-            successBlock = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // The first option is the default. The payment method section is shown only
                     // when that default is prepaid freight.
@@ -899,9 +899,9 @@ class FillOrderViewModel(
             setPaymentMethod(freightPrepaidPayMethod)
         }
 
-        this.handleResult<List<SubmitOrderResponse>>(
-            loadingMutable = true,
-            call = {
+        this.handleResult(
+            needLoading = true,
+            block = {
                 submitOrderUseCase.submitOrder(
                     SubmitOrderRequest(
                         _consignorInfo.value,
@@ -909,7 +909,7 @@ class FillOrderViewModel(
                     )
                 )
             },
-            successBlock = { result ->
+            onFinished = { result ->
                 val originConsigneeList = _consigneeInfoList.value ?: ArrayList()
                 if (result is Result.Success) {
                     val response: List<SubmitOrderResponse>? = result.data

@@ -1,18 +1,29 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.cyvidex.express.ui.fillorder
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves the [FillOrderViewModel] for [vmOwner] through Koin.
  */
 class FillOrderViewModelProvider(
     private val vmOwner: ViewModelStoreOwner,
-    private val qualifier: hc.a_2?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : () -> ViewModel {
     /**
      * Resolved on each call against the owner's store, forwarding qualifier and parameters.
      */
-    override fun invoke(): ViewModel = tb.b_2.a(vmOwner, qualifier, FillOrderViewModel::class, parameters)
+    override fun invoke(): ViewModel = resolveViewModel(
+        FillOrderViewModel::class, vmOwner.viewModelStore, null, CreationExtras.Empty, qualifier,
+        GlobalContext.get().scopeRegistry.rootScope, parameters
+    )
 }

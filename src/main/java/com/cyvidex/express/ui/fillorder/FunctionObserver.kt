@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * wrappers around the same function compare equal.
  */
 internal class FunctionObserver<A>(private val function: (A) -> Unit) : Observer<A>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun equals(other: Any?): Boolean {
         return (other is Observer<*> && other is FunctionAdapter) &&
             functionDelegate == (other as FunctionAdapter).functionDelegate

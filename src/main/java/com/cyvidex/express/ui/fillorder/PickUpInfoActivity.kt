@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import androidx.lifecycle.a
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -130,9 +129,8 @@ class PickUpInfoActivity : BaseActivity() {
 
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return this.a()
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
 
 }

@@ -1,6 +1,9 @@
 package com.cyvidex.express.ui.fillorder
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import com.cyvidex.oasis.statistic.StatisticSdk
 
 /**
@@ -8,11 +11,11 @@ import com.cyvidex.oasis.statistic.StatisticSdk
  */
 class StatisticSdkInjector(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: hc.a_2?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : () -> Any? {
     /**
      * Resolution happens anew on each call, passing qualifier and parameters through unchanged.
      */
-    override fun invoke(): Any? = nb.a_2.a(callbacks).i(StatisticSdk::class, qualifier, parameters)
+    override fun invoke(): Any? = callbacks.getKoin().get(StatisticSdk::class, qualifier, parameters)
 }

@@ -4,7 +4,7 @@ import com.cyvidex.core.extension.goToCheckout
 
 internal class UnpaidDialogAction(private val orderNo: String?) : () -> Unit {
     override fun invoke() {
-        // The order number is passed on as is, including null.
-        goToCheckout(orderNo)
+        // A null order number is passed on as an empty one.
+        goToCheckout(orderNo.orEmpty())
     }
 }

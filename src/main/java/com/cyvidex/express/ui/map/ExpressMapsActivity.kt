@@ -13,7 +13,6 @@ import android.view.View
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.q_2
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -71,15 +70,14 @@ class ExpressMapsActivity : BaseActivity(), OnMapReadyCallback,
 
     private var addressModelForReturn: Address? = null
 
-    override fun initRootView(): View? {
+    override fun initRootView(): View {
         binding = ActivityExpressMapsBinding.inflate(layoutInflater)
 
         return binding.root
     }
 
-    override fun getCurrentInsetTypeMask(): Int {
-        return WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()
-    }
+    override val currentInsetTypeMask: Int
+        get() = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -345,13 +343,9 @@ class ExpressMapsActivity : BaseActivity(), OnMapReadyCallback,
         mFusedLocationProviderClient =
             LocationServices.getFusedLocationProviderClient(this)
         mLocationCallback = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
-                // Kept for callers delivering a null result, since the parameter is declared
-                // nullable.
-                if (locationResult == null) {
-                    return
-                }
-                val location = locationResult.lastLocation
+            override fun onLocationResult(locationResult: LocationResult) {
+                // A result without a location is skipped.
+                val location = locationResult.lastLocation ?: return
                 onNewLocation(location)
             }
         }
@@ -360,9 +354,8 @@ class ExpressMapsActivity : BaseActivity(), OnMapReadyCallback,
 
     //end map region
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return q_2.a(this)
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
@@ -371,8 +364,8 @@ class ExpressMapsActivity : BaseActivity(), OnMapReadyCallback,
         mMap.uiSettings.isMapToolbarEnabled = false
         mMap.uiSettings.isMyLocationButtonEnabled = false
         // Zoom is bounded between 10 and 20; ZOOM_LEVEL 18 falls inside this range.
-        mMap.minZoomPreference = 10f
-        mMap.maxZoomPreference = 20F
+        mMap.setMinZoomPreference(10f)
+        mMap.setMaxZoomPreference(20F)
 
         // A camera idle that follows a jump to the device location skips the distance check, so
         // only user panning or a search result can raise the distance alert; the flag is cleared

@@ -54,8 +54,8 @@ class MapViewModel(
     private val _checkLocation = MutableLiveData<Boolean>()
     val checkLocation: LiveData<Boolean> = _checkLocation
 
-    private val _scheduleDate = MutableLiveData<List<String>?>()
-    val scheduleDate: LiveData<List<String>?> = _scheduleDate
+    private val _scheduleDate = MutableLiveData<List<String>>()
+    val scheduleDate: LiveData<List<String>> = _scheduleDate
 
     private val _trackDetails = MutableLiveData<TrackDetails?>()
     val trackDetails: LiveData<TrackDetails?> = _trackDetails
@@ -70,7 +70,7 @@ class MapViewModel(
     fun checkLocation(address: ScheduleAddress) {
         handleResult(block = {
             checkLocationUseCase.checkLocation(address)
-        }, onResult = { result: Result<Unit> ->
+        }, onFinished = { result: Result<Unit> ->
             if (result is Result.Success) {
                 // Success posts true every time, so the same value arrives again on repeated
                 // checks. Failure goes to checkLocationError instead and leaves this unchanged.
@@ -95,7 +95,7 @@ class MapViewModel(
                     "",
                 )
             )
-        }, onResult = { result: Result<List<Address>> ->
+        }, onFinished = { result: Result<List<Address>?> ->
             if (result is Result.Success) {
                 // A null payload is posted as an empty list, so observers of addressesByQuery
                 // never receive null and can treat empty as "no match".
@@ -122,7 +122,7 @@ class MapViewModel(
                     "",
                 )
             )
-        }, onResult = { result: Result<List<Address>> ->
+        }, onFinished = { result: Result<List<Address>?> ->
             if (result is Result.Success) {
                 _addresses.value = result.data ?: emptyList()
             } else {
@@ -138,7 +138,7 @@ class MapViewModel(
     fun getLoggedInUser() {
         handleResult(block = {
             loggedUseCase.loggedUser(true)
-        }, onResult = {
+        }, onFinished = {
             if (it is Result.Success) {
                 // A failed lookup is ignored. loggedUser keeps its previous value, and no error is
                 // reported.
@@ -162,10 +162,9 @@ class MapViewModel(
                 city = city,
                 province = province
             )
-        }, onResult = { result: Result<List<String>?> ->
+        }, onFinished = { result: Result<List<String>?> ->
             if (result is Result.Success) {
-                // Null data becomes an empty list, even though scheduleDate is declared nullable.
-                // After a success it never holds null.
+                // Null data becomes an empty list, so scheduleDate never holds null.
                 _scheduleDate.value = result.data ?: emptyList()
             } else {
                 handleError(result)
@@ -176,7 +175,7 @@ class MapViewModel(
     fun scheduleAddress(address: ScheduleAddress) {
         handleResult(block = {
             scheduleAddressUseCase.scheduleAddress(address)
-        }, onResult = { result: Result<Unit> ->
+        }, onFinished = { result: Result<Unit> ->
             if (result is Result.Success) {
                 _scheduleAddressSubmit.value = true
             } else {
@@ -190,7 +189,7 @@ class MapViewModel(
     fun getTrackDetails(waybillNo: String) {
         handleResult(block = {
             getTrackDetailsUseCase.getTrackDetails(waybillNo)
-        }, onResult = {
+        }, onFinished = {
             if (it is Result.Success) {
                 _trackDetails.value = it.data
             } else {

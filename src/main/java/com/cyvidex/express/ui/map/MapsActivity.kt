@@ -59,7 +59,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import y2.o1_2
+import androidx.core.view.WindowInsetsCompat
+import org.greenrobot.eventbus.EventBus
+import pub.devrel.easypermissions.AfterPermissionGranted
 
 @Route(path = "/express/map")
 class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.PermissionCallbacks {
@@ -135,9 +137,8 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
         return binding.root
     }
 
-    override fun getCurrentInsetTypeMask(): Int {
-        return o1_2.m_2.d() or o1_2.m_2.a()
-    }
+    override val currentInsetTypeMask: Int
+        get() = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()
 
     private fun setupIntentExtras() {
         waybillNo = intent.getStringExtra("waybillNo") ?: ""
@@ -193,9 +194,8 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
         mFusedLocationProviderClient =
             LocationServices.getFusedLocationProviderClient(this@MapsActivity)
         mLocationCallback = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
-                if (locationResult == null) return
-                val currentLocation: Location = locationResult.lastLocation
+            override fun onLocationResult(locationResult: LocationResult) {
+                val currentLocation: Location = locationResult.lastLocation ?: return
                 onNewLocation(currentLocation)
             }
         }
@@ -251,7 +251,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
         return mMap.projection.fromScreenLocation(point)
     }
 
-    @oc.a_2(RC_LOCATION_PERM)
+    @AfterPermissionGranted(RC_LOCATION_PERM)
     @SuppressLint("MissingPermission")
     private fun getLastLocation() {
         if (hasLocationPermission()) {
@@ -274,7 +274,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
         }
     }
 
-    @oc.a_2(RC_LOCATION_PERM)
+    @AfterPermissionGranted(RC_LOCATION_PERM)
     @SuppressLint("MissingPermission")
     private fun enableMyLocation() {
         if (hasLocationPermission()) {
@@ -330,8 +330,8 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
                 trackDetails?.orderDetailInfoVO?.consigneeAddress)
 
             binding.tvAddress.text = consigneeAddress
-            binding.bottomSheet.tvCity.text = consigneeCity
-            binding.bottomSheet.tvAddress.text = consigneeAddress
+            binding.bottomSheet.tvCity.setText(consigneeCity)
+            binding.bottomSheet.tvAddress.setText(consigneeAddress)
 
             queryLocation()
         }
@@ -387,7 +387,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
 
     private fun observeLocationByAddress() {
         mapViewModel.addressesByQuery.observe(this) { addresses ->
-            val address = n5.a0_2.Q(addresses) ?: run {
+            val address = addresses.firstOrNull() ?: run {
                 showLocationFailedAlert()
                 return@observe
             }
@@ -406,7 +406,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
 
     private fun observeLocationByLatLng() {
         mapViewModel.addresses.observe(this) { addresses ->
-            val address = n5.a0_2.Q(addresses) ?: return@observe
+            val address = addresses.firstOrNull() ?: return@observe
             val addressStr: String? = extraFullAddress(address)
             binding.tvAddress.text = addressStr
             mCurrentAddress = address
@@ -494,9 +494,9 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
     private fun showSuccessfulDialog() {
         val dialog = ScheduleSuccessfulDialogFragment.newInstance()
         dialog.show(supportFragmentManager, "ScheduleSuccessfulDialogFragment")
-        dialog.setOnOkClick {
+        dialog.onOkClick = {
             // close page
-            ib.c_2.c().l(ScheduleSuccessEvent())
+            EventBus.getDefault().post(ScheduleSuccessEvent())
             finish()
         }
     }
@@ -521,7 +521,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
         }
         val consigneeRequest = ScheduleAddress(
             waybillNo = waybillNo,
-            consigneeCityStr = consigneeCityStr,
+            consigneeCity = consigneeCityStr,
             consigneeAddress = consigneeAddress,
             consigneeLongitude = consigneeLongitude,
             consigneeLatitude = consigneeLatitude,
@@ -563,7 +563,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
         // Start from tomorrow
         val today = MaterialDatePicker.todayInUtcMilliseconds() + (1000 * 60 * 60 * 24)
         val constraintsBuilder = CalendarConstraints.Builder()
-            .setValidator(CompositeDateValidator.anyOf(n5.a0_2.w0(validators)))
+            .setValidator(CompositeDateValidator.anyOf(validators.toList()))
 
         val builder: MaterialDatePicker.Builder<Long> = MaterialDatePicker.Builder.datePicker()
         builder.setTheme(R.style.ThemeOverlay_Map_Calendar_Fullscreen)
@@ -604,7 +604,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
         }
         val consigneeRequest = ScheduleAddress(
             waybillNo = waybillNo,
-            consigneeCityStr = consigneeCityStr,
+            consigneeCity = consigneeCityStr,
             consigneeAddress = consigneeAddress,
             consigneeLongitude = consigneeLongitude,
             consigneeLatitude = consigneeLatitude,
@@ -685,15 +685,15 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
         binding.bottomSheet.tvCity.setOnClickListener {
             val citySheet = CityBottomSheet.newInstance(true, CityType.ALL)
             citySheet.show(supportFragmentManager, "CityBottomSheet")
-            citySheet.setOnItemClick {
+            citySheet.onItemClick = {
                 consigneeCity = it.cityName
                 consigneeCityStr = it.cityNameStr
                 consigneeArea = it.areaName
                 consigneeAreaStr = it.areaNameStr
                 consigneeProvince = it.provinceName
                 consigneeProvinceStr = it.provinceNameStr
-                binding.bottomSheet.tvCity.text = consigneeCity
-                binding.bottomSheet.tvAddress.text = ""
+                binding.bottomSheet.tvCity.setText(consigneeCity)
+                binding.bottomSheet.tvAddress.setText("")
             }
             statisticSdk.logEvent("e_myaccount_schedule_choosecity")
         }
@@ -819,7 +819,7 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
             val address = data?.getStringExtra("address")
             if (address != null) {
                 val fullAddress = AddressUtils.getDetailAddress(consigneeCity, consigneeArea, address)
-                binding.bottomSheet.tvAddress.text = fullAddress
+                binding.bottomSheet.tvAddress.setText(fullAddress)
                 val addressName = "$countryGoogleAddress, $consigneeCity, $fullAddress"
                 mapViewModel.getFromLocationNameNew(addressName, waybillNo)
             }

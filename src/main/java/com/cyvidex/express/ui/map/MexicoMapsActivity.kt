@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.q_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -47,12 +46,13 @@ import com.cyvidex.oasis.resource.toLocalString
 import com.cyvidex.oasis.statistic.StatisticSdk
 import java.util.Date
 import kotlin.math.abs
-import oc.a_2
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import y2.o1_2
+import androidx.core.view.WindowInsetsCompat
+import pub.devrel.easypermissions.AfterPermissionGranted
 
 @Route(path = "/express/mexMap")
 class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.PermissionCallbacks {
@@ -128,9 +128,9 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
             googleAddress = googleAddress,
             consigneeZipCode = consigneeZipCode,
             consigneeSuburb = consigneeSuburb,
-            consigneeInternalNo = consigneeInternalNo,
-            consigneeExternalNo = consigneeExternalNo,
-            consigneeStreet = consigneeStreet,
+            consigneeInternalNumber = consigneeInternalNo,
+            consigneeExternalNumber = consigneeExternalNo,
+            consigneeStreetName = consigneeStreet,
             consigneeRemark = consigneeRemark,
         )
         mapViewModel.checkLocation(params)
@@ -152,18 +152,18 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
             area = consigneeArea,
             areaNameStr = consigneeAreaStr,
             address = consigneeAddress,
-            consigneeContacts = consigneeContacts,
-            consigneePhone = consigneePhone
+            contacts = consigneeContacts,
+            phone = consigneePhone
         )
         com.cyvidex.core.extension.goToEditMexicoAddress(
             activity = this,
             requestCode = RC_CODE_EDIT_ADDRESS,
-            type = ContactsType.CONSIGNEE.ordinal,
+            addressType = ContactsType.CONSIGNEE.ordinal,
             title = toLocalString("S07M03_02_023"),
-            from = "schedule",
-            false,
+            fromPage = "schedule",
+            haveDeleteAction = false,
             address = address,
-            isShowCity = true,
+            addressForDisplayOnly = true,
         )
     }
 
@@ -190,7 +190,7 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
                     processApiException(it)
                 }
 
-                else -> it.message?.takeIf { msg -> msg.isNotEmpty() }?.run {
+                else -> it?.message?.takeIf { msg -> msg.isNotEmpty() }?.run {
                     ToastUtils.show(this@MexicoMapsActivity, this)
                 }
             }
@@ -286,16 +286,16 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
             consigneeAddress = order?.consigneeAddress
 
             val address = AddressUtils.getMexicoAddress(
-                province = consigneeProvince,
+                state = consigneeProvince,
                 city = consigneeCity,
-                suburb = consigneeSuburb,
+                district = consigneeSuburb,
                 street = consigneeStreet,
-                externalNo = consigneeExternalNo,
-                internalNo = consigneeInternalNo,
-                remarks = consigneeRemark
+                outdoorNum = consigneeExternalNo,
+                indoorNun = consigneeInternalNo,
+                detailAddress = consigneeRemark
             )
             binding.tvAddress.text = address
-            binding.bottomSheet.tvAddress.text = address
+            binding.bottomSheet.tvAddress.setText(address)
             // Forward geocoding starts only after the order fields are filled in; it also depends
             // on countryGoogleAddress from the logged user.
             queryLocation()
@@ -383,13 +383,13 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
                 googleCountry = googleCountry,
                 googleCity = googleCity,
                 googleAddress = googleAddress,
-                consigneeDeliveryDate = deliveryDate,
-                consigneeDoorNumber = houseNumber,
+                deliveryDate = deliveryDate,
+                houseNumber = houseNumber,
                 consigneeZipCode = consigneeZipCode,
                 consigneeSuburb = consigneeSuburb,
-                consigneeInternalNo = consigneeInternalNo,
-                consigneeExternalNo = consigneeExternalNo,
-                consigneeStreet = consigneeStreet,
+                consigneeInternalNumber = consigneeInternalNo,
+                consigneeExternalNumber = consigneeExternalNo,
+                consigneeStreetName = consigneeStreet,
                 consigneeRemark = consigneeRemark,
             )
         )
@@ -459,7 +459,7 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
 
     private fun setupBack() = binding.fabBack.setOnClickListener {
         onBackPressed()
-        statisticSdk.logEvent(eventId = "e_myaccount_schedule_back")
+        statisticSdk.logEvent(key = "e_myaccount_schedule_back")
     }
 
     private fun setupBottomSheet() {
@@ -491,7 +491,7 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
         binding.fabMyLocation.setOnClickListener {
             mMyLocationClicked = true
             getLastLocation()
-            statisticSdk.logEvent(eventId = "e_myaccount_schedule_locate")
+            statisticSdk.logEvent(key = "e_myaccount_schedule_locate")
         }
 
         binding.bottomSheet.ivExpand.setOnClickListener {
@@ -513,13 +513,9 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
     private fun setupLocationProvider() {
         mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
         mLocationCallback = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
-                // A null result carries no location and is skipped.
-                if (locationResult == null) {
-                    return
-                }
-
-                val lastLocation = locationResult.lastLocation
+            override fun onLocationResult(locationResult: LocationResult) {
+                // A result without a location is skipped.
+                val lastLocation = locationResult.lastLocation ?: return
                 onNewLocation(lastLocation)
             }
         }
@@ -528,7 +524,7 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
 
     private fun setupNextStep() = binding.btnConfirm.setOnClickListener {
         checkAddress(mCurrentAddress)
-        statisticSdk.logEvent(eventId = "e_myaccount_schedule_next")
+        statisticSdk.logEvent(key = "e_myaccount_schedule_next")
     }
 
     private fun setupSearch() = binding.fabSearch.setOnClickListener {
@@ -595,7 +591,7 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
     }
 
     private fun showDatePicker(list: List<String>) {
-        val dateValidatorPointList = mutableListOf<DateValidatorPoint>().apply {
+        val dateValidatorPointList = mutableListOf<CalendarConstraints.DateValidator>().apply {
             // Each server date string becomes one validator point; anyOf enables a day if any
             // point accepts it. An empty list yields no enabled days.
             list.map { add(DateValidatorPoint(it)) }
@@ -617,12 +613,12 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
         picker?.addOnPositiveButtonClickListener {
             val selection = picker?.selection ?: return@addOnPositiveButtonClickListener
             // Selection is UTC milliseconds at midnight, formatted as yyyy-MM-dd for the request.
-            deliveryDate = DateUtils.toString(Date(selection), pattern = "yyyy-MM-dd")
+            deliveryDate = DateUtils.toString(Date(selection), "yyyy-MM-dd")
             onSelectDateFinished()
-            statisticSdk.logEvent(eventId = "e_myaccount_scheduledate_save")
+            statisticSdk.logEvent(key = "e_myaccount_scheduledate_save")
         }
         picker?.addOnDismissListener {
-            statisticSdk.logEvent(eventId = "e_myaccount_scheduledate_close")
+            statisticSdk.logEvent(key = "e_myaccount_scheduledate_close")
         }
         picker?.show(supportFragmentManager, picker.toString())
     }
@@ -660,9 +656,9 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
                     this@MexicoMapsActivity.supportFragmentManager,
                     "ScheduleSuccessfulDialogFragment"
                 )
-                setOnOkClick {
+                onOkClick = {
                     // Posts the success event before finishing so listeners can refresh.
-                    ib.c_2.c().l(ScheduleSuccessEvent())
+                    EventBus.getDefault().post(ScheduleSuccessEvent())
                     finish()
                 }
             }
@@ -696,11 +692,11 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
         }
     }
 
-    override fun getCurrentInsetTypeMask() = (o1_2.m_2.d() or o1_2.m_2.a())
+    override val currentInsetTypeMask
+        get() = (WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return q_2.a(this)
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     override fun initRootView(): View {
         binding = ActivityMexicoMapsBinding.inflate(layoutInflater)
@@ -730,7 +726,7 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
             consigneeAddress = address.address
 
             val addressStr = AddressUtils.getMexicoAddress(address)
-            binding.bottomSheet.tvAddress.text = addressStr
+            binding.bottomSheet.tvAddress.setText(addressStr)
             // Query uses the freshly formatted address string, not consigneeAddress, so the edited
             // street and numbers take part in geocoding.
             val query = "$countryGoogleAddress, $consigneeCity, $addressStr"
@@ -795,7 +791,7 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
     }
 
     @SuppressLint("MissingPermission")
-    @a_2(RC_LOCATION_PERM)
+    @AfterPermissionGranted(RC_LOCATION_PERM)
     private fun enableMyLocation() {
         if (hasLocationPermission()) {
             mMap?.isMyLocationEnabled = true
@@ -830,7 +826,7 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
         return address.featureName
     }
 
-    @a_2(RC_LOCATION_PERM)
+    @AfterPermissionGranted(RC_LOCATION_PERM)
     @SuppressLint("MissingPermission")
     private fun getLastLocation() {
         if (hasLocationPermission()) {

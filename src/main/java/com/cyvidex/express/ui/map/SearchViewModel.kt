@@ -28,9 +28,9 @@ class SearchViewModel constructor(
      * keeps its previous value.
      */
     fun fetchPlace(placeId: String) {
-        handleResult(callService = {
+        handleResult(block = {
             fetchPlaceUseCase.fetchPlace(placeId)
-        }, firstSetResultCall = {
+        }, onFinished = {
             if (it is Result.Success) {
                 _place.value = it.data!!
             } else {
@@ -41,9 +41,9 @@ class SearchViewModel constructor(
     }
 
     fun findAutocompletePredictions(query: String) {
-        handleResult(callService = {
+        handleResult(block = {
             findAutocompletePredictionsUseCase.findAutocompletePredictions(query)
-        }, firstSetResultCall = {
+        }, onFinished = {
             if (it is Result.Success) {
                 // A successful result with a null list is published as an empty list, so observers
                 // never receive null predictions.

@@ -1,8 +1,13 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.cyvidex.express.ui.modify_order
 
 import androidx.lifecycle.ViewModelStoreOwner
 import com.cyvidex.pay.ui.BindCardViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +21,9 @@ class BindCardViewModelLazy(
      * share one instance.
      */
     override fun invoke(): BindCardViewModel {
-        return owner.getViewModel(qualifier, BindCardViewModel::class, parameters)
+        return resolveViewModel(
+            BindCardViewModel::class, owner.viewModelStore, null, CreationExtras.Empty, qualifier,
+            GlobalContext.get().scopeRegistry.rootScope, parameters
+        )
     }
 }

@@ -60,10 +60,10 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import com.cyvidex.core.R as CoreR
 
 @Route(path = "/express/modify")
@@ -118,7 +118,7 @@ class ModifyOrderActivity : BaseActivity() {
     }
 
     private fun goChargeRules() {
-        val lang = modifyOrderViewModel.loggedInUser?.country ?: ""
+        val lang = modifyOrderViewModel.getLoggedInUser()?.country ?: ""
         WebViewActivity.goChargeRules(this, baseUrl, lang)
     }
 
@@ -129,15 +129,15 @@ class ModifyOrderActivity : BaseActivity() {
         val title = "S07M05_01_027".toLocalString()
         val tips = modifyOrderViewModel.consigneePhoneOld
         goToEditAddress(
-            context = this,
+            activity = this,
             requestCode = REQUEST_CODE_CONSIGNEE_EDIT_ADDRESS,
-            contactsType = contactsType,
-            titleBar = title,
-            extraTipInfo = "",
-            editByUser = false,
+            addressType = contactsType,
+            title = title,
+            fromPage = "",
+            haveDeleteAction = false,
             address = address,
-            showName = true,
-            oldPhoneNo = tips
+            addressForDisplayOnly = true,
+            consigneePhone = tips
         )
     }
 
@@ -148,26 +148,26 @@ class ModifyOrderActivity : BaseActivity() {
         val titleBar = "S07M05_01_027".toLocalString()
         val tips = modifyOrderViewModel.consigneePhoneOld
         goToEditMalaysiaAddress(
-            context = this,
+            activity = this,
             requestCode = REQUEST_CODE_CONSIGNEE_EDIT_ADDRESS,
-            contactsType = contactsType,
-            titleBar = titleBar,
-            extraTipInfo = "",
-            editByUser = false,
+            addressType = contactsType,
+            title = titleBar,
+            fromPage = "",
+            haveDeleteAction = false,
             address = address,
-            showName = true,
-            oldPhoneNo = tips
+            addressForDisplayOnly = true,
+            consigneePhone = tips
         )
     }
 
     private fun goConsigneeAddressListPage(contactsType: Int) {
         val title = "S07M03_02_029".toLocalString()
         goToAddressList(
-            context = this,
-            webRequestCode = REQUEST_CODE_CONSIGNEE_EDIT_ADDRESS,
-            contactsType = contactsType,
-            titleBar = title,
-            extraTipInfo = "modify_order_consignee"
+            activity = this,
+            requestCode = REQUEST_CODE_CONSIGNEE_EDIT_ADDRESS,
+            addressType = contactsType,
+            title = title,
+            fromPage = "modify_order_consignee"
         )
     }
 
@@ -187,7 +187,7 @@ class ModifyOrderActivity : BaseActivity() {
     }
 
     private fun goTermAndCondition() {
-        val lang = modifyOrderViewModel.loggedInUser?.country ?: ""
+        val lang = modifyOrderViewModel.getLoggedInUser()?.country ?: ""
         WebViewActivity.goTermAndCondition(this, baseUrl, lang)
     }
 
@@ -197,16 +197,16 @@ class ModifyOrderActivity : BaseActivity() {
     ) {
         val titleBar = "S07M05_01_027".toLocalString()
         val tips = modifyOrderViewModel.consigneePhoneOld
-        goToEditMexicoAddress(
-            context = this,
+        com.cyvidex.core.extension.goToEditMexicoAddress(
+            activity = this,
             requestCode = REQUEST_CODE_CONSIGNEE_EDIT_ADDRESS,
-            contactsType = contactsType,
-            titleBar = titleBar,
-            extraTipInfo = "",
-            editByUser = false,
+            addressType = contactsType,
+            title = titleBar,
+            fromPage = "",
+            haveDeleteAction = false,
             address = address,
-            showName = true,
-            oldPhoneNo = tips
+            addressForDisplayOnly = true,
+            consigneePhone = tips
         )
     }
 
@@ -300,7 +300,7 @@ class ModifyOrderActivity : BaseActivity() {
             if (it.isEmpty()) {
                 binding.layoutSingleContent.rlOnlineCard.rlAdd.isVisible = true
                 binding.layoutSingleContent.rlOnlineCard.tvCard.isVisible = false
-                modifyOrderViewModel.paymentMethodId = null
+                modifyOrderViewModel.setPaymentMethodId(null)
                 return@observe
             }
             // The card is looked up by selectedId; if that card is gone from the refreshed list,
@@ -311,7 +311,7 @@ class ModifyOrderActivity : BaseActivity() {
             if (currentBankCard == null) {
                 binding.layoutSingleContent.rlOnlineCard.rlAdd.isVisible = true
                 binding.layoutSingleContent.rlOnlineCard.tvCard.isVisible = false
-                modifyOrderViewModel.paymentMethodId = null
+                modifyOrderViewModel.setPaymentMethodId(null)
                 return@observe
             }
             binding.layoutSingleContent.rlOnlineCard.rlAdd.isVisible = false
@@ -376,7 +376,7 @@ class ModifyOrderActivity : BaseActivity() {
             // For Mexico a bank card must be chosen first; paymentMethodId is cleared whenever the
             // card list is empty or lacks the selected id.
             if (modifyOrderViewModel.isMexico()) {
-                if (modifyOrderViewModel.paymentMethodId == null) {
+                if (modifyOrderViewModel.getPaymentMethodId() == null) {
                     ToastUtils.show(
                         this,
                         "S07M05_01_108".toLocalString()
@@ -457,7 +457,7 @@ class ModifyOrderActivity : BaseActivity() {
             val consigneeInfoList = modifyOrderViewModel.consigneeInfoList.value
             val first = consigneeInfoList?.get(0)
             val consignee = first?.address?.copy(
-                consigneeContact = first.consigneeContact
+                contacts = first.consigneeContact
             )
             if (modifyOrderViewModel.isMexico()) {
                 goToEditMexicoAddress(
@@ -558,7 +558,7 @@ class ModifyOrderActivity : BaseActivity() {
             binding.layoutOperateOrderBottom.btn.isEnabled = it
         }
 
-        modifyOrderViewModel.isCheckedContract().observe(this) {
+        modifyOrderViewModel.isCheckedContract.observe(this) {
             if (it) {
                 binding.ivContractCheck.setImageResource(CoreR.drawable.ic_check)
             } else {
@@ -593,7 +593,7 @@ class ModifyOrderActivity : BaseActivity() {
                         .tvBalanceTitle.text = it.name
                     binding.layoutSingleContent.layoutSinglePaymentMethod
                         .tvBalanceValue.text = "$result " + "${
-                        modifyOrderViewModel.loggedInUser?.currency
+                        modifyOrderViewModel.getLoggedInUser()?.currency
                     }"
                 } else {
                     binding.layoutSingleContent.layoutSinglePaymentMethod
@@ -613,7 +613,7 @@ class ModifyOrderActivity : BaseActivity() {
                 if (fees.totalFee != null) {
                     binding.layoutOperateOrderBottom.tvCharge.text = fees.totalFee
                     updateArrowIcon(
-                        DrawableLoader.getDrawable(
+                        AppCompatResources.getDrawable(
                             this.applicationContext,
                             CoreR.drawable.ic_arrow_up
                         )
@@ -652,11 +652,11 @@ class ModifyOrderActivity : BaseActivity() {
                 ToastUtils.show(
                     this,
                     "S07M03_04_012".toLocalString(),
-                    isSuccess = true
+                    success = true
                 )
                 // Listeners get listType and group back so they can refresh the list the user came
                 // from before this screen closes.
-                EventDispatcher.getDefault().post(
+                EventBus.getDefault().post(
                     ModifyOrderSuccessEvent(listType,
                         group)
                 )
@@ -696,15 +696,7 @@ class ModifyOrderActivity : BaseActivity() {
             title = "S07M05_01_090".toLocalString(),
             content = Html.fromHtml(spannableText),
             confirmText = "S07M05_01_093".toLocalString(),
-            confirmAction = {
-                presentPaymentSheet(
-                    it.paymentIntent.orEmpty(),
-                    PaymentSheet.CustomerConfiguration(
-                        it.customer.orEmpty(),
-                        it.ephemeralKey.orEmpty()
-                    )
-                )
-            }
+            confirmAction = AddCardDialogAction(it, this)
         )
     }
 
@@ -717,20 +709,20 @@ class ModifyOrderActivity : BaseActivity() {
 
     private fun showBankCardListSheet() {
         val bottomSheet = BankCardListBottomSheet.newInstance(
-            id = selectedId
+            selectedId = selectedId
         )
         bottomSheet.show(supportFragmentManager, "BankCardListBottomSheet")
-        bottomSheet.setOnItemClick {
+        bottomSheet.onItemClick = {
             updateSelectedBankCard(it)
         }
 
-        bottomSheet.setOnAddCardClick {
+        bottomSheet.onAddCardClick = {
             bindCardViewModel.bindCardIfNeed()
         }
     }
 
     private fun showCodIfNeed() {
-        modifyOrderViewModel.isOpenCod().observe(this) {
+        modifyOrderViewModel.isOpenCod.observe(this) {
             if (it) {
                 binding.layoutSingleContent.singleDivider2.isVisible = true
                 binding.layoutSingleContent.layoutSingleCodAmount.isVisible = true
@@ -780,18 +772,18 @@ class ModifyOrderActivity : BaseActivity() {
             }
         }
         consigneeInfoList[0].appPackageInfo?.let {
-            binding.layoutSingleContent.tvSingleItemInfo.text =
-                getItemInformation(it)
+            binding.layoutSingleContent.tvSingleItemInfo.setText(
+                getItemInformation(it))
         }
         // No freight pay method clears the delivery fee text and hides payment method selection;
         // only "FreightPrepaid" shows it.
         if (StringUtils.isEmpty(consigneeInfoList[0].freightPayMethod)) {
-            binding.layoutSingleContent.tvSingleDeliveryFee.text = ""
+            binding.layoutSingleContent.tvSingleDeliveryFee.setText("")
             togglePaymentMethodUI(false)
         } else {
             deliveryFeeCode = consigneeInfoList[0].freightPayMethod
             binding.layoutSingleContent
-                .tvSingleDeliveryFee.text = consigneeInfoList[0].freightPayMethodValue
+                .tvSingleDeliveryFee.setText(consigneeInfoList[0].freightPayMethodValue)
             if (consigneeInfoList[0].freightPayMethod == "FreightPrepaid") {
                 val freightPrepaidPayMethod = consigneeInfoList[0].freightPrepaidPayMethod
                 // Without a stored prepaid method the view model loads the default one, which
@@ -834,7 +826,7 @@ class ModifyOrderActivity : BaseActivity() {
                     ""
                 }
             )
-            binding.layoutSingleContent.tvModifyPickUp.text = formatString
+            binding.layoutSingleContent.tvModifyPickUp.setText(formatString)
         } else {
             binding.layoutSingleContent.layoutPickUp.isVisible = false
             binding.layoutSingleContent.singleDivider5.isVisible = false
@@ -901,7 +893,7 @@ class ModifyOrderActivity : BaseActivity() {
             waybillNo
         )
         bottomSheet.show(supportFragmentManager, "DeliveryFeeBottomSheet")
-        bottomSheet.setOnItemClick {
+        bottomSheet.onItemClick = {
             deliveryFeeCode = it.key
             modifyOrderViewModel.setDeliveryFee(it)
             // Payment method selection shows only for "FreightPrepaid"; deliveryFeeCode is kept so
@@ -933,14 +925,14 @@ class ModifyOrderActivity : BaseActivity() {
         }
         // The show and dismiss hooks are set again on every call, replacing earlier ones on the
         // reused popup so the arrow rotates by 180 degrees only once per open or close.
-        deliveryFeePopupView?.setOnBeforeShow {
+        deliveryFeePopupView?.onBeforeShow = {
             binding.layoutOperateOrderBottom.ivArrow
                 .animate()
                 .rotationBy(180f)
                 .setDuration(300L)
                 .start()
         }
-        deliveryFeePopupView?.setOnBeforeDismiss {
+        deliveryFeePopupView?.onBeforeDismiss = {
             binding.layoutOperateOrderBottom.ivArrow
                 .animate()
                 .rotationBy(-180f)
@@ -1011,10 +1003,10 @@ class ModifyOrderActivity : BaseActivity() {
         val pop = SimpleCardPopupView(
             context = this,
             title = title,
-            content = content,
-            confirmText = confirmText,
+            message = content,
+            confirm = confirmText,
         )
-        pop.setOnConfirmClick(confirmAction)
+        pop.onConfirmClick = confirmAction
         // A tap outside does not close the card prompt, so it is left only through its own
         // buttons; it is destroyed on dismiss, so each call builds a new one.
         XPopup.Builder(this)
@@ -1057,7 +1049,7 @@ class ModifyOrderActivity : BaseActivity() {
         } else {
             showBalanceNoteUi()
             val minFee = modifyOrderViewModel.minFee
-            val currency = modifyOrderViewModel.loggedInUser?.currency ?: ""
+            val currency = modifyOrderViewModel.getLoggedInUser()?.currency ?: ""
             val minBalance = "S07M05_01_065".toLocalString(
                 minFee.toString(), currency
             )
@@ -1121,7 +1113,7 @@ class ModifyOrderActivity : BaseActivity() {
         // selectedId and the view model's paymentMethodId are kept equal so a refreshed card list
         // can find the current selection again.
         selectedId = bankCard.id
-        modifyOrderViewModel.paymentMethodId = bankCard.id
+        modifyOrderViewModel.setPaymentMethodId(bankCard.id)
     }
 
     override fun initRootView(): View {

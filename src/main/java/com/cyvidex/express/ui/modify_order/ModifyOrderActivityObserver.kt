@@ -26,8 +26,7 @@ private class ModifyOrderActivityObserver(private val function: (Any?) -> Unit) 
      */
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() {
-            return function
-        }
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 }

@@ -49,33 +49,33 @@ class ModifyOrderViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
 ) : BaseViewModel() {
 
-    private val _prompt = MutableLiveData<String>()
+    internal val _prompt = MutableLiveData<String>()
     val prompt: LiveData<String> = _prompt
-    val buttonEnable = MutableLiveData<Boolean?>()
-    val isCheckedContract = MutableLiveData<Boolean?>()
+    val buttonEnable = MutableLiveData<Boolean>()
+    val isCheckedContract = MutableLiveData<Boolean>()
     val consignorInfo = MutableLiveData<ConsignorInfo?>()
-    val consigneeInfoList = MutableLiveData<ArrayList<ConsigneeInfo>?>()
+    val consigneeInfoList = MutableLiveData<ArrayList<ConsigneeInfo>>()
     private val _deliveryFees = MutableLiveData<List<DictOptions>?>()
     val deliveryFees: LiveData<List<DictOptions>?> = _deliveryFees
-    private val _freightPrepaidPayMethods = MutableLiveData<List<PaymentMethod>?>()
-    val freightPrepaidPayMethods: LiveData<List<PaymentMethod>?> = _freightPrepaidPayMethods
+    private val _freightPrepaidPayMethods = MutableLiveData<List<PaymentMethod>>()
+    val freightPrepaidPayMethods: LiveData<List<PaymentMethod>> = _freightPrepaidPayMethods
     private val _cashPayment = MutableLiveData<PaymentMethod?>()
     val cashPayment: LiveData<PaymentMethod?> = _cashPayment
     private val _balancePayment = MutableLiveData<PaymentMethod?>()
     val balancePayment: LiveData<PaymentMethod?> = _balancePayment
-    private val _deductionOrderCount = MutableLiveData<Int?>()
-    val deductionOrderCount: LiveData<Int?> = _deductionOrderCount
-    private val _enableBalanceDeductible = MutableLiveData<Boolean?>()
-    val enableBalanceDeductible: LiveData<Boolean?> = _enableBalanceDeductible
-    private val _showPaymentMethod = MutableLiveData<Boolean?>()
-    val showPaymentMethod: LiveData<Boolean?> = _showPaymentMethod
+    internal val _deductionOrderCount = MutableLiveData<Int>()
+    val deductionOrderCount: LiveData<Int> = _deductionOrderCount
+    internal val _enableBalanceDeductible = MutableLiveData<Boolean>()
+    val enableBalanceDeductible: LiveData<Boolean> = _enableBalanceDeductible
+    private val _showPaymentMethod = MutableLiveData<Boolean>()
+    val showPaymentMethod: LiveData<Boolean> = _showPaymentMethod
     private val _showPaymentMethodDialog = MutableLiveData<Boolean?>()
     val showPaymentMethodDialog: LiveData<Boolean?> = _showPaymentMethodDialog
     private val _freightPrepaidPayMethod = MutableLiveData<PaymentMethod?>()
     val freightPrepaidPayMethod: LiveData<PaymentMethod?> = _freightPrepaidPayMethod
     val calPackageFee = MutableLiveData<CalPackageFee?>()
-    val calculateResult = MutableLiveData<Boolean?>()
-    val submitSuccess = MutableLiveData<Boolean?>()
+    val calculateResult = MutableLiveData<Boolean>()
+    val submitSuccess = MutableLiveData<Boolean>()
     private val _bankCardResponse = MutableLiveData<BankCardResponse?>()
     val bankCardResponse: LiveData<BankCardResponse?> = _bankCardResponse
     var freightAmount: Float = 0f
@@ -202,10 +202,10 @@ class ModifyOrderViewModel(
 
     private fun getPaymentMethods(waybillNo: String) {
         handleResult(
-            request = {
+            block = {
                 getPaymentMethodUseCase.getPaymentMethods(waybillNo)
             },
-            success = {
+            onFinished = {
                 if (it is Result.Success) {
                     _freightPrepaidPayMethods.value = it.data ?: emptyList()
                     // BALANCE and CASH entries are picked out by code. If several share a code,
@@ -275,7 +275,7 @@ class ModifyOrderViewModel(
             areaNameStr = details.orderDetailInfoVO.consignorAreaStr,
             contacts = details.orderDetailInfoVO.consignorContact,
             phone = details.orderDetailInfoVO.consignorPhone,
-            addressType = ContactsType.CONSIGNOR.ordinal,
+            contactsType = ContactsType.CONSIGNOR.ordinal,
             zipCode = details.orderDetailInfoVO.consignorZipCode,
             suburb = details.orderDetailInfoVO.consignorSuburb,
             street = details.orderDetailInfoVO.consignorStreet,
@@ -288,7 +288,7 @@ class ModifyOrderViewModel(
         if (isMexico()) {
             consignorInfo.value = ConsignorInfo(
                 address = address,
-                consignorContact = details.orderDetailInfoVO.consignorContact,
+                consignor = details.orderDetailInfoVO.consignorContact,
                 consignorPhone = details.orderDetailInfoVO.consignorPhone,
                 consignorCountry = details.orderDetailInfoVO.consignorCountry,
                 consignorProvince = details.orderDetailInfoVO.consignorProvince,
@@ -310,7 +310,7 @@ class ModifyOrderViewModel(
         } else {
             consignorInfo.value = ConsignorInfo(
                 address = address,
-                consignorContact = details.orderDetailInfoVO.consignorContact,
+                consignor = details.orderDetailInfoVO.consignorContact,
                 consignorPhone = details.orderDetailInfoVO.consignorPhone,
                 consignorCountry = details.orderDetailInfoVO.consignorCountry,
                 consignorProvince = details.orderDetailInfoVO.consignorProvince,
@@ -344,7 +344,7 @@ class ModifyOrderViewModel(
             areaNameStr = details.orderDetailInfoVO.consigneeAreaStr,
             contacts = details.orderDetailInfoVO.consigneeContact,
             phone = details.orderDetailInfoVO.consigneePhone,
-            addressType = ContactsType.CONSIGNEE.ordinal,
+            contactsType = ContactsType.CONSIGNEE.ordinal,
             zipCode = details.orderDetailInfoVO.consigneeZipCode,
             suburb = details.orderDetailInfoVO.consigneeSuburb,
             street = details.orderDetailInfoVO.consigneeStreet,
@@ -417,8 +417,8 @@ class ModifyOrderViewModel(
         }
         consigneePhoneOld = details.orderDetailInfoVO.consigneePhoneOld ?: ""
         consigneeInfoList.value?.get(0)?.appPackageInfo = AppPackageInfo(
-            itemType = details.orderDetailInfoVO.itemType,
-            itemTypeDesc = details.orderDetailInfoVO.itemTypeDesc,
+            batteryType = details.orderDetailInfoVO.itemType,
+            batteryTypeValue = details.orderDetailInfoVO.itemTypeDesc,
             totalWeight = details.orderDetailInfoVO.totalWeight,
             sku = details.orderDetailInfoVO.sku,
             itemImageUrl = details.orderDetailInfoVO.itemImageUrl,
@@ -610,10 +610,10 @@ class ModifyOrderViewModel(
 
     fun checkIsAgreeContract() {
         handleResult(
-            request = {
+            block = {
                 getFillOrderAgreeContractUseCase.getFillOrderAgreeContract()
             },
-            success = {
+            onFinished = {
                 if (it is Result.Success) {
                     // A missing answer or a failed request counts as not agreed.
                     isCheckedContract.value = it.data ?: false
@@ -625,10 +625,10 @@ class ModifyOrderViewModel(
 
     fun checkIsOpenCod() {
         handleResult(
-            request = {
+            block = {
                 isOpenCODUseCase.isOpenCOD()
             },
-            success = {
+            onFinished = {
                 if (it is Result.Success) {
                     // When the answer is missing or the request fails, COD is treated as open.
                     _isOpenCod.value = it.data ?: true
@@ -653,11 +653,11 @@ class ModifyOrderViewModel(
 
     fun getOrderDetail(waybillNo: String) {
         handleResult(
-            loading = true,
-            request = {
+            needLoading = true,
+            block = {
                 getTrackDetailsUseCase.getTrackDetails(waybillNo)
             },
-            success = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // A success with no data is reported as an error instead of initialising an
                     // empty form.
@@ -668,7 +668,7 @@ class ModifyOrderViewModel(
                         _errorData.value = "S07M06_01_033".toLocalString()
                     }
                 } else {
-                    result.handleError()
+                    handleError(result)
                 }
             })
     }
@@ -787,8 +787,8 @@ class ModifyOrderViewModel(
             }
         }
         handleResult(
-            loading = true,
-            request = {
+            needLoading = true,
+            block = {
                 val modifyOrderRequest = ModifyOrderRequest(
                     consignorInfo.value,
                     consigneeInfoList.value,
@@ -796,11 +796,11 @@ class ModifyOrderViewModel(
                 )
                 modifyOrderUseCase.modifyOrder(modifyOrderRequest)
             },
-            success = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     submitSuccess.value = true
                 } else {
-                    result.handleError()
+                    handleError(result)
                 }
             },
         )

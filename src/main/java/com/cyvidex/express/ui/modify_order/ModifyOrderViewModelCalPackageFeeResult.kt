@@ -11,17 +11,17 @@ internal fun ModifyOrderViewModel.applyCalPackageFee(calPackage: CalPackageFee?)
 
     _loadingState.value = Event(false)
     if (calPackage != null) {
-        _calPackageFee.value = calPackage
-        _calculateResult.value = true
+        calPackageFee.value = calPackage
+        calculateResult.value = true
         // 重新设置相同的值以通知观察者
-        val consigneeInfoList = _consigneeInfoList.value
+        val consigneeInfoList = consigneeInfoList.value
         // Reassigning the same list notifies observers, so the consignee rows redraw with the new
         // fee.
-        _consigneeInfoList.value = consigneeInfoList
+        this.consigneeInfoList.value = consigneeInfoList
     } else {
         // A null result clears the fee and shows a prompt, so a stale fee is not left on screen.
-        _calPackageFee.value = null
-        _calculateResult.value = false
+        calPackageFee.value = null
+        calculateResult.value = false
         _prompt.value = "S07M05_01_040".toLocalString()
     }
 

@@ -1,7 +1,12 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.cyvidex.express.ui.modify_order
 
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -15,7 +20,10 @@ class ModifyOrderViewModelLazy(
      * supplied qualifier and parameters.
      */
     override fun invoke(): ModifyOrderViewModel {
-        return owner.getViewModel(qualifier, ModifyOrderViewModel::class, parameters)
+        return resolveViewModel(
+            ModifyOrderViewModel::class, owner.viewModelStore, null, CreationExtras.Empty, qualifier,
+            GlobalContext.get().scopeRegistry.rootScope, parameters
+        )
     }
 
 }

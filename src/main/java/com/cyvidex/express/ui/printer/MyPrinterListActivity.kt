@@ -55,10 +55,10 @@ class MyPrinterListActivity : BaseActivity() {
         binding.rv.adapter = myPrinterListAdapter
         // Tapping a row starts a connection; the spinner stays up until the view model's callback
         // reports success or error.
-        myPrinterListAdapter.setOnClickItem { myPrinterListViewModel.connect(it) }
+        myPrinterListAdapter.onClickItem = { myPrinterListViewModel.connect(it) }
         // Deletion asks for confirmation first; the negative button only dismisses, so the printer
         // is removed only from the positive button.
-        myPrinterListAdapter.setOnDeleteListener {
+        myPrinterListAdapter.onDeleteListener = {
             AlertDialog.Builder(this, com.cyvidex.express.R.style.CommonAlertDialog)
                 .setPositiveButton("S07M06_01_025".toLocalString()) { _, _ ->
                     statisticSdk.logEvent("e_booking_myprinter_delete");

@@ -84,10 +84,10 @@ class SearchPrinterActivity : BaseActivity() {
         binding.rvPrinter.adapter = searchPrinterListAdapter
         // Tapping a found device starts a connection with its name and MAC address; the result
         // comes back through getSuccessConnect or getConnectError.
-        searchPrinterListAdapter.setOnClickItem { bluetoothDevice ->
+        searchPrinterListAdapter.onClickItem = { bluetoothDevice ->
             statisticSdk.logEvent("e_booking_addprinter_single")
-            val name = bluetoothDevice.name
-            val macAddress = bluetoothDevice.address
+            val name = bluetoothDevice?.name
+            val macAddress = bluetoothDevice?.address
             searchPrinterViewModel.connect(name, macAddress)
         }
 
@@ -103,11 +103,11 @@ class SearchPrinterActivity : BaseActivity() {
     }
 
     private fun setupViewModel() {
-        searchPrinterViewModel.getPrompt().observe(this) {
+        searchPrinterViewModel.prompt.observe(this) {
             Toast.makeText(this@SearchPrinterActivity, it, Toast.LENGTH_LONG).show()
         }
 
-        searchPrinterViewModel.getLoadingState().observe(this) {
+        searchPrinterViewModel.loadingState.observe(this) {
             if (it) {
                 showLoading(true)
             } else {
@@ -117,7 +117,7 @@ class SearchPrinterActivity : BaseActivity() {
 
         // Only shows the prompt and opens settings while location services are off; if they were
         // turned on in the meantime the event is ignored.
-        searchPrinterViewModel.getGoLocationService().observe(this) {
+        searchPrinterViewModel.goLocationService.observe(this) {
             if (!LocationServiceUtils.isEnabledLocationService(applicationContext)) {
                 Toast.makeText(this@SearchPrinterActivity, it, Toast.LENGTH_LONG).show()
                 goLocationService()
@@ -126,7 +126,7 @@ class SearchPrinterActivity : BaseActivity() {
 
         // A successful connection returns RESULT_OK to the caller and closes this page; a false
         // value leaves the page open.
-        searchPrinterViewModel.getSuccessConnect().observe(this) {
+        searchPrinterViewModel.successConnect.observe(this) {
             if (it) {
                 this.setResult(RESULT_OK)
                 this.finish()
@@ -135,20 +135,20 @@ class SearchPrinterActivity : BaseActivity() {
 
         // The shown message is the localized error text followed by a space and the numeric error
         // code.
-        searchPrinterViewModel.getConnectError().observe(this) {
+        searchPrinterViewModel.connectError.observe(this) {
             val errorMsg = StringsKt.toLocalString("S07M05_02_012") + " " + it.code
             ToastUtils.show(
                 this@SearchPrinterActivity, errorMsg
             )
         }
 
-        searchPrinterViewModel.getBluetoothDeviceItems().observe(this) {
+        searchPrinterViewModel.bluetoothDeviceItems.observe(this) {
             searchPrinterListAdapter.setItem(it)
         }
 
         // While a search runs the button is disabled and greyed with the alternate label, and the
         // link color and normal label return once it can be tapped again.
-        searchPrinterViewModel.getSearchButtonEnable().observe(this) { it ->
+        searchPrinterViewModel.searchButtonEnable.observe(this) { it ->
             binding.layoutSearch.isEnabled = it
             if (it) {
                 binding.tvSearch.text = StringsKt.toLocalString("S07M05_02_014")
@@ -169,7 +169,7 @@ class SearchPrinterActivity : BaseActivity() {
             }
         }
 
-        searchPrinterViewModel.getSupportPrinterBrandItems().observe(this) {
+        searchPrinterViewModel.supportPrinterBrandItems.observe(this) {
             printerBrandListAdapter.setItems(it)
         }
         // Both loads start only after every observer above is attached, so the first brand list,

@@ -48,7 +48,7 @@ class SearchPrinterViewModel : ViewModel() {
     /**
      * 连接
      */
-    fun connect(name: String, address: String) {
+    fun connect(name: String?, address: String?) {
         // Loading stays true until success() or error() runs.
         _loadingState.value = true
         BlueToothManager.getInstance()
@@ -111,7 +111,7 @@ class SearchPrinterViewModel : ViewModel() {
     /**
      * 获取支持的打印机品牌
      */
-    fun getSupportPrinterBrandItems_2() {
+    fun loadSupportPrinterBrandItems() {
         val printerList: MutableList<PrinterBrand> = mutableListOf()
         printerList.add(
             PrinterBrand(

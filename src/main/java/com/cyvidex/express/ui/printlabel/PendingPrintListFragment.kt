@@ -77,7 +77,7 @@ class PendingPrintListFragment : BaseFragment(),
         }
         binding.rv.layoutManager = LinearLayoutManager(context)
         binding.rv.adapter = pendingPrintListAdapter
-        pendingPrintListAdapter.setOnChangeCheckStatusListener {
+        pendingPrintListAdapter.onChangeCheckStatusListener = {
             statisticSdk.logEvent("e_booking_tobeprinted_single")
             pendingPrintListViewModel.changeCheckStatus(it)
         }

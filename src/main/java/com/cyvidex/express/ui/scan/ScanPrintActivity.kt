@@ -7,7 +7,6 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
-import androidx.lifecycle.q_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -40,9 +39,8 @@ class ScanPrintActivity : BaseActivity() {
 
     private var startPageTime: Long? = null
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return q_2.a(this)
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     override fun initRootView(): View {
         binding = ActivityScanPrintBinding.inflate(layoutInflater)
@@ -151,7 +149,7 @@ class ScanPrintActivity : BaseActivity() {
         }
         dialogBottomScanSearchBinding.rv.layoutManager =
             LinearLayoutManager(applicationContext)
-        scanSearchListAdapter.setOnClickItemListener { waybillNos, _ ->
+        scanSearchListAdapter.onClickItemListener = { waybillNos, _ ->
             searchDialog?.dismiss()
             // A null waybill number is passed on as an empty string rather than skipped.
             scanPrintViewModel.checkOrder(waybillNos.waybillNo ?: "")
@@ -199,7 +197,7 @@ class ScanPrintActivity : BaseActivity() {
         }
         // The scanner starts only when the view model signals true; a false value leaves any
         // running scanner untouched.
-        scanPrintViewModel.isStartScan().observe(this) {
+        scanPrintViewModel.isStartScan.observe(this) {
             if (it) {
                 // No saved state is passed, so the capture manager always starts fresh from the
                 // intent.

@@ -120,7 +120,9 @@ class ScanPrintViewModel(private val checkPrintScanUseCase: CheckPrintScanUseCas
                     val startTimes = SystemClock.elapsedRealtime()
                     val errorNew = writeData(templateData)
                     if (errorNew == null) {
-                        printStatus.value = true
+                        withContext(dispatcherProvider.main) {
+                            printStatus.value = true
+                        }
                     }
                     // This is overwritten on every pass, so only the last label's write decides
                     // whether the whole batch counts as success or failure.

@@ -82,7 +82,7 @@ class CustomerServiceActivity : BaseActivity() {
         }
         binding.rvBottom.adapter = quickAdapter
         binding.recyclerview.layoutManager = LinearLayoutManager(this)
-        serviceAdapter.setTabClick(object : CustomerServiceAdapter.TabCateRecyclerViewClick {
+        serviceAdapter.tabClick = (object : CustomerServiceAdapter.TabCateRecyclerViewClick {
             override fun itemViewClick(bean: MenuInsideItem?) {
                 // This only records analytics for known codes. Unknown or null codes still get
                 // sent below.
@@ -103,8 +103,8 @@ class CustomerServiceActivity : BaseActivity() {
                 binding.recyclerview.smoothScrollToPosition(serviceAdapter.data.size)
             }
         })
-        serviceAdapter.setPhoneEmailClick(object : CustomerServiceAdapter.PhoneOrEmailClick {
-            override fun phoneEmailClick(phone: String?, email: String?) {
+        serviceAdapter.phoneEmailClick = (object : CustomerServiceAdapter.PhoneOrEmailClick {
+            override fun phoneEmailClick(phone: String, email: String) {
                 this@CustomerServiceActivity.showCustomerServiceAlert(phone,email)
             }
 
@@ -118,11 +118,11 @@ class CustomerServiceActivity : BaseActivity() {
                     .navigation()
             }
 
-            override fun phoneItemClick(phone: String?) {
+            override fun phoneItemClick(phone: String) {
                 this@CustomerServiceActivity.showCustomerServiceAlert(phone)
             }
         })
-        serviceAdapter.setCardItemClick(object : CustomerServiceAdapter.CardItemClick{
+        serviceAdapter.cardItemClick = (object : CustomerServiceAdapter.CardItemClick{
             override fun viewMoreClick() {
                 // Other screens listening for this event react to it, and this screen then closes
                 // itself.
@@ -132,23 +132,23 @@ class CustomerServiceActivity : BaseActivity() {
         })
 
 
-        serviceAdapter.setOnItemClick { order ->
-            order.waybillNo.goToOrderTrack()
+        serviceAdapter.onItemClick = { order ->
+            goToOrderTrack(order.waybillNo)
         }
-        serviceAdapter.setOnModifyOrder { order ->
-            order.waybillNo.goToModifyOrder()
+        serviceAdapter.onModifyOrder = { order ->
+            goToModifyOrder(order.waybillNo)
         }
-        serviceAdapter.setOnCancelClick { order ->
+        serviceAdapter.onCancelClick = { order ->
             CancelReasonBottomSheet.newInstance(true,order.waybillNo).show(supportFragmentManager,"CancelReasonBottomSheet")
         }
-        serviceAdapter.setOnCallClick { phoneNumber ->
+        serviceAdapter.onCallClick = { phoneNumber ->
             this@CustomerServiceActivity.callPhone(phoneNumber)
         }
-        serviceAdapter.setOnScheduleClick { order ->
+        serviceAdapter.onScheduleClick = { order ->
             handleSchedule(order)
         }
-        serviceAdapter.setOnPayClick { order ->
-            order.orderNo?.goToCheckout()
+        serviceAdapter.onPayClick = { order ->
+            order.orderNo?.let { goToCheckout(it) }
         }
         // Freezing layout stops the list from running layout or scroll passes. The smooth scrolls
         // issued after each send depend on how the frozen state treats scroll requests.
@@ -256,12 +256,12 @@ class CustomerServiceActivity : BaseActivity() {
 
             override fun onCreate() {
                 super.onCreate()
-                val tvTitle = findViewById<TextView>(com.cyvidex.home.R.id.tv_title)
+                val tvTitle = findViewById<TextView>(com.cyvidex.home.R.id.tv_title)!!
                 tvTitle.text = "S07M02_01_025".toLocalString()
-                val tvMessage = findViewById<TextView>(R.id.tv_message)
-                val btnOpen = findViewById<Button>(R.id.btn_open)
+                val tvMessage = findViewById<TextView>(R.id.tv_message)!!
+                val btnOpen = findViewById<Button>(R.id.btn_open)!!
                 btnOpen.text = "S07M02_01_006".toLocalString()
-                val ivCancel = findViewById<ImageView>(R.id.iv_cancel)
+                val ivCancel = findViewById<ImageView>(R.id.iv_cancel)!!
                 tvMessage.text = phone
                 btnOpen.setOnClickListener {
                     this@CustomerServiceActivity.call(this@CustomerServiceActivity,phone)
@@ -299,17 +299,17 @@ class CustomerServiceActivity : BaseActivity() {
 
             override fun onCreate() {
                 super.onCreate()
-                val btnOpen = findViewById<Button>(R.id.btn_open)
+                val btnOpen = findViewById<Button>(R.id.btn_open)!!
                 btnOpen.text = "S07M09_01_033".toLocalString()
-                val btnCopy = findViewById<Button>(R.id.btn_copy)
+                val btnCopy = findViewById<Button>(R.id.btn_copy)!!
                 btnCopy.text = "S07M09_01_034".toLocalString()
-                val ivCancel = findViewById<ImageView>(R.id.iv_cancel)
+                val ivCancel = findViewById<ImageView>(R.id.iv_cancel)!!
                 btnOpen.setOnClickListener {
                     this@CustomerServiceActivity.call(this@CustomerServiceActivity,phone)
                 }
                 btnCopy.setOnClickListener { view ->
                     ClipboardUtils.copyText(view.context, email ?: "")
-                    ToastUtils.show(view.context, view.context.getString(R.string.copy_tips), isSuccess = true);
+                    ToastUtils.show(view.context, view.context.getString(R.string.copy_tips), success = true);
                 }
                 ivCancel.setOnClickListener { dismiss() }
             }
@@ -325,10 +325,10 @@ class CustomerServiceActivity : BaseActivity() {
         val waybillNo = order.waybillNo
         // The map screen depends on the view model's Mexico flag. Both branches receive the same
         // waybill number.
-        if (mViewModel.isMexico) {
-            waybillNo.goToMexicoMap()
+        if (mViewModel.isMexico()) {
+            goToMexicoMap(waybillNo)
         } else {
-            waybillNo.goToMap()
+            goToMap(waybillNo)
         }
     }
 

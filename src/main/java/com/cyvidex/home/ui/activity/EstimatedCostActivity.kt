@@ -286,7 +286,7 @@ class EstimatedCostActivity : BaseActivity() {
 
         bottomSheet.show(supportFragmentManager, "CityBottomSheet")
 
-        bottomSheet.setOnItemClick {
+        bottomSheet.onItemClick = {
             // cityName is shown to the user, while cityNameStr is the value sent to calPackageFee.
             // The smaller label size shows the label sits above a chosen city.
             binding.tvFromCity.text = it.cityName
@@ -310,7 +310,7 @@ class EstimatedCostActivity : BaseActivity() {
 
         bottomSheet.show(supportFragmentManager, "CityBottomSheet")
 
-        bottomSheet.setOnItemClick {
+        bottomSheet.onItemClick = {
             binding.tvToCity.text = it.cityName
             binding.tvToCity.visibility = View.VISIBLE
             binding.tvToLabel.textSize = 10f
@@ -332,7 +332,7 @@ class EstimatedCostActivity : BaseActivity() {
 
         bottomSheet.show(supportFragmentManager, "EstimatedResultBottomSheet")
 
-        bottomSheet.setOnBookNowClick {
+        bottomSheet.onBookNowClick = {
             //预约下单
             if (checkStatus(MenuType.WRITEWAYBILL.type)) {
                 estimatedCostViewModel.fetchApprovalInfo()

@@ -199,7 +199,7 @@ class OrderSearchActivity :  BaseActivity(), EasyPermissions.PermissionCallbacks
         }
 
         binding.rvList.adapter = adapter
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             // Filling the field keeps the input in step with the history entry being searched, and
             // also updates the button and clear icon through the TextWatcher.
             binding.etSearch.setText(it)

@@ -21,12 +21,12 @@ class CustomerServiceAdapter() : BaseRecyclerViewAdapter<BaseRecyclerRepository>
     var cardItemClick: CardItemClick? = null
     var isMexico = false
 
-    var onItemClick: ((Order?) -> Unit)? = null
-    var onModifyOrder: ((Order?) -> Unit)? = null
-    var onCancelClick: ((Order?) -> Unit)? = null
-    var onCallClick: ((String?) -> Unit)? = null
-    var onScheduleClick: ((Order?) -> Unit)? = null
-    var onPayClick: ((Order?) -> Unit)? = null
+    var onItemClick: ((Order) -> Unit)? = null
+    var onModifyOrder: ((Order) -> Unit)? = null
+    var onCancelClick: ((Order) -> Unit)? = null
+    var onCallClick: ((String) -> Unit)? = null
+    var onScheduleClick: ((Order) -> Unit)? = null
+    var onPayClick: ((Order) -> Unit)? = null
     var phoneEmailClick: PhoneOrEmailClick? = null
 
     /**

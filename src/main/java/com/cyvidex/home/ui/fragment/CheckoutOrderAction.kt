@@ -7,6 +7,6 @@ private object CheckoutOrderAction : Function1<Order, Unit> {
     override fun invoke(order: Order) {
         // Orders without an order number cannot open checkout, so they are skipped.
         if (order.orderNo == null) return
-        order.orderNo!!.goToCheckout()
+        goToCheckout(order.orderNo!!)
     }
 }

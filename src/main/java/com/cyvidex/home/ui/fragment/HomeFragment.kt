@@ -94,7 +94,7 @@ class HomeFragment : BaseFragment() {
     private var isFirstOpen: Boolean by Preferences("k_is_first_open", true)
     private var menuItemString : String by Preferences("k_menu_item", "")
 
-    private lateinit var binding: HomeFragmentHomeBinding
+    internal lateinit var binding: HomeFragmentHomeBinding
     private val orderViewModel: OrderViewModel by viewModel()
     private val csViewModel: CustomerServiceViewModel by viewModel()
     private var homeCateAdapter: HomeCateAdapter? = null
@@ -125,7 +125,7 @@ class HomeFragment : BaseFragment() {
             )
         )
         context?.let {
-            activity?.window?.statusBarColor = ContextCompat.getColor(it, R.color.colorAccent)
+            activity?.window?.statusBarColor = ContextCompat.getColor(it, com.cyvidex.core.R.color.colorAccent)
         }
 
         setupView()
@@ -142,7 +142,7 @@ class HomeFragment : BaseFragment() {
             this.number = count
             this.horizontalOffset = 14.dp
             this.verticalOffset = 8.dp
-            this.backgroundColor = ContextCompat.getColor(context, R.color.red)
+            this.backgroundColor = ContextCompat.getColor(context, com.cyvidex.core.R.color.red)
             this.badgeNumberLocale = Locale.ENGLISH;
         }
         return drawable
@@ -198,7 +198,7 @@ class HomeFragment : BaseFragment() {
 
     private fun handleSchedule(order:Order){
         val wayBillNo = order.waybillNo
-        if (orderViewModel.isMexico){
+        if (orderViewModel.isMexico()){
             goToMexicoMap(wayBillNo)
         }else{
             goToMap(wayBillNo)
@@ -266,7 +266,7 @@ class HomeFragment : BaseFragment() {
             it.list?.let { it1 -> list.addAll(it1) }
         }
 
-        binding.vStatus.e()
+        binding.vStatus.showContent()
         // A fresh copy is submitted because the field list is replaced on the next call, and the
         // adapter diffs against whatever list it last received.
         adapter.submitList(ArrayList(list))
@@ -277,7 +277,7 @@ class HomeFragment : BaseFragment() {
             // every group is zero, the previous selection stays.
             for (withIndex in it.withIndex()) {
                 if (withIndex.value.groupCount == null || withIndex.value.groupCount != 0) {
-                    homeCateAdapter?.setCheckedPosition(withIndex.index)
+                    homeCateAdapter?.checkedPosition = withIndex.index
                     homeCateAdapter?.notifyDataSetChanged()
                     break
                 }
@@ -298,7 +298,7 @@ class HomeFragment : BaseFragment() {
             // Groups whose count is exactly zero ignore clicks. A null count is treated as
             // selectable.
             if (tabData.groupCount == null || tabData.groupCount != 0) {
-                homeCateAdapter?.setCheckedPosition(position)
+                homeCateAdapter?.checkedPosition = position
                 homeCateAdapter?.notifyDataSetChanged()
                 binding.recycler.smoothScrollToPosition(position)
                 // Rows are walked in order, adding up their heights until the first order of the
@@ -324,10 +324,10 @@ class HomeFragment : BaseFragment() {
 
         initStrings()
 
-        binding.vStatus.h()
-        binding.vStatus.c {
-            btnRetry = it?.findViewById<Button>(R.id.btn_retry)
-            tvErrorDesc = it?.findViewById<TextView>(R.id.tv_error_desc)
+        binding.vStatus.showLoading()
+        binding.vStatus.setOnErrorInflateListener {
+            btnRetry = it?.findViewById<Button>(com.cyvidex.core.R.id.btn_retry)
+            tvErrorDesc = it?.findViewById<TextView>(com.cyvidex.core.R.id.tv_error_desc)
         }
 
         binding.flSearch.setOnClickListener {
@@ -361,27 +361,27 @@ class HomeFragment : BaseFragment() {
                 orderViewModel.refresh()
             }
         })
-        adapter.setOnItemClick { }
-        adapter.setOnModifyOrder { }
-        adapter.setOnCallClick { phoneNumber ->
+        adapter.onItemClick = { }
+        adapter.onModifyOrder = { }
+        adapter.onCallClick = { phoneNumber ->
             context?.let {
                 callPhone(it, phoneNumber)
             }
         }
-        adapter.setOnScheduleClick { order ->
+        adapter.onScheduleClick = { order ->
             handleSchedule(order)
 
             statisticSdk.logEvent("e_myaccount_receive_schedule")
         }
-        adapter.setMexico(orderViewModel.isMexico)
-        adapter.setOnPayClick { }
+        adapter.isMexico = orderViewModel.isMexico()
+        adapter.onPayClick = { }
         binding.rvList.setAdapter(adapter)
 
         binding.btnViewMore.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("parcel_type", ListType.CONSIGNEE.type)
             val navController = Navigation.findNavController(binding.root)
-            navController.navigate(R.id.navigation_myparcel, bundle)
+            navController.navigate(com.cyvidex.core.R.id.navigation_myparcel, bundle)
         }
 
 
@@ -409,22 +409,22 @@ class HomeFragment : BaseFragment() {
         binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (verticalOffset == -appBarLayout.totalScrollRange) {
                 binding.view.visibility = View.GONE
-                binding.rlTop.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_white))
+                binding.rlTop.setBackgroundColor(ContextCompat.getColor(requireContext(), com.cyvidex.core.R.color.color_white))
                 context?.let {
-                    activity?.window?.statusBarColor = ContextCompat.getColor(it, R.color.color_white)
+                    activity?.window?.statusBarColor = ContextCompat.getColor(it, com.cyvidex.core.R.color.color_white)
                 }
             } else {
                 binding.view.visibility = View.VISIBLE
-                binding.rlTop.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.whisper))
+                binding.rlTop.setBackgroundColor(ContextCompat.getColor(requireContext(), com.cyvidex.core.R.color.whisper))
                 context?.let {
-                    activity?.window?.statusBarColor = ContextCompat.getColor(it, R.color.colorAccent)
+                    activity?.window?.statusBarColor = ContextCompat.getColor(it, com.cyvidex.core.R.color.colorAccent)
                 }
             }
         })
 
         binding.rl1.setOnClickListener {
             val mNavController = Navigation.findNavController(binding.root)
-            mNavController.navigate(R.id.navigation_booking)
+            mNavController.navigate(com.cyvidex.core.R.id.navigation_booking)
             statisticSdk.logEvent("e_home_booking")
 
         }
@@ -505,7 +505,7 @@ class HomeFragment : BaseFragment() {
         // The refresh and approval requests are issued before the observers below are registered.
         // Results are therefore delivered when the view lifecycle owner becomes started, not lost.
         orderViewModel.getMsgCount()
-        orderViewModel.requestApprovalInfo()
+        orderViewModel.loadApprovalInfo()
         orderViewModel.refresh()
         checkNotification()
         orderViewModel.networkLost.observe(viewLifecycleOwner) { isLost ->
@@ -616,11 +616,11 @@ class HomeFragment : BaseFragment() {
         }
         val alert = CustomPopup(requireContext())
         activityAlert = alert
-        alert.setToastAdResponse(adResponse)
+        alert.toastAdResponse = adResponse
         alert.mOnclick = object : CustomPopup.OnPicOnclick {
             override fun onPickClick() {
                 statisticSdk.logEvent("e_uae_firstdelivery_free")
-                orderViewModel.requestApprovalInfoActivity()
+                orderViewModel.loadApprovalInfoActivity()
             }
         }
         XPopup.Builder(context).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
@@ -636,7 +636,7 @@ class HomeFragment : BaseFragment() {
 
             override fun onDismiss() {
                 val mNavController = Navigation.findNavController(binding.root)
-                mNavController.navigate(R.id.navigation_more)
+                mNavController.navigate(com.cyvidex.core.R.id.navigation_more)
             }
         })
         builder.addComponent(SimpleComponent())
@@ -682,18 +682,18 @@ class HomeFragment : BaseFragment() {
         }
         val alert = object : CenterPopupView(requireContext()) {
             override fun getImplLayoutId(): Int {
-                return R.layout.home_layout_enable_notification
+                return com.cyvidex.core.R.layout.home_layout_enable_notification
             }
 
             override fun onCreate() {
                 super.onCreate()
-                val tvTitle = findViewById<TextView>(R.id.tv_title)
+                val tvTitle = findViewById<TextView>(R.id.tv_title)!!
                 tvTitle.text = toLocalString("S07M03_04_082")
-                val tvMessage = findViewById<TextView>(R.id.tv_message)
+                val tvMessage = findViewById<TextView>(com.cyvidex.core.R.id.tv_message)!!
                 tvMessage.text = toLocalString("S07M03_04_083") + " " + toLocalString("S07M03_04_104")
-                val btnOpen = findViewById<Button>(R.id.btn_open)
+                val btnOpen = findViewById<Button>(com.cyvidex.core.R.id.btn_open)!!
                 btnOpen.text = toLocalString("S07M03_04_084")
-                val ivCancel = findViewById<ImageView>(R.id.iv_cancel)
+                val ivCancel = findViewById<ImageView>(com.cyvidex.core.R.id.iv_cancel)!!
 
                 btnOpen.setOnClickListener {
                     dismiss()
@@ -719,7 +719,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun showNotificationSettings(context: Context, packageName: String? = null) {
-        val intent = buildNotificationIntent(context, packageName)
+        val intent = context.buildNotificationIntent(packageName)
         startActivity(intent)
     }
 
@@ -729,9 +729,9 @@ class HomeFragment : BaseFragment() {
      */
     private fun showReminderDialog(approvalInfo: ApprovalInfo?) {
         if (reminderDialog == null) {
-            reminderDialog = activity?.let { ReminderDialog(it, R.style.AppDialogPrimaryStyle2) }
+            reminderDialog = activity?.let { ReminderDialog(it, com.cyvidex.core.R.style.AppDialogPrimaryStyle2) }
         }
-        reminderDialog?.setOnFillInDataClick {
+        reminderDialog?.onFillInDataClick = {
             goToNextPage(approvalInfo)
         }
         reminderDialog?.show()
@@ -777,9 +777,9 @@ class HomeFragment : BaseFragment() {
     private fun toggleStatus(show: Boolean = false, errorDesc: String? = null, empty: Boolean = false) {
         if (show) {
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     orderViewModel.refresh()
                 }
                 tvErrorDesc?.text = errorDesc ?: ""
@@ -787,9 +787,9 @@ class HomeFragment : BaseFragment() {
             }
         } else {
             if (empty) {
-                binding.vStatus.f()
+                binding.vStatus.showEmpty()
             } else {
-                binding.vStatus.e()
+                binding.vStatus.showContent()
             }
         }
     }

@@ -16,5 +16,5 @@ private class HomeFragmentObserver(private val function: Function1<*, Unit>) : a
         return (functionDelegate == other.functionDelegate)
     }
     override fun hashCode(): Int = functionDelegate.hashCode()
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -2,7 +2,10 @@ package com.cyvidex.home.ui.fragment
 
 import androidx.lifecycle.ViewModelStoreOwner
 import com.cyvidex.home.ui.viewmodel.OrderViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -12,5 +15,9 @@ import org.koin.core.qualifier.Qualifier
 private class HomeFragmentOrderViewModelProvider(
     private val owner: ViewModelStoreOwner, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?
 ) : Function0<OrderViewModel> {
-    override fun invoke(): OrderViewModel = owner.getViewModel(qualifier, OrderViewModel::class, parameters)
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): OrderViewModel = resolveViewModel(
+        OrderViewModel::class, owner.viewModelStore, null, CreationExtras.Empty, qualifier,
+        GlobalContext.get().scopeRegistry.rootScope, parameters
+    )
 }

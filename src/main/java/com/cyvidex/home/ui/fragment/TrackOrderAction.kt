@@ -8,6 +8,6 @@ import com.cyvidex.oasis.api.flash.model.Order
  */
 private object TrackOrderAction : Function1<Order, Unit> {
     override fun invoke(order: Order) {
-        order.waybillNo.goToOrderTrack()
+        goToOrderTrack(order.waybillNo)
     }
 }

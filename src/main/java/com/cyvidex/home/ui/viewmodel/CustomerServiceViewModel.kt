@@ -32,14 +32,14 @@ class CustomerServiceViewModel(
      * Both arguments may be null and are passed to the request unchanged.
      */
     fun customerServiceSend(content: String?, code: String?) {
-        handleResult(action = {
+        handleResult(block = {
             getOrderListUseCase.customerServiceSend(
                 CustomerServiceSendRequest(
                     content,
                     code
                 )
             )
-        }, onResult = { it ->
+        }, onFinished = { it ->
             when (it) {
                 is Result.Success -> {
                     // On success the whole reply list replaces the previous value; failures go to
@@ -58,9 +58,9 @@ class CustomerServiceViewModel(
      * customerServiceIndexResponse.
      */
     fun getCustomerService() {
-        handleResult(action = {
+        handleResult(block = {
             getOrderListUseCase.getCustomerService()
-        }, onResult = {
+        }, onFinished = {
             when (it) {
                 is Result.Success -> {
                     _customerServiceIndexResponse.value = it.data

@@ -40,8 +40,8 @@ class OrderViewModel(
     private val _approvalInfo = MutableLiveData<ApprovalInfo>()
     val approvalInfo: LiveData<ApprovalInfo> = _approvalInfo
 
-    private val _approvalInfoActivity = MutableLiveData<Event<ApprovalInfo>>()
-    val approvalInfoActivity: LiveData<Event<ApprovalInfo>> = _approvalInfoActivity
+    private val _approvalInfoActivity = MutableLiveData<Event<ApprovalInfo?>>()
+    val approvalInfoActivity: LiveData<Event<ApprovalInfo?>> = _approvalInfoActivity
 
     private val _toastAdResponse = MutableLiveData<List<ToastAdResponse>>()
     val toastAdResponse: LiveData<List<ToastAdResponse>> = _toastAdResponse

@@ -26,7 +26,7 @@ class SearchHistoryViewModel(
         // default.
         handleResult(true, block = {
             getTrackDetailsUseCase.getTrackDetails(waybillNo)
-        }) { result: Result<TrackDetails> ->
+        }) { result: Result<TrackDetails?> ->
             if (result is Result.Success) {
                 _trackDetails.value = result.data
             } else {
@@ -44,12 +44,12 @@ class SearchHistoryViewModel(
         // Moves a waybill number to the front of the history, removing any earlier copy first so
         // each number appears once. Example: history [B, A] after searching A becomes [A, B].
         handleResult(block = {
-            val histories: ArrayList<String> = getHistoriesUseCase.getHistories()
+            val histories: ArrayList<String> = getHistoriesUseCase.histories
             if (histories.contains(waybillNo)) {
                 histories.remove(waybillNo)
             }
             histories.add(0,waybillNo) // 添加新的最新查询
-            getHistoriesUseCase.setHistories(histories) // 保存更新后的历史记录
+            getHistoriesUseCase.histories = histories // 保存更新后的历史记录
             histories
         }) {
             _waybillNos.value = it
@@ -59,7 +59,7 @@ class SearchHistoryViewModel(
     /*加载缓存*/
     fun getHistories() {
         handleResult(block = {
-            getHistoriesUseCase.getHistories()
+            getHistoriesUseCase.histories
         }) {
             // Publishes a copy made with toList rather than the list the use case returned.
             _waybillNos.value = it.toList()
@@ -69,7 +69,7 @@ class SearchHistoryViewModel(
     fun clearHistories() {
         // Clearing stores an empty list rather than deleting the stored history.
         handleResult(block = {
-            getHistoriesUseCase.setHistories(ArrayList())
+            getHistoriesUseCase.histories = ArrayList()
         }) {
             _waybillNos.value = emptyList()
         }

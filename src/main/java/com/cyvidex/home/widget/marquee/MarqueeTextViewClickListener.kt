@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Narrows View.OnClickListener so the clicked view is declared non-null.
  */
-interface MarqueeTextViewClickListener : View.OnClickListener {
+fun interface MarqueeTextViewClickListener : View.OnClickListener {
     override fun onClick(view: View)
 }

@@ -200,11 +200,10 @@ class LoginWithEmailActivity : BaseActivity() {
             // A null state means no pending deletion, so no dialog is shown.
             if (it == null) return@observe
             showWarnDialog(
-                activity = this,
                 title = "S07M01_01_015".toLocalString(),
-                msg = "S07M01_01_016".toLocalString(it.deletingUserResponse?.applyCancelTime ?: ""),
-                positiveButtonText = "S07M01_01_017".toLocalString(),
-                negativeButtonText = "S07M01_01_018".toLocalString()
+                message = "S07M01_01_016".toLocalString(it.deletingUserResponse?.applyCancelTime ?: ""),
+                cancel = "S07M01_01_017".toLocalString(),
+                confirm = "S07M01_01_018".toLocalString()
             ) {
                 // The positive button cancels the pending deletion for the user carried in this
                 // state.

@@ -47,9 +47,9 @@ class LoginWithEmailViewModel(
      * not deleting.
      */
     private fun isDeletingUser(loggedInUser: LoggedInUser?) {
-        handleResult(isLoading = true, block = {
+        handleResult(needLoading = true, block = {
             isDeletingUserUseCase.isDeletingUser()
-        }, callback = { result ->
+        }, onFinished = { result ->
             when (result) {
                 is Result.Success -> {
                     val isDeleteUserResponse = result.data
@@ -79,7 +79,7 @@ class LoginWithEmailViewModel(
             // user.
             handleResult(block = {
                 saveFcmTokenUseCase.saveFcmToken(token)
-            }, callback = { _ ->
+            }, onFinished = { _ ->
                 /* result is ignored */
             })
         }
@@ -90,9 +90,9 @@ class LoginWithEmailViewModel(
      * failure the user stays on the deletion state.
      */
     fun cancelDeleteUser(loggedInUser: LoggedInUser?) {
-        handleResult(isLoading = true, block = {
+        handleResult(needLoading = true, block = {
             cancelDeleteUserUseCase.cancelDeleteUser()
-        }, callback = { result ->
+        }, onFinished = { result ->
             when (result) {
                 is Result.Success -> {
                     _loggedInUser.value = loggedInUser
@@ -135,11 +135,11 @@ class LoginWithEmailViewModel(
 
     // 邮箱登录实现
     fun loginByEmail(email: String, password: String) {
-        handleResult(isLoading = true, block = {
+        handleResult(needLoading = true, block = {
             // password is sent RSA-encrypted, or empty if encryption yields null
             val enPass = RSACrypt.encryptByPublicKey(password) ?: ""
             loginByEmailUseCase.loginByEmail(email, enPass)
-        }, callback = { result ->
+        }, onFinished = { result ->
             when (result) {
                 is Result.Success -> {
                     // A successful login is not published directly: it first checks whether the

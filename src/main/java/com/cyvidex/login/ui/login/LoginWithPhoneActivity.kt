@@ -204,7 +204,7 @@ class LoginWithPhoneActivity : BaseActivity() {
                     loginWithPhoneViewModel.loginByUsername(
                         realMobile,
                         realPassword,
-                        countryName = langTag
+                        country = langTag
                     )
                 }
             }
@@ -275,7 +275,6 @@ class LoginWithPhoneActivity : BaseActivity() {
             // A missing cancel time is shown as an empty string in the dialog text.
             val applyCancelTime = it.deletingUserResponse?.applyCancelTime ?: ""
             showWarnDialog(
-                this,
                 "S07M01_01_015".toLocalString(),
                 "S07M01_01_016".toLocalString(applyCancelTime),
                 "S07M01_01_017".toLocalString(),
@@ -344,13 +343,13 @@ class LoginWithPhoneActivity : BaseActivity() {
 
     private fun showCountryBottomSheet() {
         val sheet = CountryBottomSheet.newInstance(
-            showDefaultCountry = true,
+            dismissWithAnimation = true,
             title = "S07M01_03_005".toLocalString()
         )
         sheet.show(supportFragmentManager, "CountryBottomSheet")
         // The listener is attached after show(). It only takes effect when an item is picked, so
         // attaching it after showing still works.
-        sheet.setOnItemClick {
+        sheet.onItemClick = {
             changeCountry(it)
         }
     }
@@ -406,6 +405,7 @@ class LoginWithPhoneActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
+        setupExtras()
         setupView()
         setupViewModel()
     }

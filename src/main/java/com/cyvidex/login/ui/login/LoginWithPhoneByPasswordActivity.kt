@@ -10,8 +10,6 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import androidx.lifecycle.q_2
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.cyvidex.core.R
 import com.cyvidex.core.extension.goToLoginAndSignUp
 import com.cyvidex.core.extension.goToMain
@@ -89,7 +87,7 @@ class LoginWithPhoneByPasswordActivity : BaseActivity() {
 
             else -> {
                 // Country name falls back to an empty string when no country was passed in.
-                loginWithPhoneByPasswordViewModel.loginByUsername(mobile.orEmpty(), password.orEmpty(), countryName = country?.countryName?:"")
+                loginWithPhoneByPasswordViewModel.loginByUsername(mobile.orEmpty(), password.orEmpty(), country = country?.countryName?:"")
             }
         }
     }
@@ -177,10 +175,6 @@ class LoginWithPhoneByPasswordActivity : BaseActivity() {
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return q_2.a(this)
-    }
-
     private fun setupViewModel() {
         loginWithPhoneByPasswordViewModel.loadingState.observe(this, loadingObserver)
         loginWithPhoneByPasswordViewModel.networkLost.observe(this) {
@@ -209,11 +203,10 @@ class LoginWithPhoneByPasswordActivity : BaseActivity() {
                 val deletingUserResponse = deleteUserUiState.deletingUserResponse
 
                 showWarnDialog(
-                    context = this,
                     title = toLocalString("S07M01_01_015"),
-                    content = toLocalString("S07M01_01_016", deletingUserResponse?.applyCancelTime.orEmpty()),
-                    cancelText = toLocalString("S07M01_01_017"),
-                    confirmText = toLocalString("S07M01_01_018"),
+                    message = toLocalString("S07M01_01_016", deletingUserResponse?.applyCancelTime.orEmpty()),
+                    cancel = toLocalString("S07M01_01_017"),
+                    confirm = toLocalString("S07M01_01_018"),
                     onConfirm = {
                         loginWithPhoneByPasswordViewModel.cancelDeleteUser(deleteUserUiState.loggedInUser)
                     })

@@ -47,14 +47,14 @@ class LoginWithPhoneByPasswordViewModel(
         country: String
     ) {
         handleResult(
-            showLoading = true,
+            needLoading = true,
             block = {
                 // The password is sent RSA-encrypted; an empty string is used if encryption fails
                 loginUseCase.login(
                     username,
                     RSACrypt.encryptByPublicKey(password) ?: "",
                     isKa,
-                    ResourceMessageManager.getInstance().currentLocaleString,
+                    ResourceMessageManager.getInstance().getCurrentLocaleString(),
                     timeZone,
                     country,
                 )
@@ -87,7 +87,7 @@ class LoginWithPhoneByPasswordViewModel(
 
     private fun isDeletingUser(loggedInUser: LoggedInUser?) {
         handleResult(
-            showLoading = true,
+            needLoading = true,
             block = { isDeletingUserUseCase.isDeletingUser() },
         ) { result ->
             if (result is Result.Success) {
@@ -113,7 +113,7 @@ class LoginWithPhoneByPasswordViewModel(
      */
     fun cancelDeleteUser(loggedInUser: LoggedInUser?) {
         handleResult(
-            showLoading = true,
+            needLoading = true,
             block = { cancelDeleteUserUseCase.cancelDeleteUser() },
         ) { result ->
             if (result is Result.Success) {

@@ -100,7 +100,7 @@ class LoginWithPhoneBySmsActivity : BaseActivity() {
                 this@LoginWithPhoneBySmsActivity, toLocalString(
                     "S07M01_01_035",
                     *arrayOf("${country?.countryCallingCode ?: "null"} $mobile")
-                ), isRich = true
+                )
             )
         }
         loginWithPhoneBySmsViewModel.captchaError.observe(this@LoginWithPhoneBySmsActivity) {

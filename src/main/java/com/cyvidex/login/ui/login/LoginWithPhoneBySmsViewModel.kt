@@ -53,9 +53,9 @@ class LoginWithPhoneBySmsViewModel(
     val loggedInUser: LiveData<LoggedInUser> = _loggedInUser
 
     private fun isDeletingUser(user: LoggedInUser) {
-        handleResult(true, operation = {
+        handleResult(true, block = {
             isDeletingUserUseCase.isDeletingUser()
-        }, success = { result ->
+        }, onFinished = { result ->
             if (result is Result.Success) {
                 val deletingUser = result.data
                 // A null payload or a false flag both count as not deleting, so the user is logged
@@ -84,20 +84,20 @@ class LoginWithPhoneBySmsViewModel(
             val token = task.result
             // The upload result is ignored, so a failed token save never reaches the UI.
             handleResult(
-                operation = {
+                block = {
                     saveFcmTokenUseCase.saveFcmToken(token)
-                }, success = { _ ->
+                }, onFinished = { _ ->
                 })
         }
     }
 
-    fun cancelDeleteUser(user: LoggedInUser) {
+    fun cancelDeleteUser(user: LoggedInUser?) {
         handleResult(
             true,
-            operation = {
+            block = {
                 cancelDeleteUserUseCase.cancelDeleteUser()
             },
-            success = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     _loggedInUser.value = user
                 } else {
@@ -125,7 +125,7 @@ class LoginWithPhoneBySmsViewModel(
     ) {
         handleResult(
             true,
-            operation = {
+            block = {
                 val locale = ResourceMessageManager.getInstance().getCurrentLocaleString()
                 noPswLoginUseCase.noPswLogin(
                     username,
@@ -136,7 +136,7 @@ class LoginWithPhoneBySmsViewModel(
                     country
                 )
             },
-            success = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // The login result is not published directly: isDeletingUser decides whether
                     // the user goes to loggedInUser or to the delete-user prompt.
@@ -154,10 +154,10 @@ class LoginWithPhoneBySmsViewModel(
     fun sendCaptcha(captchaType: CaptchaType, mobile: String, countryName: String) {
         handleResult(
             true,
-            operation = {
+            block = {
                 sendCaptchaUseCase.sendCaptcha(captchaType.code, mobile, countryName)
             },
-            success = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     _captcha.value = result.data
                 } else {

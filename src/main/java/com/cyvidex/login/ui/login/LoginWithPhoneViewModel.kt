@@ -51,9 +51,9 @@ class LoginWithPhoneViewModel(
      * 是否正在删除用户
      */
     private fun isDeletingUser(user: LoggedInUser) {
-        handleResult(true, result = {
+        handleResult(true, block = {
             isDeletingUserUseCase.isDeletingUser()
-        }, callback = {
+        }, onFinished = {
             if (it is Result.Success) {
                 val data = it.data
                 if ((data?.isDeletingUser) == true) {
@@ -80,9 +80,9 @@ class LoginWithPhoneViewModel(
                     return@OnCompleteListener
                 }
                 val token = task.result
-                handleResult(result = {
+                handleResult(block = {
                     saveFcmTokenUseCase.saveFcmToken(token)
-                }, callback = {
+                }, onFinished = {
 
                 })
             }
@@ -92,10 +92,10 @@ class LoginWithPhoneViewModel(
     /**
      * 取消删除用户
      */
-    fun cancelDeleteUser(user: LoggedInUser) {
-        handleResult(true, result = {
+    fun cancelDeleteUser(user: LoggedInUser?) {
+        handleResult(true, block = {
             cancelDeleteUserUseCase.cancelDeleteUser()
-        }, callback = {
+        }, onFinished = {
             if (it is Result.Success) {
                 _loggedInUser.value = user
             } else {
@@ -149,12 +149,12 @@ class LoginWithPhoneViewModel(
     }
 
     fun loginByUsername(username: String, password: String,isKa:Boolean = false,country: String) {
-        handleResult(true, result = {
+        handleResult(true, block = {
             // 登录接口请求密码加密
             val encryptByPublicKey: String  = RSACrypt.encryptByPublicKey(password) ?: ""
             val language = ResourceMessageManager.getInstance().getCurrentLocaleString()
             loginUseCase.login(username, encryptByPublicKey,isKa, language,timeZone,country)
-        }, callback = {
+        }, onFinished = {
             if (it is Result.Success) {
                 // A successful login is not published directly: loggedInUser is set only after the
                 // deleting-user check says no deletion is pending, otherwise deleteUserUiState

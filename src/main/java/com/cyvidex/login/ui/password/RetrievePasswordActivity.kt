@@ -58,7 +58,7 @@ class RetrievePasswordActivity : BaseActivity() {
         binding.rvList.adapter = adapter
         adapter.submitList(list)
         // Item 0 retrieves by phone, item 1 by e-mail
-        adapter.setOnItemClick { _, index ->
+        adapter.onItemClick = { _, index ->
             if (index == 0) {
                 // Any other index is ignored, so the list order above must match these branches.
                 RetrievePasswordWithPhoneActivity.startActivity(

@@ -192,7 +192,7 @@ class RetrievePasswordWithEmailActivity : BaseActivity() {
         // Each successful send replaces msgToken. The toast names the email the code went to.
         retrievePasswordWithEmailViewModel.captcha.observe(this) {
             msgToken = it
-            ToastUtils.show(this, toLocalString("S07M01_01_035", email.toString()), isSuccess = true)
+            ToastUtils.show(this, toLocalString("S07M01_01_035", email.toString()), success = true)
         }
 
         retrievePasswordWithEmailViewModel.captchaError.observe(this) { isError ->

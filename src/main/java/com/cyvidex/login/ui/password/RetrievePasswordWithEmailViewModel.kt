@@ -109,9 +109,9 @@ class RetrievePasswordWithEmailViewModel(
 
     fun sendEmailCaptcha(captchaType: CaptchaType, email: String, countryName: String) {
         // The true argument is passed only for the captcha request and not for setPassword.
-        handleResult(true, flow = {
+        handleResult(true, block = {
             sendEmailCaptchaUseCase.sendEmailCaptcha(captchaType.code, email, countryName)
-        }, next = { result ->
+        }, onFinished = { result ->
             if (result is Result.Success) {
                 // The value the server returns on success is kept in captcha for the screen to
                 // read.
@@ -129,7 +129,7 @@ class RetrievePasswordWithEmailViewModel(
     fun setPassword(email: String, country: String, capture: String, msgToken: String,
         password: String,
         orgId: Int? = null) {
-        handleResult(flow = {
+        handleResult(block = {
             // The password is sent RSA-encrypted
             val encryptedPassword = RSACrypt.encryptByPublicKey(password).orEmpty()
             updatePasswordByEmailUseCase.forgotPasswordWithEmail(
@@ -138,7 +138,7 @@ class RetrievePasswordWithEmailViewModel(
                 capture,
                 msgToken,encryptedPassword,orgId
             )
-        }, next = { result ->
+        }, onFinished = { result ->
             if (result is Result.Success) {
                 // Observers get true on success and false on any failure, after which the error is
                 // handled.

@@ -148,11 +148,11 @@ class RetrievePasswordWithPhoneActivity : BaseActivity() {
                 return@setOnClickListener
             }
             retrievePasswordWithPhoneViewModel.setPassword(
-                captcha = captcha!!,
+                capture = captcha!!,
                 msgToken = msgToken!!,
                 mobile = mobile!!,
                 password = password!!,
-                countryName = country?.countryName!!
+                country = country?.countryName!!
             )
         }
     }
@@ -172,7 +172,7 @@ class RetrievePasswordWithPhoneActivity : BaseActivity() {
             msgToken = it
             // msgToken is stored from this value and is required by the submit click. A new code
             // replaces any earlier token.
-            ToastUtils.show(this, "S07M01_01_035".toLocalString("$mobile"), extra = true)
+            ToastUtils.show(this, "S07M01_01_035".toLocalString("$mobile"))
         }
         retrievePasswordWithPhoneViewModel.captchaError.observe(this) {
             if (it) {

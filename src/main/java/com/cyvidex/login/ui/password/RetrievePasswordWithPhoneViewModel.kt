@@ -99,8 +99,8 @@ class RetrievePasswordWithPhoneViewModel(
     fun sendCaptcha(captchaType: CaptchaType, mobile: String, countryName: String) {
         handleResult(
             needLoading = true,
-            params = { sendCaptchaUseCase.sendCaptcha(captchaType.code, mobile, countryName) },
-            onResultComplete = { result ->
+            block = { sendCaptchaUseCase.sendCaptcha(captchaType.code, mobile, countryName) },
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // The captcha value comes from the send result, and observers of captcha read
                     // it from here.
@@ -117,8 +117,8 @@ class RetrievePasswordWithPhoneViewModel(
 
     fun setPassword(orgId: Int? = null, capture: String, msgToken: String, mobile: String, password: String, country: String) {
         handleResult(
-            params = { setPasswordUseCase.setPassword(orgId,capture,msgToken,mobile, RSACrypt.encryptByPublicKey(password)?:"",country) },
-            onResultComplete = { result ->
+            block = { setPasswordUseCase.setPassword(orgId,capture,msgToken,mobile, RSACrypt.encryptByPublicKey(password)?:"",country) },
+            onFinished = { result ->
 
                 if (result is Result.Success) {
                     _setPasswordStatus.value = true
@@ -134,8 +134,8 @@ class RetrievePasswordWithPhoneViewModel(
 
     fun smsCheck(captcha: String, token: String, mobile: String) {
         handleResult(
-            params = { smsCheckUseCase.smsCheck(captcha, token, mobile) },
-            onResultComplete = { result ->
+            block = { smsCheckUseCase.smsCheck(captcha, token, mobile) },
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // A successful result with null data counts as a failed check. An error result
                     // leaves smsCheckStatus unchanged.

@@ -139,7 +139,7 @@ class SignUpActivity : BaseActivity() {
 
         // The listener is attached after show(); each tap opens a new sheet, and the latest pick
         // overwrites the earlier one.
-        dialog.setOnItemClick { clickCountry ->
+        dialog.onItemClick = { clickCountry ->
             country = clickCountry
             // A country with a null name leaves the input empty, so the button stays disabled even
             // though country is set.
@@ -155,7 +155,7 @@ class SignUpActivity : BaseActivity() {
         val dialog =
             ShipmentCountBottomSheet.newInstance(true, toLocalString("S07M01_03_029"))
         dialog.show(supportFragmentManager, "ShipmentCountBottomSheet")
-        dialog.setOnItemClick { selectedOrderCount ->
+        dialog.onItemClick = { selectedOrderCount ->
             binding.silOrderCount.setInputText(selectedOrderCount.value ?: "")
             shipmentCount = selectedOrderCount.key
             enabledNextStepIfCan()
@@ -172,7 +172,7 @@ class SignUpActivity : BaseActivity() {
         )
         dialog.show(supportFragmentManager, "RegisterTypeBottomSheet")
 
-        dialog.setOnItemClick { selectedRegisterType ->
+        dialog.onItemClick = { selectedRegisterType ->
             binding.silRegisterType.setInputText(selectedRegisterType.value ?: "")
             registerType = selectedRegisterType.key
             enabledNextStepIfCan()

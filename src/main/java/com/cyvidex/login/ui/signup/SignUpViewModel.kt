@@ -39,10 +39,10 @@ class SignUpViewModel(
     ) {
         handleResult(
             needLoading = true,
-            request = {
+            block = {
                 registerWithIndividualUseCase.registerWithIndividual(orgId,capture,msgToken,clientName,mobile,password,country, registerType = registerType, shipmentCount = shipmentCount)
             },
-            onResult = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // A null success payload is reported as failure, so observers always receive a
                     // non-null Boolean and treat only an explicit true as registered.
@@ -65,10 +65,10 @@ class SignUpViewModel(
     ) {
         handleResult(
             needLoading = true,
-            request = {
+            block = {
                 registerWithIndividualNoVerificationUseCase.registerWithIndividualNoVerification(mobile,password,country, registerType = registerType, shipmentCount = shipmentCount)
             },
-            onResult = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     _registerWithIndividualStatus.value = result.data ?: false
                 } else {
@@ -85,10 +85,10 @@ class SignUpViewModel(
     ) {
         handleResult(
             needLoading = true,
-            request = {
+            block = {
                 sendCaptchaUseCase.sendCaptcha(captchaType.code,mobile, countryName)
             },
-            onResult = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     _captcha.value = result.data
                 } else {

@@ -213,7 +213,7 @@ class SignupWithEmailActivity : BaseActivity() {
             // The token returned for the sent code is stored and later passed with the entered
             // code in registerByEmail.
             msgToken = it
-            ToastUtils.show(this@SignupWithEmailActivity, toLocalString("S07M01_01_035", "$email"), isSuccess = true)
+            ToastUtils.show(this@SignupWithEmailActivity, toLocalString("S07M01_01_035", "$email"), success = true)
         }
 
         signupWithEmailViewModel.captchaError.observe(this) {

@@ -129,12 +129,12 @@ class SignupWithEmailViewModel(private val sendEmailCaptchaUseCase: SendEmailCap
         shipmentCount: String?
     ) {
         handleResult(
-            showLoading = true, useCase = {
+            needLoading = true, block = {
                 val pwd = RSACrypt.encryptByPublicKey(password) ?: ""
                 registerByEmailUseCase.registerByEmail(
                     capture, msgToken, country, mobile, pwd, email, registerType, shipmentCount
                 )
-            }, transform = {
+            }, onFinished = {
                 if (it is Result.Success<*>) {
                     // A success carrying null data is treated the same as false, so observers
                     // always receive a non-null status.
@@ -144,7 +144,7 @@ class SignupWithEmailViewModel(private val sendEmailCaptchaUseCase: SendEmailCap
                     // Failures post false before the error handler runs, so observers waiting on
                     // this status are always told the outcome.
                     _registerWithIndividualStatus.value = false
-                    handleError<Result.Error>(it)
+                    handleError(it)
                 }
             }
         )
@@ -153,15 +153,15 @@ class SignupWithEmailViewModel(private val sendEmailCaptchaUseCase: SendEmailCap
 
     fun sendEmailCaptcha(captchaType: CaptchaType, email: String, countryName: String) {
         handleResult(
-            showLoading = true, useCase = {
+            needLoading = true, block = {
                 sendEmailCaptchaUseCase.sendEmailCaptcha(captchaType.code, email, countryName)
-            }, transform = { result ->
+            }, onFinished = { result ->
                 if (result is Result.Success) {
                     // This publishes the value returned by the captcha request, not anything the
                     // user typed.
                     _captcha.value = result.data
                 } else {
-                    handleError<Result.Error>(result) {
+                    handleError(result) {
                         // This is set for every failure path, including an already-registered
                         // email, before the more specific message is routed.
                         _captchaError.value = true

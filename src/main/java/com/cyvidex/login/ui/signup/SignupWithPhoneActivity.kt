@@ -187,8 +187,7 @@ class SignupWithPhoneActivity : BaseActivity() {
                 msgToken = it
                 ToastUtils.show(
                     this@SignupWithPhoneActivity,
-                    "S07M01_01_035".toLocalString(mobile.toString()),
-                    flag = true
+                    "S07M01_01_035".toLocalString(mobile.toString())
                 )
             }
             captchaError.observe(this@SignupWithPhoneActivity) {
@@ -207,7 +206,7 @@ class SignupWithPhoneActivity : BaseActivity() {
                     "S07M03_04_031".toLocalString(),
                     null,
                     "S07M01_01_006".toLocalString(),
-                    confirmCallback = {
+                    okBlock = {
                         goToLoginWithPhone()
                     }
                 )
@@ -463,11 +462,11 @@ class SignupWithPhoneActivity : BaseActivity() {
         // captcha and mobile are force-unwrapped, so this call throws if either field was never
         // edited.
         signupWithPhoneViewModel.registerWithIndividual(
-            captcha = captcha!!,
+            capture = captcha!!,
             msgToken = msgToken,
             mobile = mobile!!,
             password = password,
-            countryName = countryName ?: "",
+            country = countryName ?: "",
             registerType = registerType,
             shipmentCount = shipmentCount
         )

@@ -144,7 +144,7 @@ class SignupWithPhoneViewModel(
                     shipmentCount
                 )
             },
-            onSuccess = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // A successful call whose data is null is reported as false, not as success.
                     _registerWithIndividualStatus.value = result.data ?: false
@@ -162,7 +162,7 @@ class SignupWithPhoneViewModel(
         handleResult(
             true,
             block = { sendCaptchaUseCase.sendCaptcha(captchaType.code, mobile, countryName)},
-            onSuccess = { result ->
+            onFinished = { result ->
                 if (result is Result.Success) {
                     // Publishes the captcha data returned by the server, which may be null on
                     // success.

@@ -56,7 +56,7 @@ class AboutActivity : BaseActivity() {
         binding.tvCheckVersion.text = toLocalString("S07M03_04_017")
     }
     private fun setupView() {
-        val isCh = aboutViewModel.isChinese
+        val isCh = aboutViewModel.isChinese()
         if (isCh) {
             binding.tvIpcCode.visibility = View.VISIBLE
         } else {
@@ -103,9 +103,9 @@ class AboutActivity : BaseActivity() {
 
         aboutViewModel.promptRes.observe(this) {
             it ?: return@observe
-            // cancelPrevious replaces a toast that is still showing, so repeated taps on check
-            // version do not queue up prompts.
-            ToastUtils.show(this, it, cancelPrevious = true)
+            // ToastUtils turns Toasty's queue off, so repeated taps on check version do not queue
+            // up prompts.
+            ToastUtils.show(this, it)
         }
 
         aboutViewModel.hasNewVersion.observe(this) {

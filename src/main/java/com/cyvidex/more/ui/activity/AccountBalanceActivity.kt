@@ -57,7 +57,7 @@ class AccountBalanceActivity : BaseActivity() {
 
         // The balance is loaded here, right after the labels are set, so the labels exist before
         // updateAccountUI() overwrites them.
-        accountBalanceViewModel.loadBalance()
+        accountBalanceViewModel.getBalance()
     }
 
     private fun setupExtras() {

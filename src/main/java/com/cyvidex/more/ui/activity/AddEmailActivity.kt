@@ -232,7 +232,7 @@ class AddEmailActivity : BaseActivity() {
             ToastUtils.show(
                 this,
                 "S07M01_01_035".toLocalString(email.toString()),
-                showSuccessIcon = true
+                success = true
             )
         }
         addEmailViewModel.captchaError.observe(this) {
@@ -257,7 +257,7 @@ class AddEmailActivity : BaseActivity() {
         }
         addEmailViewModel.modifyEmailState.observe(this) {
             if (it) {
-                ToastUtils.show(this, "S07M03_04_077".toLocalString(), showSuccessIcon = true)
+                ToastUtils.show(this, "S07M03_04_077".toLocalString(), success = true)
                 // On success, the account security screen is reopened with the task cleared back
                 // to it, so this screen does not stay on the back stack.
                 AccountSecurityActivity.startActivityClearTaskTop(this)

@@ -143,7 +143,7 @@ class BankDetailsActivity : BaseActivity() {
             content,
             confirmText
         )
-        warnPopupView.setOnConfirmClick(onConfirm)
+        warnPopupView.onConfirmClick = onConfirm
         // Touching outside cannot dismiss, so removal needs an explicit confirm, and the popup is
         // destroyed on dismiss so each click builds a fresh one.
         XPopup.Builder(this)

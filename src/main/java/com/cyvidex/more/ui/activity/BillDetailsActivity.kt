@@ -34,10 +34,10 @@ class BillDetailsActivity : BaseActivity() {
 
     private fun setupView() {
         initStrings()
-        binding.vStatus.h()
+        binding.vStatus.showLoading()
         // The callback may pass null, so both views stay nullable and every later use goes through
         // a safe call.
-        binding.vStatus.c {
+        binding.vStatus.setOnErrorInflateListener {
             btnRetry = it?.findViewById(R.id.btn_retry)
             tvErrorDesc = it?.findViewById(R.id.tv_error_desc)
         }
@@ -83,7 +83,7 @@ class BillDetailsActivity : BaseActivity() {
         }
         billDetailsViewModel.financeList.observe(this) {
             if (it == null) return@observe
-            adapter.setFinances(it)
+            adapter.finances = it
             updateRefreshLayout()
             toggleStatus(false,null,it.isEmpty())
         }
@@ -100,11 +100,11 @@ class BillDetailsActivity : BaseActivity() {
     private fun toggleStatus(isError: Boolean = false, message: String? = null, isEmpty: Boolean = false) {
         if (isError) {
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 // The listener is set again on every error; each call replaces the previous one,
                 // so a retry triggers only one refresh.
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     billDetailsViewModel.refresh()
                 }
                 // A null message clears any earlier error text rather than leaving it in place.
@@ -112,9 +112,9 @@ class BillDetailsActivity : BaseActivity() {
             }
         } else {
             if (isEmpty) {
-                binding.vStatus.f()
+                binding.vStatus.showEmpty()
             } else {
-                binding.vStatus.e()
+                binding.vStatus.showContent()
             }
         }
     }

@@ -50,7 +50,7 @@ class BillFailActivity : BaseActivity() {
         binding.vStatus.showLoading()
 
         // error view: pick up retry button and description
-        binding.vStatus.setOnErrorViewListener {
+        binding.vStatus.setOnErrorInflateListener {
 
             // manual config btnRetry
             btnRetry = it?.findViewById(com.cyvidex.core.R.id.btn_retry)

@@ -119,10 +119,9 @@ class CanNotEditPhoneActivity : BaseActivity() {
      * @param tel 客服电话
      */
     private fun showCsDialog(tel: String) {
-        // This calls the top-level showCsDialog extension with an explicit context; the call is
-        // not recursive because the argument lists differ.
+        // This calls the Context.showCsDialog extension; the call is not recursive because the
+        // argument lists differ.
         showCsDialog(
-            this@CanNotEditPhoneActivity,
             toLocalString("S07M02_04_030"),
             tel,
             toLocalString("S07M02_01_006")

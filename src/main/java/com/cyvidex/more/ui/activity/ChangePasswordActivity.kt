@@ -47,7 +47,7 @@ class ChangePasswordActivity : BaseActivity() {
             // The click handler dispatches by position, not by item, so it must stay in step with
             // the order of the list above: 0 phone, 1 email, 2 old password. Any other position
             // does nothing.
-            adapter.setOnItemClick { _, position ->
+            adapter.onItemClick = { _, position ->
                 when (position) {
                     0 -> {
                         ChangePasswordWithPhoneActivity.startActivity(this@ChangePasswordActivity)

@@ -22,10 +22,9 @@ class ChangePasswordWithEmailActivity : BaseActivity() {
      * Adds the IME inset to the base mask so the form is also padded for the on-screen keyboard
      * while fields are being filled.
      */
-    override fun getCurrentInsetTypeMask(): Int {
-        return super.getCurrentInsetTypeMask() or
+    override val currentInsetTypeMask: Int
+        get() = super.currentInsetTypeMask or
                 WindowInsetsCompat.Type.ime()
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

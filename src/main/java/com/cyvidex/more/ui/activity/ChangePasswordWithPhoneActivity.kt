@@ -8,19 +8,17 @@ import android.view.View
 import com.cyvidex.core.ui.BaseActivity
 import com.cyvidex.core.utils.RegexUtils
 import com.cyvidex.more.databinding.MoreActivityChangePasswordWithPhoneBinding
-import y2.o1_2
+import androidx.core.view.WindowInsetsCompat
 
 class ChangePasswordWithPhoneActivity : BaseActivity() {
 
 
     /**
-     * Adds the inset types from o1_2.m_2 to whatever the base activity already handles, so the
-     * base set is kept.
+     * Adds the IME inset to whatever the base activity already handles, so the base set is kept.
      */
-    override fun getCurrentInsetTypeMask(): Int {
-        return super.getCurrentInsetTypeMask() or
-                o1_2.m_2.a()
-    }
+    override val currentInsetTypeMask: Int
+        get() = super.currentInsetTypeMask or
+                WindowInsetsCompat.Type.ime()
 
     /**
      * Runs before onCreate touches binding, which is lateinit and would throw if read before this.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.defaultViewModelCreationExtras
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.cyvidex.core.ui.BaseActivity
 import com.cyvidex.core.utils.ToastUtils
@@ -32,9 +31,8 @@ class DeleteAccountActivity:BaseActivity() {
      * Builds the default creation extras from this activity, so the Koin viewModel delegate
      * receives them.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return defaultViewModelCreationExtras(this)
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     override fun initRootView(): View {
         binding = MoreActivityDeleteAccountBinding.inflate(layoutInflater)
@@ -57,7 +55,7 @@ class DeleteAccountActivity:BaseActivity() {
 
         // phone stays null when no user is logged in, and phone.toString() then passes the text
         // "null" into the subtitle.
-        val phone = deleteAccountViewModel.getLoggedInUser()?.let {
+        val phone = deleteAccountViewModel.loggedInUser?.let {
             "${it.countryCallingCode} ${it.mobile}"
         }
         binding.tvSubtitle.text = toLocalString("S07M03_04_024",phone.toString())
@@ -114,7 +112,7 @@ class DeleteAccountActivity:BaseActivity() {
         onClick: (() -> Unit)? = null
     ) {
         val custom = WarnPopupView2(this, title, subtitle , description, okText).apply {
-            setOnConfirmClick(onClick)
+            onConfirmClick = onClick
         }
         XPopup.Builder(this)
             .dismissOnTouchOutside(false)

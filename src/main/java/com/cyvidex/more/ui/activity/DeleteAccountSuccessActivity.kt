@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.defaultViewModelCreationExtras
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.cyvidex.core.ui.BaseActivity
 import com.cyvidex.more.databinding.MoreActivityDeleteAccountSuccessBinding
@@ -25,9 +24,8 @@ class DeleteAccountSuccessActivity: BaseActivity() {
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return defaultViewModelCreationExtras(this)
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     override fun initRootView(): View {
         binding = MoreActivityDeleteAccountSuccessBinding.inflate(layoutInflater)

@@ -258,7 +258,7 @@ class EditBankActivity : BaseActivity(), EasyPermissions.PermissionCallbacks{
     private fun showBankListSheet() {
         BankListBottomSheet.newInstance(true).apply {
             show(supportFragmentManager, "BankListBottomSheet")
-            setOnItemClick {
+            onItemClick = {
                 this@EditBankActivity.binding.tvBankName.setText(it.bankNameDesc)
                 // The picked item replaces the whole bankCard, so the next save takes the UPDATE
                 // path with the picked object and carries over its other fields until the form

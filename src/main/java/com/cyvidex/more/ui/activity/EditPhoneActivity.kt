@@ -185,7 +185,7 @@ class EditPhoneActivity : BaseActivity() {
                 "S07M01_01_035".toLocalString(
                     (countryCallingCode + " " + mobile)
                 ),
-                showCheckMark = true
+                success = true
             )
         }
         editPhoneViewModel.captchaError.observe(this) {
@@ -221,7 +221,6 @@ class EditPhoneActivity : BaseActivity() {
 
     private fun showCsDialog(cs: String) {
         showCsDialog(
-            this,
             "S07M02_04_030".toLocalString(),
             cs,
             "S07M02_01_006".toLocalString()

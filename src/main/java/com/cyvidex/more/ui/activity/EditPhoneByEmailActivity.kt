@@ -161,7 +161,7 @@ class EditPhoneByEmailActivity : BaseActivity() {
                     "S07M01_01_035".toLocalString(
                         this@EditPhoneByEmailActivity.email.toString()
                     ),
-                    isRegister = true
+                    success = true
                 )
             }
             captchaError.observe(this@EditPhoneByEmailActivity) {
@@ -336,7 +336,7 @@ class EditPhoneByEmailActivity : BaseActivity() {
      * Empty creation extras mean the view model is built without the intent's extras or saved
      * state. Everything it needs is passed through method arguments.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     override fun onDestroy() {
         // Cancelling stops pending ticks from writing to the binding after the activity is gone.

@@ -81,8 +81,8 @@ class EditPhoneByEmailStepTwoActivity : BaseActivity() {
                     toLocalString("S07M03_04_061"),
                     toLocalString("S07M03_04_062", "$countryCallingCode $mobile"),
                     toLocalString("S07M03_02_009"),
-                    hideDialogText = toLocalString("S07M03_04_064"),
-                    listener = { performModifyPhone() }
+                    confirmText = toLocalString("S07M03_04_064"),
+                    clickConfirm = { performModifyPhone() }
                 )
             }
         }
@@ -113,9 +113,9 @@ class EditPhoneByEmailStepTwoActivity : BaseActivity() {
             if (isError) {
                 // The hint shows the expected digit count taken from the extras, such as "11", or
                 // "-1" when none was passed.
-                binding.silPhone.error = toLocalString("S07M01_01_029", "${phoneLength}")
+                binding.silPhone.setError(toLocalString("S07M01_01_029", "${phoneLength}"))
             } else {
-                binding.silPhone.error = null
+                binding.silPhone.setError(null)
             }
         }
         editPhoneByEmailStepTwoViewModel.enableSubmitButton.observe(this) {

@@ -95,10 +95,10 @@ class EditPhoneStepTwoActivity : BaseActivity() {
 //            弹窗
             showAlertStyle3(
                 title = toLocalString("S07M03_04_061"),
-                msg = toLocalString("S07M03_04_062", "$countryCallingCode $mobile"),
-                btnTxt1 = toLocalString("S07M03_02_009"),
-                btnTxt2 = toLocalString("S07M03_04_064"),
-                btn1Click = {
+                content = toLocalString("S07M03_04_062", "$countryCallingCode $mobile"),
+                cancelText = toLocalString("S07M03_02_009"),
+                confirmText = toLocalString("S07M03_04_064"),
+                clickConfirm = {
 //            保存并跳转
                     performModifyPhone()
                 }
@@ -157,7 +157,7 @@ class EditPhoneStepTwoActivity : BaseActivity() {
                 // The token from a successful captcha request is needed by performModifyPhone.
                 // Until it arrives, submitting only shows a toast.
                 msgToken = it
-                ToastUtils.show(this, toLocalString("S07M01_01_035", "$countryCallingCode $mobile"), isSuccess = true)
+                ToastUtils.show(this, toLocalString("S07M01_01_035", "$countryCallingCode $mobile"), success = true)
             }
             it.captchaError.observe(this) {
                 if (it){
@@ -178,7 +178,7 @@ class EditPhoneStepTwoActivity : BaseActivity() {
             }
             it.modifyState.observe(this){
                 if (it){
-                    ToastUtils.show(this,toLocalString("S07M03_04_065"),isSuccess = true)
+                    ToastUtils.show(this,toLocalString("S07M03_04_065"),success = true)
                     // On success the flow goes back to the account security screen and clears the
                     // activities above it.
                     AccountSecurityActivity.startActivityClearTaskTop(this)
@@ -203,10 +203,9 @@ class EditPhoneStepTwoActivity : BaseActivity() {
 
     private fun showCsDialog(phone: String) {
         showCsDialog(
-            activity = this,
             title = toLocalString("S07M02_04_030"),
-            msg = phone,
-            btn = toLocalString("S07M02_01_006")
+            message = phone,
+            ok = toLocalString("S07M02_01_006")
         ) {
             callPhone(this, phone)
         }

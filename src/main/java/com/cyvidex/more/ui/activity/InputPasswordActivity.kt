@@ -260,7 +260,7 @@ class InputPasswordActivity : BaseActivity() {
             // reports true for the pair. A null result from encryption is sent as an empty string.
             val pwd = RSACrypt.encryptByPublicKey(binding.etPassword.text.toString())
             inputPasswordViewModel.updatePassword(
-                captcha = captcha,
+                capture = captcha,
                 msgToken = msgToken,
                 mobile = mobile,
                 password = pwd ?: "",

@@ -29,8 +29,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import tc.FileCallback
-import tc.ImageCompressor
+import top.zibin.luban.OnCompressListener
+import top.zibin.luban.Luban
 import java.io.File
 
 class MyInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
@@ -143,7 +143,7 @@ class MyInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         }
         // The calling code prefix comes from the logged-in user and becomes empty when there is no
         // user or no code.
-        binding.silPayeePhone.setPrefix(myInfoViewModel.getLoggedInUser()?.countryCallingCode.orEmpty())
+        binding.silPayeePhone.setPrefix(myInfoViewModel.loggedInUser?.countryCallingCode.orEmpty())
         binding.vBank.ivBank.setOnClickListener {
             showSelectPic()
         }
@@ -206,7 +206,7 @@ class MyInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
      * 初始化ViewModel
      */
     private fun setupViewModel() {
-        myInfoViewModel.fetchMyInfo()
+        myInfoViewModel.getMyInfo()
         myInfoViewModel.loadingState.observe(this, getLoadingObserver())
         myInfoViewModel.networkLost.observe(this, Observer { showNetworkLostTips() })
         myInfoViewModel.errorData.observe(this, Observer {
@@ -306,7 +306,7 @@ class MyInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     private fun showBankListSheet() {
         val citySheet = BankListBottomSheet.newInstance(true)
         citySheet.show(supportFragmentManager, "CityBottomSheet")
-        citySheet.setOnItemClick {
+        citySheet.onItemClick = {
             binding.silBankName.setInputText(it.bankNameDesc.orEmpty())
             // The bank code is stored only on the held MyInfo; the text field shows the
             // description, and the save handler does not overwrite bankCode.
@@ -321,10 +321,10 @@ class MyInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             selectPicManager = SelectPicManager(this)
             selectPicManager?.setOnSelectPicCallback(object : SelectPicManager.OnSelectPicCallback {
                 override fun onSelectPic(uri: Uri?, file: String) {
-                    ImageCompressor.with(this@MyInfoActivity)
+                    Luban.with(this@MyInfoActivity)
                         .load(file)
                         .filter { it.isNotEmpty() }
-                        .setCompressListener(object : FileCallback {
+                        .setCompressListener(object : OnCompressListener {
                             override fun onStart() {}
                             // Only a compressed file with a path is uploaded; a null file or a
                             // compression error does nothing and shows no message.

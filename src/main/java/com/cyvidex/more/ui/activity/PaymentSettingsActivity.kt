@@ -76,7 +76,7 @@ class PaymentSettingsActivity  : BaseActivity() {
             intent,
             PaymentSheet.Configuration(
                 "Acme Courier",
-                customerConfig = customerConfiguration
+                customer = customerConfiguration
             )
         )
     }
@@ -103,13 +103,13 @@ class PaymentSettingsActivity  : BaseActivity() {
         }
 
         // Keep references to the retry button and description of the error layout
-        binding.vStatus.c { v ->
+        binding.vStatus.setOnErrorInflateListener { v ->
             btnRetry = v?.findViewById(com.cyvidex.core.R.id.btn_retry)
             tvErrorDesc = v?.findViewById(com.cyvidex.core.R.id.tv_error_desc)
         }
-        binding.vStatus.h()
+        binding.vStatus.showLoading()
 
-        adapter.setOnItemClick { cardResponse ->
+        adapter.onItemClick = { cardResponse ->
             BankDetailsActivity.startActivity(this, cardResponse)
         }
         binding.rvList.adapter = adapter
@@ -224,7 +224,7 @@ class PaymentSettingsActivity  : BaseActivity() {
     ) {
         val v =
             SimpleCardPopupView(this, title, message, positiveButtonText).apply {
-                setOnConfirmClick(confirm)
+                onConfirmClick = confirm
             }
         XPopup.Builder(this)
             .dismissOnTouchOutside(false)
@@ -242,11 +242,11 @@ class PaymentSettingsActivity  : BaseActivity() {
             // The error layout is shown only when the list has no items, so a failed refresh or
             // load-more leaves the cards already shown in place.
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 // The retry listener is set again on each error. It calls the same refresh as
                 // pull-to-refresh.
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     paymentSettingsViewModel.refresh()
                 }
                 // When no description is given, any earlier error text is cleared instead of kept.
@@ -254,9 +254,9 @@ class PaymentSettingsActivity  : BaseActivity() {
             }
         } else {
             if (isEmpty) {
-                binding.vStatus.f()
+                binding.vStatus.showEmpty()
             } else {
-                binding.vStatus.e()
+                binding.vStatus.showContent()
             }
         }
     }
@@ -277,11 +277,12 @@ class PaymentSettingsActivity  : BaseActivity() {
         return binding.root
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        // The view model is created with empty creation extras, so it receives no intent extras or
-        // saved-state arguments through them.
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() {
+            // The view model is created with empty creation extras, so it receives no intent extras
+            // or saved-state arguments through them.
+            return CreationExtras.Empty
+        }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -45,7 +45,7 @@ class QuestionActivity : BaseActivity() {
         binding.rvList.adapter = adapter
 
         // Tapping a row opens the answer screen with that row's question and answer text.
-        adapter.setOnItemClick { item ->
+        adapter.onItemClick = { item ->
             AnswerActivity.startActivity(this@QuestionActivity, item.question, item.answer)
         }
     }

@@ -23,10 +23,10 @@ import com.cyvidex.more.databinding.MoreActivitySuggestionsBinding
 import com.cyvidex.more.viewModel.SuggestionsViewModel
 import com.cyvidex.oasis.resource.toLocalString
 import com.cyvidex.selectpic.SelectPicManager
-import compress.FileCallback
-import compress.ImageCompressor
+import top.zibin.luban.OnCompressListener
+import top.zibin.luban.Luban
 import java.io.File
-import lists.list
+import kotlin.collections.toList
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -105,10 +105,10 @@ class SuggestionsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
             this.setOnSelectPicCallback(object :SelectPicManager.OnSelectPicCallback{
                 override fun onSelectPic(uri: Uri?, path: String) {
                     // Compress the picked image before adding it to the list
-                    ImageCompressor.with(this@SuggestionsActivity)
+                    Luban.with(this@SuggestionsActivity)
                         .load(path)
                         .filter { file -> file.length > 0 }
-                        .setCompressListener(object : FileCallback {
+                        .setCompressListener(object : OnCompressListener {
                             override fun onSuccess(file: File?) {
                                 // The result is ignored when the compressor gives no file or the
                                 // picker gave no Uri, so images only ever holds files that
@@ -119,7 +119,7 @@ class SuggestionsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
                                     // three images an empty File("") is appended as the
                                     // add-picture slot, so the grid never shows more than three
                                     // cells; at three the slot is dropped.
-                                    val items = images.list()
+                                    val items = images.toList()
                                     if (items.size < 3) {
                                         adapter.submitList(items.plus(File("")))
                                     } else {
@@ -195,10 +195,10 @@ class SuggestionsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
                 outRect[10, 0, 10] = 0
             }
         })
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             showPicker()
         }
-        adapter.setOnItemDeleteClick {
+        adapter.onItemDeleteClick = {
             // The delete callback can hand back the placeholder File(""), which is never in
             // images. The contains check keeps a tap on it from changing the list.
             if (images.contains(it)) {
@@ -210,7 +210,7 @@ class SuggestionsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
         }
         binding.rvList.adapter = adapter
         // The grid starts with only the placeholder cell, and tapping any cell opens the picker
-        // through setOnItemClick.
+        // through onItemClick.
         adapter.submitList(listOf(File("")))
         binding.btnSubmit.setOnClickListener { submitSuggest() }
 

@@ -168,8 +168,7 @@ class UpdateEmailActivity : BaseActivity() {
                 msgToken = it
                 ToastUtils.show(
                     context = this@UpdateEmailActivity,
-                    msg = toLocalString("S07M01_01_035", email.toString()),
-                    needShowGlobal = true
+                    message = toLocalString("S07M01_01_035", email.toString())
                 )
             }
             captchaError.observe(this@UpdateEmailActivity) {
@@ -210,11 +209,10 @@ class UpdateEmailActivity : BaseActivity() {
 
     private fun showCsDialog(it: String) {
         showCsDialog(
-            context = this@UpdateEmailActivity,
             title = toLocalString("S07M02_04_030"),
-            content = it,
-            confirm = toLocalString("S07M02_01_006"),
-            confirmLambda = { callPhone(this@UpdateEmailActivity, it) })
+            message = it,
+            ok = toLocalString("S07M02_01_006"),
+            okClick = { callPhone(this@UpdateEmailActivity, it) })
     }
 
     private fun formDataChanged() {
@@ -241,7 +239,7 @@ class UpdateEmailActivity : BaseActivity() {
             updateEmailViewModel.checkCaptcha(
                 email = email,
                 captcha = captcha,
-                token = msgToken
+                msgToken = msgToken
             )
         }
 

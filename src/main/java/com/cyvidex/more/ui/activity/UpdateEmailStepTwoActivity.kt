@@ -103,10 +103,10 @@ class UpdateEmailStepTwoActivity : BaseActivity() {
         binding.btnSubmit.setOnClickListener {
             showAlertStyle3(
                 title = toLocalString("S07M03_04_061"),
-                message = toLocalString("S07M03_04_074", "${email}"),
-                leftText = toLocalString("S07M03_02_009"),
-                rightText = toLocalString("S07M03_04_064"),
-                rightListener = {
+                content = toLocalString("S07M03_04_074", "${email}"),
+                cancelText = toLocalString("S07M03_02_009"),
+                confirmText = toLocalString("S07M03_04_064"),
+                clickConfirm = {
                     performModifyEmail()
                 },
             )
@@ -130,7 +130,7 @@ class UpdateEmailStepTwoActivity : BaseActivity() {
             // The token from the send-code reply is needed for performModifyEmail. Until a code
             // has been sent, submitting only shows a toast.
             msgToken = it
-            ToastUtils.show(this, toLocalString("S07M01_01_035", "${email}"), isSuccess = true)
+            ToastUtils.show(this, toLocalString("S07M01_01_035", "${email}"), success = true)
         })
         updateEmailStepTwoViewModel.captchaError.observe(this, Observer {
             if (it) {
@@ -150,7 +150,7 @@ class UpdateEmailStepTwoActivity : BaseActivity() {
         })
         updateEmailStepTwoViewModel.modifyEmailState.observe(this, Observer {
             if (it) {
-                ToastUtils.show(this, toLocalString("S07M03_04_065"), isSuccess = true)
+                ToastUtils.show(this, toLocalString("S07M03_04_065"), success = true)
                 // On success the flow returns to AccountSecurityActivity instead of just finishing
                 // this screen.
                 AccountSecurityActivity.startActivityClearTaskTop(this)
@@ -166,11 +166,10 @@ class UpdateEmailStepTwoActivity : BaseActivity() {
 
     private fun showCsDialog(csTelephone: String) {
         showCsDialog(
-            context = this,
             title = toLocalString("S07M02_04_030"),
             message = csTelephone,
-            rightText = toLocalString("S07M02_01_006"),
-            rightAction = {
+            ok = toLocalString("S07M02_01_006"),
+            okClick = {
                 callPhone(this, csTelephone)
             },
         )
@@ -279,9 +278,9 @@ class UpdateEmailStepTwoActivity : BaseActivity() {
         }
         // 发送验证码
         updateEmailStepTwoViewModel.sendEmailCaptcha(
-                type = CaptchaType.CHANGE_EMAIL_BY_EMAIL,
+                captchaType = CaptchaType.CHANGE_EMAIL_BY_EMAIL,
                 email = email!!,
-                country = country!!,
+                countryName = country!!,
         )
     }
 
@@ -301,9 +300,9 @@ class UpdateEmailStepTwoActivity : BaseActivity() {
         }
 
         updateEmailStepTwoViewModel.modifyEmail(
-                toEmail = email!!,
-                userEmailVerifyCode = captcha!!,
-                messageToken = msgToken!!,
+                email = email!!,
+                captcha = captcha!!,
+                msgToken = msgToken!!,
         )
     }
 

@@ -32,8 +32,8 @@ class WithdrawalProcessingActivity : BaseActivity() {
 
         // Any errors are reported back to the retry button and description fields captured in the
         // callback below. Until that callback runs, both stay null and the safe calls do nothing.
-        binding.vStatus.h()
-        binding.vStatus.c {
+        binding.vStatus.showLoading()
+        binding.vStatus.setOnErrorInflateListener {
             btnRetry = it?.findViewById(R.id.btn_retry)
             tvErrorDesc = it?.findViewById(R.id.tv_error_desc)
         }
@@ -101,20 +101,20 @@ class WithdrawalProcessingActivity : BaseActivity() {
     private fun toggleStatus(isError: Boolean = false, message: String? = null, isEmpty: Boolean = false) {
         if (isError) {
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 // The listener is replaced on each error, so a retry always triggers exactly one
                 // refresh.
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     withdrawalViewModel.refresh()
                 }
                 // A null message clears any earlier description instead of leaving stale text.
                 tvErrorDesc?.text = message ?: ""
             }
         } else if (isEmpty) {
-            binding.vStatus.f()
+            binding.vStatus.showEmpty()
         } else {
-            binding.vStatus.e()
+            binding.vStatus.showContent()
         }
     }
 

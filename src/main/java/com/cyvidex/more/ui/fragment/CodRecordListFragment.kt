@@ -58,10 +58,10 @@ class CodRecordListFragment : BaseFragment() {
     }
 
     private fun setupView() {
-        binding.vStatus.h()
+        binding.vStatus.showLoading()
         // btnRetry and tvErrorDesc stay null until this callback runs, so later uses go through
         // safe calls.
-        binding.vStatus.c {
+        binding.vStatus.setOnErrorInflateListener {
             btnRetry = it?.findViewById(com.cyvidex.core.R.id.btn_retry)
             tvErrorDesc = it?.findViewById(com.cyvidex.core.R.id.tv_error_desc)
         }
@@ -70,7 +70,7 @@ class CodRecordListFragment : BaseFragment() {
         } else {
             binding.rlTips.isVisible = false
         }
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             goToOrderDetails(it.waybillNo)
         }
         binding.rvList.adapter = adapter
@@ -129,18 +129,18 @@ class CodRecordListFragment : BaseFragment() {
             // With items already shown, an error only shows the toast and the existing list stays
             // on screen.
             if (adapter.itemCount == 0) {
-                binding.vStatus.g()
+                binding.vStatus.showError()
                 // The listener is set again on every error and replaces the previous one.
                 btnRetry?.setOnClickListener {
-                    binding.vStatus.h()
+                    binding.vStatus.showLoading()
                     codRecordListViewModel.refresh(status)
                 }
                 tvErrorDesc?.text = message ?: ""
             }
         } else if (isEmpty) {
-            binding.vStatus.f()
+            binding.vStatus.showEmpty()
         } else {
-            binding.vStatus.e()
+            binding.vStatus.showContent()
         }
     }
 

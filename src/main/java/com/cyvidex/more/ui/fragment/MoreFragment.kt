@@ -74,7 +74,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
      */
     override fun onResume() {
         super.onResume()
-        moreViewModel.getLoggedUser()
+        moreViewModel.fetchLoggedUser()
     }
 
     private fun setupView() {
@@ -151,8 +151,8 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
         // latest value once the observer is added.
         moreViewModel.checkIsOpenCod()
         showCodIfNeed()
-        moreViewModel.getLoggedUser()
-        moreViewModel.getBalance()
+        moreViewModel.fetchLoggedUser()
+        moreViewModel.fetchBalance()
         moreViewModel.getApprovalInfo()
 
         moreViewModel.getKaApprovalInfo()
@@ -187,7 +187,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
         }
         // Enterprise accounts show the enterprise badge and clear the update status text; other
         // accounts show the update prompt instead.
-        moreViewModel.isEnterprise().observe(viewLifecycleOwner) {
+        moreViewModel.isEnterprise.observe(viewLifecycleOwner) {
             if (it) {
                 binding.flEnterprise.visibility = View.VISIBLE
                 binding.tvEnterprise.text = toLocalString("S07M03_05_095")
@@ -197,7 +197,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
                 binding.flEnterprise.visibility = View.GONE
             }
         }
-        moreViewModel.isCertified().observe(viewLifecycleOwner) {
+        moreViewModel.isCertified.observe(viewLifecycleOwner) {
             if (it) {
                 binding.tvCertified.visibility = View.VISIBLE
                 binding.tvCertified.text = toLocalString("S07M03_05_088")
@@ -211,7 +211,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
      * 判断是否显示 cod 记录
      */
     private fun showCodIfNeed() {
-        moreViewModel.isOpenCod().observe(viewLifecycleOwner) {
+        moreViewModel.isOpenCod.observe(viewLifecycleOwner) {
             if (it) {
                 binding.rlCodRecord.visibility = View.VISIBLE
             } else {
@@ -301,7 +301,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
      * 前往地址簿页面
      */
     private fun goToAddressListPage(type: Int, title: String, bizScene: String) =
-        goToAddressList(type = type, title = title, bizScene = bizScene)
+        goToAddressList(addressType = type, title = title, fromPage = bizScene)
 
     /**
      * 前往打印页面

@@ -188,12 +188,11 @@ class HermesRepository(
      * 提交产品建议
      */
     suspend fun proposalAdd(
-        pictureContent: String,
-        proposalContent: String?,
+        proposalContent: String,
+        pictureContent: String?,
     ): Result<Unit> {
-        // The order here is picture first and then content, which is the reverse of
-        // proposalAddCall's parameters. Check the data source's order before changing either one.
-        return hermesRemoteDataSource.proposalAdd(pictureContent, proposalContent)
+        // Content first and then picture, the order of the data source's parameters.
+        return hermesRemoteDataSource.proposalAdd(proposalContent, pictureContent)
     }
 
     /**

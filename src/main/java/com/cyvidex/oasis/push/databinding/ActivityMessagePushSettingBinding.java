@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.core.databinding.LayoutToolbarBinding;
 import com.cyvidex.oasis.push.R;
@@ -130,85 +130,85 @@ public final class ActivityMessagePushSettingBinding {
     // first absent one is named.
     missingId: {
       id = R.id.mpsiv_close_push_at_night;
-      MessagePushSettingItemView mpsivClosePushAtNight = a_2.a(rootView, id);
+      MessagePushSettingItemView mpsivClosePushAtNight = ViewBindings.findChildViewById(rootView, id);
       if (mpsivClosePushAtNight == null) {
         break missingId;
       }
 
       id = R.id.mpsiv_complaint;
-      MessagePushSettingItemView mpsivComplaint = a_2.a(rootView, id);
+      MessagePushSettingItemView mpsivComplaint = ViewBindings.findChildViewById(rootView, id);
       if (mpsivComplaint == null) {
         break missingId;
       }
 
       id = R.id.mpsiv_new_message;
-      MessagePushSettingItemView mpsivNewMessage = a_2.a(rootView, id);
+      MessagePushSettingItemView mpsivNewMessage = ViewBindings.findChildViewById(rootView, id);
       if (mpsivNewMessage == null) {
         break missingId;
       }
 
       id = R.id.mpsiv_notice_delivered_1;
-      MessagePushSettingItemView mpsivNoticeDelivered1 = a_2.a(rootView, id);
+      MessagePushSettingItemView mpsivNoticeDelivered1 = ViewBindings.findChildViewById(rootView, id);
       if (mpsivNoticeDelivered1 == null) {
         break missingId;
       }
 
       id = R.id.mpsiv_notice_delivered_2;
-      MessagePushSettingItemView mpsivNoticeDelivered2 = a_2.a(rootView, id);
+      MessagePushSettingItemView mpsivNoticeDelivered2 = ViewBindings.findChildViewById(rootView, id);
       if (mpsivNoticeDelivered2 == null) {
         break missingId;
       }
 
       id = R.id.mpsiv_notice_ready_to_dispatch_2;
-      MessagePushSettingItemView mpsivNoticeReadyToDispatch2 = a_2.a(rootView, id);
+      MessagePushSettingItemView mpsivNoticeReadyToDispatch2 = ViewBindings.findChildViewById(rootView, id);
       if (mpsivNoticeReadyToDispatch2 == null) {
         break missingId;
       }
 
       id = R.id.mpsiv_notice_received_1;
-      MessagePushSettingItemView mpsivNoticeReceived1 = a_2.a(rootView, id);
+      MessagePushSettingItemView mpsivNoticeReceived1 = ViewBindings.findChildViewById(rootView, id);
       if (mpsivNoticeReceived1 == null) {
         break missingId;
       }
 
       id = R.id.mpsiv_notice_received_2;
-      MessagePushSettingItemView mpsivNoticeReceived2 = a_2.a(rootView, id);
+      MessagePushSettingItemView mpsivNoticeReceived2 = ViewBindings.findChildViewById(rootView, id);
       if (mpsivNoticeReceived2 == null) {
         break missingId;
       }
 
       id = R.id.mpsiv_notice_schedule_delivered_2;
-      MessagePushSettingItemView mpsivNoticeScheduleDelivered2 = a_2.a(rootView, id);
+      MessagePushSettingItemView mpsivNoticeScheduleDelivered2 = ViewBindings.findChildViewById(rootView, id);
       if (mpsivNoticeScheduleDelivered2 == null) {
         break missingId;
       }
 
       id = R.id.tv_group1;
-      TextView tvGroup1 = a_2.a(rootView, id);
+      TextView tvGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup1 == null) {
         break missingId;
       }
 
       id = R.id.tv_group2;
-      TextView tvGroup2 = a_2.a(rootView, id);
+      TextView tvGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup2 == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = a_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.v_divider_1;
-      View vDivider1 = a_2.a(rootView, id);
+      View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
       id = R.id.v_divider_2;
-      View vDivider2 = a_2.a(rootView, id);
+      View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }
@@ -216,7 +216,7 @@ public final class ActivityMessagePushSettingBinding {
       // The toolbar is looked up as a plain View and then handed to its own binding, which checks
       // the included layout's children.
       id = R.id.v_toolbar;
-      View vToolbar = a_2.a(rootView, id);
+      View vToolbar = ViewBindings.findChildViewById(rootView, id);
       if (vToolbar == null) {
         break missingId;
       }

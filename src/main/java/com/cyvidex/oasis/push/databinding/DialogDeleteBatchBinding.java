@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.oasis.push.R;
 
@@ -63,13 +63,13 @@ public final class DialogDeleteBatchBinding {
     int id;
     missingId: {
       id = R.id.layout_batch_delete;
-      LinearLayout layoutBatchDelete = a_2.a(rootView, id);
+      LinearLayout layoutBatchDelete = ViewBindings.findChildViewById(rootView, id);
       if (layoutBatchDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_batch_delete;
-      TextView tvBatchDelete = a_2.a(rootView, id);
+      TextView tvBatchDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvBatchDelete == null) {
         break missingId;
       }

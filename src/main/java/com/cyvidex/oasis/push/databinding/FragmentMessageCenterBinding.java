@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.cyvidex.oasis.push.R;
@@ -97,25 +97,25 @@ public final class FragmentMessageCenterBinding {
     // reported.
     missingId: {
       id = R.id.btn_batch_delete;
-      Button btnBatchDelete = a_2.a(rootView, id);
+      Button btnBatchDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnBatchDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_all_check;
-      CheckBox ivAllCheck = a_2.a(rootView, id);
+      CheckBox ivAllCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivAllCheck == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      RelativeLayout layoutBottom = a_2.a(rootView, id);
+      RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_check_all;
-      LinearLayout layoutCheckAll = a_2.a(rootView, id);
+      LinearLayout layoutCheckAll = ViewBindings.findChildViewById(rootView, id);
       if (layoutCheckAll == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class FragmentMessageCenterBinding {
       // The notification banner is an included layout, found as a plain View and then bound on its
       // own.
       id = R.id.rl_notification;
-      View rlNotification = a_2.a(rootView, id);
+      View rlNotification = ViewBindings.findChildViewById(rootView, id);
       if (rlNotification == null) {
         break missingId;
       }
@@ -132,19 +132,19 @@ public final class FragmentMessageCenterBinding {
       LayoutNotificationBinding binding_rlNotification = LayoutNotificationBinding.bind(rlNotification);
 
       id = R.id.tabs;
-      TabLayout tabs = a_2.a(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.tv_check_all_title;
-      TextView tvCheckAllTitle = a_2.a(rootView, id);
+      TextView tvCheckAllTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckAllTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = a_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.oasis.push.R;
 import com.cyvidex.oasis.push.widget.switchbutton.SwitchButton;
@@ -73,25 +73,25 @@ public final class LayoutMessagePushSettingBinding {
     // Each view is required; the lookup order decides which missing id appears in the message.
     missingId: {
       id = R.id.sb_code;
-      SwitchButton sbCode = a_2.a(rootView, id);
+      SwitchButton sbCode = ViewBindings.findChildViewById(rootView, id);
       if (sbCode == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = a_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_second;
-      TextView tvTitleSecond = a_2.a(rootView, id);
+      TextView tvTitleSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSecond == null) {
         break missingId;
       }
 
       id = R.id.view_click;
-      View viewClick = a_2.a(rootView, id);
+      View viewClick = ViewBindings.findChildViewById(rootView, id);
       if (viewClick == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvidex.oasis.push.R;
 
@@ -100,25 +100,25 @@ public final class LayoutToolbarWithButton2Binding {
         // first view that was not found.
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) a_2.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_erase;
-            ImageView ivErase = (ImageView) a_2.a(rootView, id);
+            ImageView ivErase = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivErase == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView ivMore = (ImageView) a_2.a(rootView, id);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.iv_settings;
-            ImageView ivSettings = (ImageView) a_2.a(rootView, id);
+            ImageView ivSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSettings == null) {
                 break missingId;
             }
@@ -128,13 +128,13 @@ public final class LayoutToolbarWithButton2Binding {
             RelativeLayout toolbar = (RelativeLayout) rootView;
 
             id = R.id.tv_exit;
-            TextView tvExit = (TextView) a_2.a(rootView, id);
+            TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExit == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyvidex.oasis.push.R;
 
@@ -105,7 +105,7 @@ public abstract class ListItemParcelNotificationBinding extends ViewDataBinding 
   public static ListItemParcelNotificationBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component; the overloads below differ only in parent, attach flag
     // and component.
-    return inflate(inflater, g_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -120,7 +120,7 @@ public abstract class ListItemParcelNotificationBinding extends ViewDataBinding 
   @NonNull
   public static ListItemParcelNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -132,7 +132,7 @@ public abstract class ListItemParcelNotificationBinding extends ViewDataBinding 
 
   @NonNull
   public static ListItemParcelNotificationBinding bind(@NonNull View view) {
-    return bind(view, g_2.e());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

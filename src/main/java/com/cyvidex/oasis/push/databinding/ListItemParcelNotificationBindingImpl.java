@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvidex.oasis.push.R;
 
 public class ListItemParcelNotificationBindingImpl extends ListItemParcelNotificationBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -42,10 +42,10 @@ public class ListItemParcelNotificationBindingImpl extends ListItemParcelNotific
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ListItemParcelNotificationBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ListItemParcelNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ListItemParcelNotificationBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemParcelNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must match the table above, for example bindings[4] is img_check and
         // bindings[16] is img_delete.
         super(bindingComponent, root, 0

@@ -83,7 +83,7 @@ class MessageCenterActivity : BaseActivity() {
                 transaction.add(R.id.container, messageCenterFragment).commit()
             }
             it.vToolbar.ivMore.setOnClickListener {view ->
-                if (messageCenterFragment != null && messageCenterFragment!!.currentItemCount == 0) {
+                if (messageCenterFragment != null && messageCenterFragment!!.getCurrentItemCount() == 0) {
                     Toast.makeText(this@MessageCenterActivity, "S07M03_04_120".toLocalString(), Toast.LENGTH_LONG).show()
                     return@setOnClickListener
                 }
@@ -108,9 +108,9 @@ class MessageCenterActivity : BaseActivity() {
         // The popup is built once and reused on later taps.
         if (moreWindow == null) {
             val moreView: View = LayoutInflater.from(this@MessageCenterActivity).inflate(R.layout.dialog_delete_batch, null)
-            val batchDeleteTv: TextView = moreView.findViewById(R.id.tv_batch_delete)
+            val batchDeleteTv: TextView = moreView.findViewById(R.id.tv_batch_delete)!!
             batchDeleteTv.text = "S07M03_04_113".toLocalString()
-            moreView.findViewById<View>(R.id.layout_batch_delete)
+            moreView.findViewById<View>(R.id.layout_batch_delete)!!
                 .setOnClickListener(View.OnClickListener { view: View? ->
                     binding.vToolbar.tvExit.visibility = View.VISIBLE
                     binding.vToolbar.ivMore.visibility = View.GONE

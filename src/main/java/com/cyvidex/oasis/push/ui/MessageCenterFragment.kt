@@ -294,8 +294,8 @@ class MessageCenterFragment : BaseFragment() {
 
     fun showBottomBtn(isShow: Boolean) {
         binding.layoutBottom.visibility = if (isShow) View.VISIBLE else View.GONE
-        if (binding.tabs.selectedTabPosition == 0) parcelFragment?.showCheck =
-            isShow else systemFragment?.showCheck = isShow
+        if (binding.tabs.selectedTabPosition == 0) parcelFragment?.setShowCheck(
+            isShow) else systemFragment?.setShowCheck(isShow)
         if (isShow) {
             binding.tabs.setTabTextColors(
                 ContextCompat.getColor(
@@ -386,14 +386,14 @@ class MessageCenterFragment : BaseFragment() {
     private fun showDeleteDialog() {
         val index = binding.tabs.selectedTabPosition
         requireContext().showAlertStyle3(
-            msgTitle = toLocalString("S07M03_04_115"),
-            msgTxt = toLocalString("S07M03_04_116"),
-            btnLeftTxt = toLocalString("S07M03_02_009"),
-            leftClick = {
+            title = toLocalString("S07M03_04_115"),
+            content = toLocalString("S07M03_04_116"),
+            cancelText = toLocalString("S07M03_02_009"),
+            clickCancel = {
 
             },
-            btnRightTxt = toLocalString("S07M03_02_006"),
-            rightClick = {
+            confirmText = toLocalString("S07M03_02_006"),
+            clickConfirm = {
                 val set = if (index == 0) parcelFragment?.adapter?.checkedList
                 else systemFragment?.adapter?.checkedList
                 set?.let { id ->

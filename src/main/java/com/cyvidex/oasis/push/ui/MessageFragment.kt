@@ -63,7 +63,7 @@ class MessageFragment : BaseFragment() {
      */
     fun setShowCheck(showCheck: Boolean) {
         this.showCheck = showCheck
-        adapter?.showCheck = showCheck
+        adapter?.setShowCheck(showCheck)
     }
 
 
@@ -104,7 +104,7 @@ class MessageFragment : BaseFragment() {
         // registered in setupViewModel.
         messageViewModel.refresh(msgType)
         // keep references to the children of the status (error / empty) view
-        binding.loading.c { v: View? ->
+        binding.loading.setOnErrorInflateListener { v: View? ->
             ivLogo = v?.findViewById(com.cyvidex.core.R.id.iv_logo)
             btnRetry = v?.findViewById(com.cyvidex.core.R.id.btn_retry)
             tvErrorDesc = v?.findViewById(com.cyvidex.core.R.id.tv_error_desc)
@@ -202,7 +202,7 @@ class MessageFragment : BaseFragment() {
             if (messageViewModel.loadMore.value != true) {
                 adapter?.checkedList = HashSet<Long>()
             }
-            adapter?.showCheck = showCheck
+            adapter?.setShowCheck(showCheck)
             // Rows appended by load-more arrive unchecked, so an active select-all is applied to
             // them as well.
             if (allCheck) {
@@ -236,12 +236,12 @@ class MessageFragment : BaseFragment() {
         requireContext().showAlertStyle3(
             title = toLocalString("S07M03_04_115"),
             content = toLocalString("S07M03_04_116"),
-            cancel = toLocalString("S07M03_02_009"),
-            cancelFun = {
+            cancelText = toLocalString("S07M03_02_009"),
+            clickCancel = {
 
             },
-            suc = toLocalString("S07M03_02_006"),
-            sucFun = {
+            confirmText = toLocalString("S07M03_02_006"),
+            clickConfirm = {
                 statisticSdk.logEvent("e_deletemessage_delete_click")
                 messageViewModel.deleteMsg(ids)
             })
@@ -269,11 +269,11 @@ class MessageFragment : BaseFragment() {
             // The status view replaces the list only when nothing is loaded. When rows are already
             // shown, an error leaves them visible.
             if (adapter?.data?.isEmpty() == true) {
-                binding.loading.g()
+                binding.loading.showError()
                 ivLogo?.setImageResource(com.cyvidex.core.R.mipmap.ic_no_network)
                 // Retry requests the first page again.
                 btnRetry?.setOnClickListener {
-                    binding.loading.h()
+                    binding.loading.showLoading()
                     messageViewModel.refresh(msgType)
                 }
                 // A null description is shown as empty text.
@@ -281,16 +281,16 @@ class MessageFragment : BaseFragment() {
             }
         } else if (empty) {
             if (adapter?.data?.isEmpty() == true) {
-                binding.loading.g()
+                binding.loading.showError()
                 ivLogo?.setImageResource(com.cyvidex.core.R.mipmap.ic_empty)
                 btnRetry?.setOnClickListener {
-                    binding.loading.h()
+                    binding.loading.showLoading()
                     messageViewModel.refresh(msgType)
                 }
                 tvErrorDesc?.text = toLocalString("S07M03_04_088")
             }
         } else {
-            binding.loading.e()
+            binding.loading.showContent()
         }
     }
 
@@ -309,7 +309,7 @@ class MessageFragment : BaseFragment() {
         // be used while it is detached.
         if (isAdded) {
             messageViewModel.clearReadState(
-                allRead = true,
+                readAll = true,
                 msgType = msgType
             )
         }

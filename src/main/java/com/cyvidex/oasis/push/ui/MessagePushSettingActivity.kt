@@ -39,7 +39,7 @@ class MessagePushSettingActivity : BaseActivity() {
 
     private fun initObserver() {
         mViewModel.pushSetting.observe(this) { pushSetting ->
-            if (!binding.mpsivNewMessage.open) {
+            if (!binding.mpsivNewMessage.getOpen()) {
                 setAllOpenOrClose(false)
             } else {
                 // consignor bits: 1 = received, 8 = delivered
@@ -115,10 +115,10 @@ class MessagePushSettingActivity : BaseActivity() {
     val consignorCode: Int
         get() {
             var code = 0
-            if (binding.mpsivNoticeReceived1.open) {
+            if (binding.mpsivNoticeReceived1.getOpen()) {
                 code += 1
             }
-            if (binding.mpsivNoticeDelivered1.open) {
+            if (binding.mpsivNoticeDelivered1.getOpen()) {
                 code += 8
             }
             return code
@@ -130,16 +130,16 @@ class MessagePushSettingActivity : BaseActivity() {
     val consigneeCode: Int
         get() {
             var code = 0
-            if (binding.mpsivNoticeReceived2.open) {
+            if (binding.mpsivNoticeReceived2.getOpen()) {
                 code += 1
             }
-            if (binding.mpsivNoticeScheduleDelivered2.open) {
+            if (binding.mpsivNoticeScheduleDelivered2.getOpen()) {
                 code += 2
             }
-            if (binding.mpsivNoticeReadyToDispatch2.open) {
+            if (binding.mpsivNoticeReadyToDispatch2.getOpen()) {
                 code += 4
             }
-            if (binding.mpsivNoticeDelivered2.open) {
+            if (binding.mpsivNoticeDelivered2.getOpen()) {
                 code += 8
             }
             return code
@@ -169,7 +169,7 @@ class MessagePushSettingActivity : BaseActivity() {
             val bundle = Bundle()
             // open is read inside the click callback. "0" is logged when open is true and "1" when
             // it is false, and the same convention is used by every switch below.
-            bundle.putString("switch_key", if (binding.mpsivNewMessage.open) "0" else "1")
+            bundle.putString("switch_key", if (binding.mpsivNewMessage.getOpen()) "0" else "1")
             statisticSdk.logEvent("e_setting_notice_switch", bundle)
         }
         binding.mpsivNoticeReceived1.setSwitchButtonOnclick {
@@ -177,19 +177,19 @@ class MessagePushSettingActivity : BaseActivity() {
             // consignor and consignee masks plus both flags.
             savePushSetting()
             val bundle = Bundle()
-            bundle.putString("switch_key", if (binding.mpsivNoticeReceived1.open) "0" else "1")
+            bundle.putString("switch_key", if (binding.mpsivNoticeReceived1.getOpen()) "0" else "1")
             statisticSdk.logEvent("e_n_sender_received_switch", bundle)
         }
         binding.mpsivNoticeDelivered1.setSwitchButtonOnclick {
             savePushSetting()
             val bundle = Bundle()
-            bundle.putString("switch_key", if (binding.mpsivNoticeDelivered1.open) "0" else "1")
+            bundle.putString("switch_key", if (binding.mpsivNoticeDelivered1.getOpen()) "0" else "1")
             statisticSdk.logEvent("e_n_sender_delivered_switch", bundle)
         }
         binding.mpsivNoticeReceived2.setSwitchButtonOnclick {
             savePushSetting()
             val bundle = Bundle()
-            bundle.putString("switch_key", if (binding.mpsivNoticeReceived2.open) "0" else "1")
+            bundle.putString("switch_key", if (binding.mpsivNoticeReceived2.getOpen()) "0" else "1")
             statisticSdk.logEvent("e_n_recipient_received_switch", bundle)
         }
         binding.mpsivNoticeScheduleDelivered2.setSwitchButtonOnclick {
@@ -197,7 +197,7 @@ class MessagePushSettingActivity : BaseActivity() {
             val bundle = Bundle()
             bundle.putString(
                 "switch_key",
-                if (binding.mpsivNoticeScheduleDelivered2.open) "0" else "1"
+                if (binding.mpsivNoticeScheduleDelivered2.getOpen()) "0" else "1"
             )
             statisticSdk.logEvent("e_n_recipient_schedule_switch", bundle)
         }
@@ -206,46 +206,46 @@ class MessagePushSettingActivity : BaseActivity() {
             val bundle = Bundle()
             bundle.putString(
                 "switch_key",
-                if (binding.mpsivNoticeReadyToDispatch2.open) "0" else "1"
+                if (binding.mpsivNoticeReadyToDispatch2.getOpen()) "0" else "1"
             )
             statisticSdk.logEvent("e_n_recipient_todispatch_switch", bundle)
         }
         binding.mpsivNoticeDelivered2.setSwitchButtonOnclick {
             savePushSetting()
             val bundle = Bundle()
-            bundle.putString("switch_key", if (binding.mpsivNoticeDelivered2.open) "0" else "1")
+            bundle.putString("switch_key", if (binding.mpsivNoticeDelivered2.getOpen()) "0" else "1")
             statisticSdk.logEvent("e_n_recipient_delivered_switch", bundle)
         }
         binding.mpsivClosePushAtNight.setSwitchButtonOnclick {
             savePushSetting()
             val bundle = Bundle()
-            bundle.putString("switch_key", if (binding.mpsivClosePushAtNight.open) "0" else "1")
+            bundle.putString("switch_key", if (binding.mpsivClosePushAtNight.getOpen()) "0" else "1")
             statisticSdk.logEvent("e_n_close_atnight_switch", bundle)
         }
         binding.mpsivComplaint.setSwitchButtonOnclick {
             savePushSetting()
             val bundle = Bundle()
-            bundle.putString("switch_key", if (binding.mpsivComplaint.open) "0" else "1")
+            bundle.putString("switch_key", if (binding.mpsivComplaint.getOpen()) "0" else "1")
             statisticSdk.logEvent("e_complain_reply_switch", bundle)
         }
 
     }
 
     private fun showNotificationSettings(context: Context, enable: String? = null) {
-        startActivity(buildNotificationIntent(context, enable))
+        startActivity(context.buildNotificationIntent(enable))
     }
 
     fun savePushSetting() {
         mViewModel.savePushSetting(
             consignorCode,
             consigneeCode,
-            binding.mpsivClosePushAtNight.open,
-            binding.mpsivComplaint.open
+            binding.mpsivClosePushAtNight.getOpen(),
+            binding.mpsivComplaint.getOpen()
         )
     }
 
     private fun savePushSettingAll() {
-        if (binding.mpsivNewMessage.open) {
+        if (binding.mpsivNewMessage.getOpen()) {
             // 9 sets consignor bits 1+8 and 15 sets consignee bits 1+2+4+8, matching every flag
             // read in initObserver.
             mViewModel.savePushSetting(9, 15, true, true)
@@ -263,21 +263,21 @@ class MessagePushSettingActivity : BaseActivity() {
 
     private fun setAllOpenOrClose(isCallApi: Boolean) {
         binding.mpsivNoticeReceived1.setOpen(true)
-            .setClickAble(binding.mpsivNewMessage.open)
+            .setClickAble(binding.mpsivNewMessage.getOpen())
         binding.mpsivNoticeDelivered1.setOpen(true)
-            .setClickAble(binding.mpsivNewMessage.open)
+            .setClickAble(binding.mpsivNewMessage.getOpen())
         binding.mpsivNoticeReceived2.setOpen(true)
-            .setClickAble(binding.mpsivNewMessage.open)
+            .setClickAble(binding.mpsivNewMessage.getOpen())
         binding.mpsivNoticeScheduleDelivered2.setOpen(true)
-            .setClickAble(binding.mpsivNewMessage.open)
+            .setClickAble(binding.mpsivNewMessage.getOpen())
         binding.mpsivNoticeReadyToDispatch2.setOpen(true)
-            .setClickAble(binding.mpsivNewMessage.open)
+            .setClickAble(binding.mpsivNewMessage.getOpen())
         binding.mpsivNoticeDelivered2.setOpen(true)
-            .setClickAble(binding.mpsivNewMessage.open)
+            .setClickAble(binding.mpsivNewMessage.getOpen())
         binding.mpsivClosePushAtNight.setOpen(true)
-            .setClickAble(binding.mpsivNewMessage.open)
+            .setClickAble(binding.mpsivNewMessage.getOpen())
         binding.mpsivComplaint.setOpen(true)
-            .setClickAble(binding.mpsivNewMessage.open)
+            .setClickAble(binding.mpsivNewMessage.getOpen())
         // savePushSettingAll chooses all-on or all-off from the main switch state already set in
         // checkNotification.
         if (isCallApi) {

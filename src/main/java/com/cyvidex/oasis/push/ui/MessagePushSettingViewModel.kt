@@ -25,7 +25,7 @@ class MessagePushSettingViewModel(
         handleResult(
             block = {
                 savePushSettingUseCase.savePushSetting(consignorCode, consigneeCode, doNotDisturb, complaintOffset)
-            }, onResult = { result ->
+            }, onFinished = { result ->
                 if (result !is Result.Success) {
                     handleError(result)
                 }
@@ -37,7 +37,7 @@ class MessagePushSettingViewModel(
         handleResult(
             block = {
                 getPushSettingUseCase.getPushSetting()
-            }, onResult = { result ->
+            }, onFinished = { result ->
                 if (result is Result.Success) {
                     // Updated only on success; after an error observers keep the previous value.
                     _pushSetting.value = result.data

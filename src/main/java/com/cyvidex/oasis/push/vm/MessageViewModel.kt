@@ -14,7 +14,7 @@ import com.cyvidex.oasis.push.domain.ClearReadStateUseCase
 import com.cyvidex.oasis.push.domain.GetMsgCountUseCase
 import com.cyvidex.oasis.push.domain.GetMsgListUseCase
 import com.cyvidex.oasis.resource.toLocalString
-import ib.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * description:Message ViewModel
@@ -57,11 +57,11 @@ class MessageViewModel(
         showLoading: Boolean = false,
         loadMore: Boolean,
     ) {
-        handleResult(showLoading, request = {
+        handleResult(showLoading, block = {
             getMsgListUseCase.getMsgList(
                 MessageRequest(msgType, page, showCount)
             )
-        }, onSuccess = {messageResult ->
+        }, onFinished = {messageResult ->
             when (messageResult) {
                 is Result.Success -> {
                     val result: Pair<List<MessageResponse>, PageInfo?>? = messageResult.data
@@ -72,7 +72,7 @@ class MessageViewModel(
                     // items.
                     if (pageInfo?.currentPage == 1) {
                         lists.clear()
-                        c_2.c().l(DeleteSelectEvent("notSelect"))
+                        EventBus.getDefault().post(DeleteSelectEvent("notSelect"))
                     }
                     _loadMore.value = loadMore
                     if (list.isNotEmpty()) {
@@ -104,10 +104,10 @@ class MessageViewModel(
     }
 
     fun clearReadState(ids: List<String>? = null, readAll: Boolean? = null, msgType: Int) {
-        handleResult(request = { clearReadStateUseCase.clearReadState(ids, readAll,msgType) }, onSuccess = {
+        handleResult(block = { clearReadStateUseCase.clearReadState(ids, readAll,msgType) }, onFinished = {
             when (it) {
                 is Result.Success -> {
-                    c_2.c().l(RefreshMsgCountEvent())
+                    EventBus.getDefault().post(RefreshMsgCountEvent())
                     // After read state is cleared, the count event fires and the list reloads from
                     // page 1, which replaces the loaded pages.
                     refresh(msgType)
@@ -121,7 +121,7 @@ class MessageViewModel(
     }
 
     fun deleteMsg(ids: List<Long>) {
-        handleResult(request = { getMsgCountUseCase.msgDelete(ids) }, onSuccess = {
+        handleResult(block = { getMsgCountUseCase.msgDelete(ids) }, onFinished = {
             when (it) {
                 is Result.Success -> {
                     // Deletion only reports the outcome, and the list is not reloaded here.
@@ -136,7 +136,7 @@ class MessageViewModel(
     }
 
     fun getMsgCount() {
-        handleResult(request = { getMsgCountUseCase.getMsgCount() }, onSuccess = {
+        handleResult(block = { getMsgCountUseCase.getMsgCount() }, onFinished = {
             when (it) {
                 is Result.Success -> _msgCountState.value = it.data
                 else -> handleError(it)

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.cyvidex.oasis.push.R
 import com.cyvidex.oasis.push.databinding.LayoutMessagePushSettingBinding
-import text.StringChecks
 
 class MessagePushSettingItemView
 @JvmOverloads
@@ -58,7 +57,7 @@ constructor(mContext: Context, set: AttributeSet?) : RelativeLayout(mContext, se
         return this
     }
 
-    interface SwitchButtonOnclick {
+    fun interface SwitchButtonOnclick {
         fun onSwitchClick()
     }
 
@@ -98,7 +97,7 @@ constructor(mContext: Context, set: AttributeSet?) : RelativeLayout(mContext, se
             // the second title is hidden only when it is present but blank
             val second = titleSecond
             viewDataBinding?.tvTitleSecond?.visibility =
-                    if (second == null || !StringChecks.isBlank(second)) View.VISIBLE else View.GONE
+                    if (second == null || !second.isBlank()) View.VISIBLE else View.GONE
             viewDataBinding?.sbCode?.isEnabled = clickAble
             viewDataBinding?.sbCode?.isChecked = open
             viewDataBinding?.sbCode?.setOnClickListener(OnClickListener {

@@ -1,5 +1,7 @@
 package com.huawei.hms.scankit.p;
 
+import com.google.zxing.FormatException;
+
 /**
  * Table of symbol versions, each with its dimensions and error correction block layout.
  */
@@ -115,14 +117,14 @@ public final class z7_2 {
      * @param symbolWidth  the symbol width.
      * @param symbolHeight the symbol height.
      * @return the matching version.
-     * @throws a_2 if a dimension is odd or no version matches.
+     * @throws FormatException if a dimension is odd or no version matches.
      */
-    public static z7_2 a(int symbolWidth, int symbolHeight) throws a_2 {
+    public static z7_2 a(int symbolWidth, int symbolHeight) throws FormatException {
         // both dimensions must be even
         if ((symbolWidth & 0x01) != 0 || (symbolHeight & 0x01) != 0) {
             // Every size in h is even, so this only rejects early what the scan would reject
             // anyway.
-            throw a_2.a();
+            throw FormatException.getFormatInstance();
         }
 
         // Width and height must match exactly and in order, so swapping the arguments for a
@@ -132,7 +134,7 @@ public final class z7_2 {
                 return version;
             }
         }
-        throw a_2.a();
+        throw FormatException.getFormatInstance();
     }
 
     // version number

@@ -35,9 +35,8 @@ class ItemTypeListAdapter : RecyclerView.Adapter<ItemTypeListAdapter.ViewHolder>
     /**
      * May return a code set through setItemType that matches no row in items.
      */
-    fun getSelectedItemType(): String? {
-        return itemType
-    }
+    val selectedItemType: String?
+        get() = itemType
 
     override fun getItemCount(): Int {
         return items?.size ?: 0

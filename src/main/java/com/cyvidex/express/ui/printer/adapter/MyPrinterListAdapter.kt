@@ -19,11 +19,11 @@ class MyPrinterListAdapter: RecyclerView.Adapter<MyPrinterListAdapter.ViewHolder
     /**
      * 点击
      */
-    var onClickItem: ((PrinterInfo?) -> Unit)? = null
+    var onClickItem: ((PrinterInfo) -> Unit)? = null
     /**
      * 删除
      */
-    var onDeleteListener: ((PrinterInfo?) -> Unit)? = null
+    var onDeleteListener: ((PrinterInfo) -> Unit)? = null
 
     override fun getItemCount(): Int {
         // Before setItems is called there are zero rows.

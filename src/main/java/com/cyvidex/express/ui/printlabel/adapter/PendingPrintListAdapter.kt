@@ -71,7 +71,7 @@ class PendingPrintListAdapter(
                         holder.itemView.context,
                         waybillNo.text
                     )
-                    ToastUtils.show(it.context, toLocalString("S07M07_01_028"), isSuccess = true)
+                    ToastUtils.show(it.context, toLocalString("S07M07_01_028"), success = true)
                 }
                 // check
                 if (orderItem.isChecked) {

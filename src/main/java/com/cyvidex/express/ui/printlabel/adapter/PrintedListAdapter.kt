@@ -65,7 +65,7 @@ class PrintedListAdapter(
                         holder.itemView.context,
                         waybillNo.text
                     )
-                    ToastUtils.show(it.context, toLocalString("S07M07_01_028"), isSuccess = true)
+                    ToastUtils.show(it.context, toLocalString("S07M07_01_028"), success = true)
                 }
             }
         }

@@ -49,21 +49,21 @@ class ReceiveCardViewHolder(
         // callback.
         adapter.submitList(list)
 
-        adapter.setOnPayClick(onPayClick)
+        adapter.onPayClick = onPayClick
 
-        adapter.setOnCallClick(onCallClick)
-
-
-        adapter.setOnCancelClick(onCancelClick)
-
-        adapter.setOnModifyOrder(onModifyOrder)
+        adapter.onCallClick = onCallClick
 
 
-        adapter.setOnScheduleClick(onScheduleClick)
+        adapter.onCancelClick = onCancelClick
 
-        adapter.setOnItemClick(onItemClick)
-        adapter.setHome(false)
-        adapter.setMexico(isMexico)
+        adapter.onModifyOrder = onModifyOrder
+
+
+        adapter.onScheduleClick = onScheduleClick
+
+        adapter.onItemClick = onItemClick
+        adapter.isHome = false
+        adapter.isMexico = isMexico
         mBinding.rvCard.layoutManager = LinearLayoutManager(itemView.context)
         mBinding.rvCard.adapter = adapter
 

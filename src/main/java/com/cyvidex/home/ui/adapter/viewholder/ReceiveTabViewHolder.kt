@@ -32,7 +32,7 @@ class ReceiveTabViewHolder(
     private var adapter = CustomerTabAdapter(click)
     override fun onBindViewHolder(bean: CustomerTabBean?, position: Int) {
         val inflater = LayoutInflater.from(itemView.context)
-        val mVals = ArrayList<String>()
+        val mVals = ArrayList<String?>()
         bean?.menus?.let {
             for (menu in it) {
                 mVals.add(menu.content)

@@ -11,4 +11,10 @@ public abstract class AutocompletePrediction {
 
   /** The whole description, with the matched parts in {@code matchStyle} when it is not null. */
   public abstract SpannableString getFullText(CharacterStyle matchStyle);
+
+  /** The place's main text (a name), styled like {@link #getFullText}. */
+  public abstract SpannableString getPrimaryText(CharacterStyle matchStyle);
+
+  /** The rest of the description (locality, region...), styled like {@link #getFullText}. */
+  public abstract SpannableString getSecondaryText(CharacterStyle matchStyle);
 }
