@@ -68,6 +68,8 @@ public class StubServer {
     private final LanguagePacks languagePacks = new LanguagePacks();
     private HttpServer server;
 
+    private volatile Map<String, Object> latestRelease;
+
     public StubServer() {
         languagePacks.register(this);
 
@@ -75,6 +77,17 @@ public class StubServer {
         // login issue; they check the account and answer the token of signIn(userCode).
 
         route("GET", "flash/client/getInfo", r -> ok(r.requireUser()));
+
+        // The newest published release of the app, or none (null) before a test publishes one.
+        route("GET", "hermes/res/appVersion/getLastVersion", r -> {
+            Map<String, Object> release = latestRelease;
+            if (release == null) {
+                return ok(null);
+            }
+            Map<String, Object> info = new LinkedHashMap<>(release);
+            info.put("downloadUrl", r.selfUrl() + "download/app-" + release.get("versionName") + ".apk");
+            return ok(info);
+        });
 
         route("DELETE", "ucenter/system/logout", r -> {
             r.requireUser();
@@ -149,6 +162,15 @@ public class StubServer {
 
     public List<PushToken> pushTokens() {
         return Collections.unmodifiableList(new ArrayList<>(pushTokens));
+    }
+
+    /** Publishes a release: getLastVersion answers it from now on. */
+    public void publishRelease(String versionName, String desc, boolean force) {
+        Map<String, Object> release = new LinkedHashMap<>();
+        release.put("versionName", versionName);
+        release.put("desc", desc);
+        release.put("force", force);
+        latestRelease = release;
     }
 
     public LanguagePacks languagePacks() {

@@ -1,16 +1,9 @@
 package com.cyvidex.core.prefs
 
-import com.tencent.mmkv.MMKV
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PreferencesTest {
@@ -20,14 +13,6 @@ class PreferencesTest {
         var menu by Preferences("k_menu_item", "")
         var history by Preferences("k_history", arrayListOf<String>())
     }
-
-    @Before fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        // as the app's preferencesModule registers it
-        startKoin { modules(module { single { MMKV.initialize(app); MMKV.defaultMMKV() } }) }
-    }
-
-    @After fun tearDown() = stopKoin()
 
     @Test
     fun valuesOfEachKindAreStoredAndReadBackByAnotherDelegate() {

@@ -2,12 +2,17 @@ package com.cyvidex.core.utils
 
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RegexUtilsTest {
+    // the app starts Koin for each test; its modules load once per process (by lazy)
+    @After fun tearDown() = stopKoin()
+
     @Test
     fun phoneLengthRulesDependOnTheCountry() {
         assertTrue(RegexUtils.isValidPhone("MEX", "5512345678", 10))

@@ -1,34 +1,21 @@
 package com.cyvidex.oasis.resource
 
 import android.os.Looper
-import com.cyvidex.oasis.api.ApiService
 import com.cyvidex.oasis.db.DeliveryDb
 import com.cyvidex.oasis.db.entity.ResourceLanguage
 import com.cyvidex.oasis.db.entity.ResourceMessage
-import com.cyvidex.oasis.resource.di.dataSourceModule
-import com.cyvidex.oasis.resource.di.databaseModule
-import com.cyvidex.oasis.resource.di.repositoryModule
-import com.cyvidex.oasis.resource.di.useCaseModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class ResourceMessageManagerTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @After fun tearDown() = stopKoin()
 
     private fun language(version: String, vararg messages: Pair<String, String>) {
         val dao = DeliveryDb.getInstance(app)!!.resourceDao()
@@ -44,21 +31,22 @@ class ResourceMessageManagerTest {
         })
     }
 
+    /** A refresh with the backend out of reach (the tests' default address has no server). */
+    private fun refresh() {
+        var ready = false
+        ResourceMessageManager.getInstance().initResource(CoroutineScope(Dispatchers.IO)) { ready = true }
+        val until = System.currentTimeMillis() + 20_000
+        while (!ready && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+    }
+
     @Test
-    fun storedMessagesAreReadBackAndOlderVersionsDropped() {
-        startKoin {
-            androidContext(app)
-            // the app's ApiService; init() reads the stored packs only, so it is never called here
-            modules(module { single { Retrofit.Builder().baseUrl("http://127.0.0.1:9/").build().create(ApiService::class.java) } },
-                useCaseModule, repositoryModule, dataSourceModule, databaseModule)
-        }
+    fun withoutTheBackendTheBundledPackThenStoredPacksAreReadAndOlderVersionsDropped() {
+        refresh()
+        assertEquals("My Parcels", "S07M02_01_017".toLocalString())
+
         language("1.5.3", "S07M01_01_001" to "Hello {0}", "S07M01_01_002" to "Log in")
         language("1.5.2", "S07M09_09_009" to "Old text")
-        var ready = false
-        ResourceMessageManager.getInstance().init(CoroutineScope(Dispatchers.IO), app) { ready = true }
-        val until = System.currentTimeMillis() + 10_000
-        while (!ready && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-
+        refresh()
         assertEquals("Hello Ann", "S07M01_01_001".toLocalString("Ann"))
         assertEquals("Log in", toLocalString("S07M01_01_002"))
         assertEquals("en_US", ResourceMessageManager.getInstance().currentLocaleString)
