@@ -72,9 +72,14 @@ public class StubServer {
 
     public StubServer() {
         languagePacks.register(this);
+        LoginRoutes.register(this);
+        OrdersRoutes.register(this);
+        WalletRoutes.register(this);
+        AccountRoutes.register(this);
+        AddressRoutes.register(this);
 
-        // Sign-in: the login endpoints (ucenter/cyvidex/login, noPswLogin, emailLogin) come with the
-        // login issue; they check the account and answer the token of signIn(userCode).
+        // Sign-in: the login endpoints (ucenter/cyvidex/login, noPswLogin, emailLogin) are in LoginRoutes;
+        // they check the account and answer the token of signIn(userCode).
 
         route("GET", "flash/client/getInfo", r -> ok(r.requireUser()));
 
@@ -144,6 +149,27 @@ public class StubServer {
 
     public User user(String userCode) {
         return users.get(userCode);
+    }
+
+    /** The account with this mobile number (or email below), or null. */
+    public User userByMobile(String mobile) {
+        return users.values().stream().filter(u -> mobile != null && mobile.equals(u.mobile)).findFirst().orElse(null);
+    }
+
+    public User userByEmail(String email) {
+        return users.values().stream().filter(u -> email != null && email.equalsIgnoreCase(u.email)).findFirst().orElse(null);
+    }
+
+    /** Deletes the account with its sessions and push tokens. */
+    public void removeUser(String userCode) {
+        users.remove(userCode);
+        sessions.values().removeIf(userCode::equals);
+        forgetPushTokens(userCode);
+    }
+
+    /** Drops the push tokens saved by the account (push logout). */
+    public void forgetPushTokens(String userCode) {
+        pushTokens.removeIf(t -> userCode.equals(t.userCode));
     }
 
     /** Opens a session for the account and returns its access token (sent as "Bearer <token>"). */

@@ -45,10 +45,10 @@ class AddressViewModel(
         handleResult(
             block = {
                 getAddressListUseCase.fetchAddressList(
-                    contactsType,
-                    currentPage,
-                    showCount,
-                    query
+                    type = contactsType,
+                    page = currentPage,
+                    pageSize = showCount,
+                    keywords = query
                 )
             },
             onFinished = {

@@ -361,8 +361,8 @@ class HomeFragment : BaseFragment() {
                 orderViewModel.refresh()
             }
         })
-        adapter.onItemClick = { }
-        adapter.onModifyOrder = { }
+        adapter.onItemClick = TrackOrderAction
+        adapter.onModifyOrder = ModifyOrderAction
         adapter.onCallClick = { phoneNumber ->
             context?.let {
                 callPhone(it, phoneNumber)
@@ -374,7 +374,7 @@ class HomeFragment : BaseFragment() {
             statisticSdk.logEvent("e_myaccount_receive_schedule")
         }
         adapter.isMexico = orderViewModel.isMexico()
-        adapter.onPayClick = { }
+        adapter.onPayClick = CheckoutOrderAction
         binding.rvList.setAdapter(adapter)
 
         binding.btnViewMore.setOnClickListener {

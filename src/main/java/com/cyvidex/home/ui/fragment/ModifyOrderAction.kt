@@ -6,7 +6,7 @@ import com.cyvidex.oasis.api.flash.model.Order
 /**
  * Opens the modify-order screen using the order's waybill number.
  */
-private object ModifyOrderAction : Function1<Order, Unit> {
+internal object ModifyOrderAction : Function1<Order, Unit> {
     override fun invoke(order: Order) {
         goToModifyOrder(order.waybillNo)
     }

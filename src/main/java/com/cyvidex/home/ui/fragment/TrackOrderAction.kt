@@ -6,7 +6,7 @@ import com.cyvidex.oasis.api.flash.model.Order
 /**
  * Opens order tracking using the order's waybill number.
  */
-private object TrackOrderAction : Function1<Order, Unit> {
+internal object TrackOrderAction : Function1<Order, Unit> {
     override fun invoke(order: Order) {
         goToOrderTrack(order.waybillNo)
     }

@@ -27,7 +27,7 @@ class AddressRepository(private val remoteDataSource: AddressRemoteDataSource) {
      * pageSize.
      */
     suspend fun fetchAddressList(page: Int, pageSize: Int, type: Int, keyword: String? = null) =
-        remoteDataSource.fetchAddressList(page, pageSize, type, keyword)
+        remoteDataSource.fetchAddressList(type, page, pageSize, keyword)
 
     suspend fun checkLocation(address: ScheduleAddress) = remoteDataSource.checkLocation(address)
 
