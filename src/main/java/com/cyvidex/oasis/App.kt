@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import com.cyvidex.address.di.injectModulesForAddress
+import com.cyvidex.bluetooth_printer.BlueToothManager
 import com.cyvidex.booking.di.injectModulesForBooking
 import com.cyvidex.complaint.di.injectModulesForComplaint
 import com.cyvidex.datareview.di.injectModulesForDataReview
@@ -104,6 +105,7 @@ class App : BaseApplication() {
         ResourceMessageManager.getInstance().init(applicationScope, applicationContext) {
         }
         initFCMToken()
+        BlueToothManager.getInstance().init(this)
 
         NetworkContext.create(this)
     }

@@ -16,6 +16,7 @@ object Backend {
     fun start() {
         server = StubServer().start(0)
         System.setProperty("oasis.baseUrl", server.baseUrl())
+        System.setProperty("oasis.ossEndpoint", "http://127.0.0.1:${server.port()}")
     }
 
     fun stop() = server.stop()

@@ -90,8 +90,12 @@ public class OrdersRoutes {
                     "Booking cancelled by the sender" + (remark == null || remark.isEmpty() ? "" : ": " + remark));
             return StubServer.ok(null);
         });
-        // Dictionary options; the app asks for the cancel reasons here (typeCode=Reasonforcancellation).
+        // Dictionary options; the app asks for the cancel reasons here (typeCode=Reasonforcancellation) and the
+        // complaint types (typeCode=complaintType, from ComplaintRoutes).
         s.route("GET", "hermes/bizDictData/opitions", r -> {
+            if ("complaintType".equals(r.param("typeCode"))) {
+                return StubServer.ok(ComplaintRoutes.of(s).typeOptions());
+            }
             if (!"Reasonforcancellation".equals(r.param("typeCode"))) {
                 throw new StubServer.Failure(StubServer.CODE_BAD_PARAM, "Unknown typeCode " + r.param("typeCode"));
             }

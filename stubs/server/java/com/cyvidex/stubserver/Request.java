@@ -23,13 +23,15 @@ public class Request {
     /** The JSON body when the app sent one, else null. */
     public final JsonElement json;
     public final String bodyText;
+    public final byte[] bodyBytes;
 
     Request(StubServer server, HttpExchange exchange) throws IOException {
         this.server = server;
         this.exchange = exchange;
         this.path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         this.query = decode(exchange.getRequestURI().getRawQuery());
-        this.bodyText = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        this.bodyBytes = exchange.getRequestBody().readAllBytes();
+        this.bodyText = new String(bodyBytes, StandardCharsets.UTF_8);
         String type = String.valueOf(header("Content-Type"));
         if (type.contains("application/x-www-form-urlencoded")) {
             form.putAll(decode(bodyText));

@@ -72,6 +72,12 @@ public class StubServer {
 
     public StubServer() {
         languagePacks.register(this);
+        PrintRoutes.register(this);
+        PayRoutes.register(this);
+        ExpressRoutes.register(this);
+        ComplaintRoutes.register(this);
+        DataReviewRoutes.register(this);
+        StorageRoutes.register(this);
         LoginRoutes.register(this);
         OrdersRoutes.register(this);
         WalletRoutes.register(this);

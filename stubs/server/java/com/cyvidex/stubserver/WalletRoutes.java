@@ -102,12 +102,8 @@ public class WalletRoutes {
             }
             return page(r, mine);
         });
-        // Every product is open to every client here; enterprise (KA) certification is never granted.
+        // Every product is open to every client here; the enterprise (KA) application is in DataReviewRoutes.
         s.route("GET", "hermes/client/product/app/isOpenCOD", r -> StubServer.ok(r.requireUser() != null));
-        s.route("GET", "flash/client/getKaApprovalInfo", r -> {
-            r.requireUser();
-            return StubServer.ok(null);
-        });
 
         s.route("GET", "hermes/res/question/getQuestionAnswer", r -> {
             if (r.param("country") == null || r.param("country").isEmpty()) {
@@ -138,6 +134,11 @@ public class WalletRoutes {
             wallet.available += amount;
             wallet.movements.add(movement(1, 1, "Recharge", amount, wallet.available));
         }
+    }
+
+    /** The account's available balance (what balance payments can spend). */
+    public double available(String userCode) {
+        return wallet(userCode).available;
     }
 
     /** Records a COD amount collected for a parcel of the account (settled or not yet). */

@@ -98,11 +98,14 @@ val appUpgradeManager = module {
     }
 }
 
+/**
+ * The system property "oasis.ossEndpoint", when set, points the uploader at another storage (tests use it).
+ */
 val fileUploaderModule = module {
     single {
         FileUploader(
             androidContext(),
-            "oss-accelerate.aliyuncs.com",
+            System.getProperty("oasis.ossEndpoint", "oss-accelerate.aliyuncs.com"),
             "eu-app-storage",
             get<CustomOSSFederationCredentialProvider>()
         )
