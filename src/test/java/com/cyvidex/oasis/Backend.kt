@@ -7,7 +7,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.cyvidex.stubserver.StubServer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.time.Duration
+
+/**
+ * Numeric addresses only, as on a device (Robolectric resolves names here, so "localhost" passed as an IP):
+ * tests that upload photos take it with `@Config(shadows = [ShadowNumericAddresses::class])`.
+ */
+@Implements(android.net.InetAddresses::class)
+class ShadowNumericAddresses {
+    companion object {
+        @JvmStatic @Implementation fun isNumericAddress(address: String) = address.matches(Regex("[0-9.]+|.*:.*"))
+    }
+}
 
 /** The backend stand-in for one test class: started before the app, which reads its address at start. */
 object Backend {
@@ -16,7 +29,9 @@ object Backend {
     fun start() {
         server = StubServer().start(0)
         System.setProperty("oasis.baseUrl", server.baseUrl())
-        System.setProperty("oasis.ossEndpoint", "http://127.0.0.1:${server.port()}")
+        // the storage SDK drops the bucket from the path of an IP endpoint ("//key"); a host name is addressed
+        // as the bucket's own domain (/key)
+        System.setProperty("oasis.ossEndpoint", "http://localhost:${server.port()}")
     }
 
     fun stop() = server.stop()

@@ -86,7 +86,8 @@ class PaymentSettingsTest {
         val master = details(1)
         val switch = master.findViewById<CompoundButton>(R.id.sw_default)!!
         switch.isChecked = true
-        assertTrue(Backend.waitUntil { pay.cards(user.userCode).map { it["isDefault"] } == listOf(0, 1) })
+        assertTrue(Backend.waitUntil { shadowOf(master).resultCode == Activity.RESULT_OK })
+        assertEquals(listOf(0, 1), pay.cards(user.userCode).map { it["isDefault"] })
         back(master)
         assertTrue(Backend.waitUntil { !isDefault(0) && isDefault(1) })
         switch.isChecked = false

@@ -65,7 +65,7 @@ public class ComplaintRoutes {
                     list.add(0, orderView(order));
                 }
             }
-            return StubServer.page(list, intParam(r, "currentPage", 1), intParam(r, "showCount", 10));
+            return StubServer.page(list, r.intParam("currentPage", 1), r.intParam("showCount", 10));
         });
         s.route("POST", "flash/order/waybillComplaint/wayBillContactInfo", r -> {
             User user = r.requireUser();
@@ -98,8 +98,8 @@ public class ComplaintRoutes {
             return StubServer.ok(counts);
         });
         s.route("POST", "flash/order/waybillComplaint/list", r -> StubServer.page(
-                c.list(r.requireUser().userCode, intParam(r, "status", PENDING)),
-                intParam(r, "currentPage", 1), intParam(r, "showCount", 10)));
+                c.list(r.requireUser().userCode, r.intParam("status", PENDING)),
+                r.intParam("currentPage", 1), r.intParam("showCount", 10)));
         s.route("POST", "flash/order/waybillComplaint/infoByComplaintNo",
                 r -> StubServer.ok(c.mine(r.requireUser(), "complaintNo", r.param("complaintNo"))));
         s.route("POST", "flash/order/waybillComplaint/info",
@@ -110,7 +110,7 @@ public class ComplaintRoutes {
                 throw new StubServer.Failure(StubServer.CODE_BAD_PARAM, "Only a pending complaint can be withdrawn");
             }
             String remarks = r.param("remarks");
-            c.close(complaint, "Withdrawn by the customer" + (remarks == null || remarks.isEmpty() ? "" : ": " + remarks));
+            c.close(c.complaint((String) complaint.get("complaintNo")), "Withdrawn by the customer" + (remarks == null || remarks.isEmpty() ? "" : ": " + remarks));
             return StubServer.ok(null);
         });
     }
@@ -307,15 +307,6 @@ public class ComplaintRoutes {
 
     private static boolean isEmpty(Object value) {
         return value == null || value.toString().trim().isEmpty();
-    }
-
-    private static int intParam(Request r, String name, int fallback) {
-        String value = r.param(name);
-        try {
-            return value == null || value.isEmpty() ? fallback : (int) Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            throw new StubServer.Failure(StubServer.CODE_BAD_PARAM, name + " is not a number");
-        }
     }
 
     private static List<String[]> read(String name) {

@@ -1,7 +1,8 @@
 /* Stand-in for the app's backend, used by tests: placing orders (contract agreement, who pays the delivery
    fee and how, batch fee quotes from this file's own fee table, order submission with validation), modifying
-   a booked order and scheduling a delivery (service check, open dates, submit), plus the bank-card checks the
-   order screens make before submitting. Orders are stored in OrdersRoutes (listType "consignor"), so they
+   a booked order and scheduling a delivery (service check, open dates, submit, and the geocoding of the place
+   from the city centres in stubserver/express/places.csv), plus the bank-card checks the order screens make
+   before submitting. Orders are stored in OrdersRoutes (listType "consignor"), so they
    show in the sender's parcels and tracking.
 
    Public API for tests (reach it with ExpressRoutes.of(server)):
@@ -12,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -34,6 +34,7 @@ public class ExpressRoutes {
 
     private final StubServer server;
     private final Set<String> agreed = ConcurrentHashMap.newKeySet();
+    private final List<String[]> places = read("places.csv");
 
     private ExpressRoutes(StubServer server) {
         this.server = server;
@@ -126,6 +127,33 @@ public class ExpressRoutes {
         });
         s.route("GET", "flash/schedule/getScheduleDateList", r ->
                 StubServer.ok(scheduleDates(e.scheduled(r.requireUser(), r.param("waybillNo")))));
+        // Geocoding: the known cities named in the query (searchAddress), the city nearest a point (queryByPoint).
+        s.route("POST", "cornerstone/geoCoding/searchAddress", r -> {
+            r.requireUser();
+            String query = String.valueOf(r.param("inputAddress")).toLowerCase(Locale.ROOT);
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (String[] p : e.places) {
+                if (query.contains(p[1].toLowerCase(Locale.ROOT))) {
+                    found.add(place(p, r.param("inputAddress")));
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("dataSource", r.param("dataSource"));
+            result.put("csSearchAddressDetailVOList", found);
+            return StubServer.ok(result);
+        });
+        s.route("POST", "cornerstone/revert/queryByPoint", r -> {
+            r.requireUser();
+            JsonObject point = com.google.gson.JsonParser.parseString(r.param("geoPoint")).getAsJsonObject();
+            double lat = num(point, "lat"), lng = num(point, "lng");
+            String[] nearest = null;
+            for (String[] p : e.places) {
+                if (nearest == null || distance(p, lat, lng) < distance(nearest, lat, lng)) {
+                    nearest = p;
+                }
+            }
+            return StubServer.ok(place(nearest, nearest[1]));
+        });
         s.route("POST", "flash/schedule/submit", r -> {
             e.schedule(r.requireUser(), r.json.getAsJsonObject());
             return StubServer.ok(null);
@@ -363,15 +391,47 @@ public class ExpressRoutes {
         addEvent(order, "Delivery scheduled for " + date + " at " + address);
     }
 
-    /** The next three working days (no Sundays) after today, as yyyy-MM-dd. */
+    /** The next three days after today, as yyyy-MM-dd. */
     private static List<String> scheduleDates(Map<String, Object> order) {
         List<String> dates = new ArrayList<>();
         for (LocalDate d = LocalDate.now().plusDays(1); dates.size() < 3; d = d.plusDays(1)) {
-            if (d.getDayOfWeek() != DayOfWeek.SUNDAY) {
-                dates.add(d.toString());
-            }
+            dates.add(d.toString());
         }
         return dates;
+    }
+
+    /** A PointAddressDetail at the centre of a places.csv row. */
+    private static Map<String, Object> place(String[] p, String detailAddress) {
+        Map<String, Object> point = new LinkedHashMap<>();
+        point.put("lat", Double.parseDouble(p[2]));
+        point.put("lng", Double.parseDouble(p[3]));
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("geoPoint", point);
+        detail.put("country", p[0]);
+        detail.put("city", p[1]);
+        detail.put("street", "");
+        detail.put("detailAddress", detailAddress);
+        return detail;
+    }
+
+    private static double distance(String[] p, double lat, double lng) {
+        return Math.hypot(Double.parseDouble(p[2]) - lat, Double.parseDouble(p[3]) - lng);
+    }
+
+    private static List<String[]> read(String name) {
+        List<String[]> rows = new ArrayList<>();
+        try (java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(
+                ExpressRoutes.class.getClassLoader().getResourceAsStream("stubserver/express/" + name),
+                java.nio.charset.StandardCharsets.UTF_8))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                if (!line.isBlank() && !line.startsWith("#")) {
+                    rows.add(line.split(",", -1));
+                }
+            }
+        } catch (Exception ex) {
+            throw new IllegalStateException("Cannot read stubserver/express/" + name, ex);
+        }
+        return rows;
     }
 
     // ---- helpers -----------------------------------------------------------------------------

@@ -183,7 +183,8 @@ public class LoginRoutes {
         return captcha == null ? null : captcha.code;
     }
 
-    /** Marks the account as asking to be deleted, as the account-deletion request does. */
+    /** Marks the account as waiting to be deleted (the app offers to cancel at sign-in); flash/user/deleteUser
+        (AccountRoutes) removes the account at once, so it can no longer sign in. */
     public void markDeleting(String userCode) {
         deleting.put(userCode, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
     }

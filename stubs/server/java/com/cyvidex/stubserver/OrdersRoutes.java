@@ -13,8 +13,7 @@
          approvalStatus 1, allowSubmitOrder true).
      setMenu(menuCode, enabled, reason)                   flash/menu/config entries ("1001" booking, "1002"
          print, "1003" delivery rates; all enabled at start).
-     setUnread(userCode, msgType, count)                  unread counts of message/inner_msg/count (a message
-         area registering its own count route after this one replaces it). */
+     (message/inner_msg/* is MessageRoutes'.) */
 package com.cyvidex.stubserver;
 
 import java.time.LocalDateTime;
@@ -41,7 +40,6 @@ public class OrdersRoutes {
     private final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
     private final Map<String, Map<String, Object>> approvals = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> menus = Collections.synchronizedMap(new LinkedHashMap<>());
-    private final Map<String, Map<Integer, Integer>> unread = new ConcurrentHashMap<>();
     private final AtomicInteger nextNo = new AtomicInteger(1);
 
     private OrdersRoutes(StubServer server) {
@@ -60,9 +58,9 @@ public class OrdersRoutes {
         OF.put(s, o);
         s.route("GET", "flash/order/index/page/v2", r -> StubServer.ok(o.home(r.requireUser().userCode)));
         s.route("GET", "flash/order/index/page", r -> StubServer.page(o.list(r.requireUser().userCode, null, null, null),
-                intParam(r, "currentPage", 1), intParam(r, "showCount", 10)));
+                r.intParam("currentPage", 1), r.intParam("showCount", 10)));
         StubServer.Handler myPackage = r -> StubServer.page(o.list(r.requireUser().userCode, r.param("listType"), r.param("group"),
-                r.param("searchValue")), intParam(r, "currentPage", 1), intParam(r, "showCount", 10));
+                r.param("searchValue")), r.intParam("currentPage", 1), r.intParam("showCount", 10));
         s.route("GET", "flash/order/myPackage/page", myPackage);
         s.route("GET", "flash/order/myPackage/page/v2", myPackage);
         s.route("GET", "flash/order/myPackage/count", r -> {
@@ -119,22 +117,6 @@ public class OrdersRoutes {
             }
         });
         s.route("GET", "flash/client/getApprovalInfo", r -> StubServer.ok(o.approval(r.requireUser().userCode)));
-        s.route("POST", "message/inner_msg/count", r -> {
-            Map<Integer, Integer> counts = o.unread.getOrDefault(r.requireUser().userCode, Collections.emptyMap());
-            List<Map<String, Object>> items = new ArrayList<>();
-            int total = 0;
-            for (Map.Entry<Integer, Integer> e : new java.util.TreeMap<>(counts).entrySet()) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("count", e.getValue());
-                item.put("msgType", e.getKey());
-                items.add(item);
-                total += e.getValue();
-            }
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("count", total);
-            result.put("items", items);
-            return StubServer.ok(result);
-        });
         // No advertising campaign runs on the stand-in: the list of enabled popup ads is empty.
         s.route("POST", "flash/ad/getEnabledToastAd", r -> {
             r.requireUser();
@@ -223,10 +205,6 @@ public class OrdersRoutes {
         menu.put("enabled", enabled);
         menu.put("reason", reason);
         menus.put(menuCode, menu);
-    }
-
-    public void setUnread(String userCode, int msgType, int count) {
-        unread.computeIfAbsent(userCode, k -> new ConcurrentHashMap<>()).put(msgType, count);
     }
 
     // ---- answers -------------------------------------------------------------------------------
@@ -386,8 +364,8 @@ public class OrdersRoutes {
     /** CalPackageFee: a base fee plus a rate per kg of the larger of actual and volumetric (L*W*H/5000) weight. */
     private Map<String, Object> fee(Request r) {
         User user = r.requireUser();
-        int weight = intParam(r, "weight", 0);
-        int volumetric = (int) Math.ceil(intParam(r, "length", 0) * (double) intParam(r, "width", 0) * intParam(r, "height", 0) / 5000);
+        int weight = r.intParam("weight", 0);
+        int volumetric = (int) Math.ceil(r.intParam("length", 0) * (double) r.intParam("width", 0) * r.intParam("height", 0) / 5000);
         int max = Integer.parseInt((String) countryConfig(user.country).get("maxWeight"));
         if (weight <= 0 || weight > max) {
             throw new StubServer.Failure(StubServer.CODE_BAD_PARAM, "Weight must be between 1 and " + max + " kg");
@@ -491,14 +469,5 @@ public class OrdersRoutes {
         answer.put("content", content);
         answer.put("data", orders);
         return answer;
-    }
-
-    private static int intParam(Request r, String name, int fallback) {
-        String value = r.param(name);
-        try {
-            return value == null || value.isEmpty() ? fallback : (int) Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            throw new StubServer.Failure(StubServer.CODE_BAD_PARAM, name + " is not a number");
-        }
     }
 }

@@ -52,7 +52,7 @@ public class PayRoutes {
 
         s.route("POST", "flash/pay/bindCard", r -> StubServer.ok(p.bind(r.requireUser(), r.param("channel"))));
         s.route("POST", "flash/pay/bankCardList", r -> StubServer.page(p.cards(r.requireUser().userCode),
-                intParam(r, "currentPage", 1), intParam(r, "showCount", 10)));
+                r.intParam("currentPage", 1), r.intParam("showCount", 10)));
         s.route("POST", "flash/pay/removeCard", r -> {
             User user = r.requireUser();
             p.cards(user.userCode).remove(p.card(user, r.param("id")));
@@ -210,14 +210,5 @@ public class PayRoutes {
         }
         info.put("paymentMethodInfo", method);
         return info;
-    }
-
-    private static int intParam(Request r, String name, int fallback) {
-        String value = r.param(name);
-        try {
-            return value == null || value.isEmpty() ? fallback : (int) Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            throw new StubServer.Failure(StubServer.CODE_BAD_PARAM, name + " is not a number");
-        }
     }
 }

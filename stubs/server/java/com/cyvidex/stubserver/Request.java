@@ -58,6 +58,16 @@ public class Request {
     }
 
     /** A parameter from the query, the form body or a top-level field of the JSON body, in that order. */
+    /** A whole-number parameter ([fallback] when absent); one that is not a number is refused. */
+    public int intParam(String name, int fallback) {
+        String value = param(name);
+        try {
+            return value == null || value.isEmpty() ? fallback : (int) Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            throw new StubServer.Failure(StubServer.CODE_BAD_PARAM, name + " is not a number");
+        }
+    }
+
     public String param(String name) {
         if (query.containsKey(name)) {
             return query.get(name);

@@ -2,9 +2,12 @@
    writes to, and the credential endpoints it asks first. fs/config/getAesAlgorithmInfo hands out this
    server's AES key and iv; fs/config/getServiceAuthInfo issues an access key, secret and token for the
    signed-in user, each sealed with that key (AES/GCM, as the app's CryptoUtil opens them). Objects are PUT
-   path-style to /<bucket>/<key> with an issued access key and token, kept in memory and served back by GET. */
+   path-style to /<bucket>/<key>, or to /<key> as on the bucket's own domain, signed with an issued key (OSS
+   signature: "Authorization: OSS <key>:<sig>", the token in x-oss-security-token), kept in memory and served
+   back by GET signed the same way or by a presigned URL (OSSAccessKeyId, Expires, Signature, security-token). */
 package com.cyvidex.stubserver;
 
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
@@ -17,6 +20,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
+import javax.crypto.Mac;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -27,8 +31,8 @@ public class StorageRoutes {
 
     private final String aesKey = randomText(32);
     private final String iv = randomText(12);
-    // access key id -> security token issued with it
-    private final Map<String, String> credentials = new ConcurrentHashMap<>();
+    // access key id -> {secret, security token} issued with it
+    private final Map<String, String[]> credentials = new ConcurrentHashMap<>();
     // object key -> content
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
@@ -42,9 +46,12 @@ public class StorageRoutes {
         return Collections.unmodifiableSet(objects.keySet());
     }
 
-    /** The content stored under the key, or null. */
+    /** The content stored under the key (or the object a URL of this storage names), or null. */
     public byte[] object(String key) {
-        return objects.get(key);
+        if (key != null && key.contains("://")) {
+            key = URI.create(key).getPath().replaceFirst("^/+", "").replaceFirst("^" + BUCKET + "/", "");
+        }
+        return key == null ? null : objects.get(key);
     }
 
     static void register(StubServer s) {
@@ -63,7 +70,7 @@ public class StorageRoutes {
             String accessKeyId = "AK" + randomText(14);
             String secret = randomText(30);
             String token = UUID.randomUUID().toString();
-            st.credentials.put(accessKeyId, token);
+            st.credentials.put(accessKeyId, new String[]{secret, token});
             Map<String, Object> auth = new LinkedHashMap<>();
             auth.put("accessKeyId", st.seal(accessKeyId));
             auth.put("durationTime", 3_600_000L);
@@ -73,23 +80,83 @@ public class StorageRoutes {
             return StubServer.ok(auth);
         });
 
-        s.route("PUT", BUCKET + "/*", r -> {
-            String auth = String.valueOf(r.header("Authorization"));
-            String accessKeyId = auth.startsWith("OSS ") && auth.contains(":") ? auth.substring(4, auth.indexOf(':')) : "";
-            String token = st.credentials.get(accessKeyId);
-            if (token == null || !token.equals(r.header("x-oss-security-token"))) {
-                return new StubServer.Raw(403, "application/xml", "<Error><Code>AccessDenied</Code></Error>".getBytes(StandardCharsets.UTF_8));
-            }
-            st.objects.put(r.path.substring(BUCKET.length() + 1), r.bodyBytes);
-            return new StubServer.Raw(200, "application/xml", new byte[0]);
-        });
+        // path-style (/<bucket>/<key>), and /<key> as on the bucket's own domain: the SDK addresses an endpoint
+        // that is not an OSS host that way; other requests there get the server's usual "No route" answer
+        s.route("PUT", BUCKET + "/*", r -> st.put(r, r.path.substring(BUCKET.length() + 1)));
+        s.route("GET", BUCKET + "/*", r -> st.get(r, r.path.substring(BUCKET.length() + 1)));
+        s.route("PUT", "*", r -> st.isOss(r) ? st.put(r, r.path) : noRoute(s, r, "PUT"));
+        s.route("GET", "*", r -> st.isOss(r) ? st.get(r, r.path) : noRoute(s, r, "GET"));
+    }
 
-        s.route("GET", BUCKET + "/*", r -> {
-            byte[] content = st.objects.get(r.path.substring(BUCKET.length() + 1));
-            return content == null
-                    ? new StubServer.Raw(404, "application/xml", "<Error><Code>NoSuchKey</Code></Error>".getBytes(StandardCharsets.UTF_8))
-                    : new StubServer.Raw(200, "application/octet-stream", content);
-        });
+    private StubServer.Raw put(Request r, String key) throws Exception {
+        if (!signed(r, "PUT", key)) {
+            return denied();
+        }
+        objects.put(key, r.bodyBytes);
+        return new StubServer.Raw(200, "application/xml", new byte[0]);
+    }
+
+    private StubServer.Raw get(Request r, String key) throws Exception {
+        if (!signed(r, "GET", key)) {
+            return denied();
+        }
+        byte[] content = objects.get(key);
+        return content == null
+                ? new StubServer.Raw(404, "application/xml", "<Error><Code>NoSuchKey</Code></Error>".getBytes(StandardCharsets.UTF_8))
+                : new StubServer.Raw(200, "application/octet-stream", content);
+    }
+
+    private boolean isOss(Request r) {
+        return String.valueOf(r.header("Authorization")).startsWith("OSS ") || r.query.containsKey("OSSAccessKeyId");
+    }
+
+    private static StubServer.Raw noRoute(StubServer s, Request r, String method) {
+        return new StubServer.Raw(404, "application/json; charset=utf-8",
+                s.gson.toJson(StubServer.fail("404", "No route " + method + " " + r.path)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static StubServer.Raw denied() {
+        return new StubServer.Raw(403, "application/xml", "<Error><Code>AccessDenied</Code></Error>".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Whether the request carries an issued key and token and the OSS signature made with its secret. */
+    private boolean signed(Request r, String verb, String key) throws Exception {
+        String accessKeyId;
+        String signature;
+        String token;
+        String date;
+        String resource = "/" + BUCKET + "/" + key;
+        String auth = r.header("Authorization");
+        if (auth != null && auth.startsWith("OSS ") && auth.contains(":")) {
+            accessKeyId = auth.substring(4, auth.indexOf(':'));
+            signature = auth.substring(auth.indexOf(':') + 1);
+            token = r.header("x-oss-security-token");
+            date = r.header("Date");
+        } else {
+            // a presigned URL: the expiry stands for the date and the token is a signed sub-resource
+            accessKeyId = r.query.get("OSSAccessKeyId");
+            signature = r.query.get("Signature");
+            token = r.query.get("security-token");
+            date = r.query.get("Expires");
+            if (date == null || Long.parseLong(date) < System.currentTimeMillis() / 1000) {
+                return false;
+            }
+            resource += "?security-token=" + token;
+        }
+        String[] issued = accessKeyId == null ? null : credentials.get(accessKeyId);
+        if (issued == null || !issued[1].equals(token) || signature == null) {
+            return false;
+        }
+        String ossHeaders = r.header("x-oss-security-token") != null ? "x-oss-security-token:" + token + "\n" : "";
+        String content = verb + "\n" + nonNull(r.header("Content-MD5")) + "\n" + nonNull(r.header("Content-Type")) + "\n"
+                + date + "\n" + ossHeaders + resource;
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(issued[0].getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+        return signature.equals(Base64.getEncoder().encodeToString(mac.doFinal(content.getBytes(StandardCharsets.UTF_8))));
+    }
+
+    private static String nonNull(String text) {
+        return text == null ? "" : text;
     }
 
     private String seal(String text) throws Exception {

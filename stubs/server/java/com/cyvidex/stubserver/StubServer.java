@@ -80,6 +80,7 @@ public class StubServer {
         StorageRoutes.register(this);
         LoginRoutes.register(this);
         OrdersRoutes.register(this);
+        MessageRoutes.register(this);
         WalletRoutes.register(this);
         AccountRoutes.register(this);
         AddressRoutes.register(this);
@@ -226,7 +227,7 @@ public class StubServer {
         for (int i = path.lastIndexOf('/'); handler == null && i > 0; i = path.lastIndexOf('/', i - 1)) {
             handler = routes.get(method + " " + path.substring(0, i) + "/*");
         }
-        return handler;
+        return handler != null ? handler : routes.get(method + " *");
     }
 
     public static Map<String, Object> ok(Object resultObject) {

@@ -1,6 +1,8 @@
 package com.cyvidex.express.di
 
+import android.content.Context
 import android.location.Geocoder
+import com.cyvidex.express.R
 import com.google.android.libraries.places.api.Places
 import com.cyvidex.oasis.api.geocoder.AndroidGeocoderRemoteDataSource
 import com.cyvidex.oasis.api.geocoder.GeocoderRepository
@@ -15,6 +17,7 @@ import com.cyvidex.oasis.api.schedule.ScheduleRepository
 import com.cyvidex.oasis.api.user.GetInfoRemoteDataSource
 import com.cyvidex.oasis.api.user.GetInfoRepository
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 
@@ -29,6 +32,8 @@ private val loadModules by lazy {
             geocoderModule
         )
     )
+    // The Maps key that the Places client and the geocoder below read as the Koin property API_KEY.
+    GlobalContext.get().setProperty("API_KEY", GlobalContext.get().get<Context>().getString(R.string.google_maps_key))
 }
 
 /**

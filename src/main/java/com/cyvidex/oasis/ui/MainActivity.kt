@@ -20,6 +20,7 @@ import com.cyvidex.oasis.api.flash.model.ListType
 import com.cyvidex.oasis.databinding.ActivityMainBinding
 import com.cyvidex.oasis.resource.toLocalString
 import com.cyvidex.oasis.statistic.StatisticSdk
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
@@ -91,6 +92,7 @@ class MainActivity : BaseActivity() {
         if (needToMyParcel) {
             // Cleared before navigating so a later resume does not repeat the jump.
             needToMyParcel = false
+            EventBus.getDefault().removeStickyEvent(ViewDetailsEvent::class.java)
             val bundle = Bundle().apply {
                 putString("parcel_type", ListType.CONSIGNOR.type)
                 putBoolean("need_delay_for_booking", true)
@@ -106,7 +108,7 @@ class MainActivity : BaseActivity() {
      * Delivered on the main thread; only records the request, because navigating here could run
      * while the activity is paused.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onViewDetailsEvent(event: ViewDetailsEvent) {
         needToMyParcel = true
     }

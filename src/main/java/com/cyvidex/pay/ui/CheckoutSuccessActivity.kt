@@ -39,10 +39,11 @@ class CheckoutSuccessActivity : BaseActivity() {
         binding.vToolbar.ivBack.visibility = View.GONE
         
         // Order matters: finish first so this page leaves the stack, then post ViewDetailsEvent,
-        // then goToMain to show the main screen.
+        // then goToMain to show the main screen. The event is sticky, as goToMain clears the task
+        // and the main screen it starts registers only after the post.
         binding.btnViewPackage.setOnClickListener {
             finish()
-            EventBus.getDefault().post(ViewDetailsEvent())
+            EventBus.getDefault().postSticky(ViewDetailsEvent())
             goToMain()
         }
     }

@@ -1,0 +1,67 @@
+package com.cyvidex.express.ui.map
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.cyvidex.core.extension.goToMap
+import com.cyvidex.express.R
+import com.cyvidex.oasis.Backend
+import com.cyvidex.oasis.api.login.AuthTokenLocalDataSource
+import com.cyvidex.stubserver.OrdersRoutes
+import com.google.android.material.datepicker.MaterialDatePicker
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class MapsActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = Backend.start()
+        @AfterClass @JvmStatic fun stopBackend() = Backend.stop()
+    }
+
+    @Test
+    fun aParcelOutForDeliveryIsScheduledForAPlaceAndDateAndTrackingShowsIt() {
+        val server = Backend.server
+        val user = server.addUser("0123456703", "schedule@example.com", "secret12", "MAS")
+        get<AuthTokenLocalDataSource>(AuthTokenLocalDataSource::class.java).setAuthToken(server.signIn(user.userCode))
+        val orders = OrdersRoutes.of(server)
+        val order = orders.add(user.userCode, "consignee", mapOf("consigneeContact" to "Chen Wei", "consigneeCountry" to "MAS",
+            "consigneeCity" to "Kuala Lumpur", "consigneeCityStr" to "Kuala Lumpur", "consigneeAddress" to "Jalan Bukit Bintang 4"))
+        val waybillNo = order["waybillNo"] as String
+        orders.setStatus(waybillNo, OrdersRoutes.OUT_FOR_DELIVERY, "Out for delivery")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val intents = mutableListOf<Intent>()
+        goToMap(waybillNo)
+        assertTrue(Backend.waitUntil { generateSequence { app.nextStartedActivity }.forEach { intents += it }; intents.any { it.component?.className == MapsActivity::class.java.name } })
+        val map = Robolectric.buildActivity(MapsActivity::class.java, intents.first { it.component?.className == MapsActivity::class.java.name }).setup().get()
+        val sheet = map.findViewById<View>(R.id.bottom_sheet)!!
+        assertTrue(Backend.waitUntil { sheet.findViewById<TextView>(R.id.tv_city)!!.text.toString() == "Kuala Lumpur" })
+
+        // once the pin sits on the geocoded place it is confirmed, then tomorrow (offered) is picked
+        val place = MapsActivity::class.java.getDeclaredField("mCurrentAddress").apply { isAccessible = true }
+        assertTrue(Backend.waitUntil { place.get(map) != null })
+        map.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        fun picker() = map.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().firstOrNull()
+        assertTrue(Backend.waitUntil { picker()?.dialog?.isShowing == true })
+        picker()!!.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        fun ok() = map.supportFragmentManager.findFragmentByTag("ScheduleSuccessfulDialogFragment")?.view?.findViewById<View>(R.id.btn_ok)
+        assertTrue(Backend.waitUntil { ok() != null })
+        ok()!!.performClick()
+        assertTrue(Backend.waitUntil { map.isFinishing })
+
+        val date = LocalDate.now().plusDays(1).toString()
+        assertEquals(date, order["deliveryDate"])
+        assertEquals("3.139", order["consigneeLatitude"])
+        assertTrue((order["events"] as List<*>).map { (it as Map<*, *>)["content"] as String }.first().startsWith("Delivery scheduled for $date at "))
+    }
+}
