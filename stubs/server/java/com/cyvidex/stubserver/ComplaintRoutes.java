@@ -69,7 +69,7 @@ public class ComplaintRoutes {
         });
         s.route("POST", "flash/order/waybillComplaint/wayBillContactInfo", r -> {
             User user = r.requireUser();
-            Map<String, Object> order = c.own(user, r.param("waybillNo"));
+            Map<String, Object> order = c.orders().own(user, r.param("waybillNo"));
             String side = "consignor".equals(order.get("listType")) ? "consignor" : "consignee";
             Map<String, Object> contact = new LinkedHashMap<>();
             contact.put("waybillNo", order.get("waybillNo"));
@@ -135,22 +135,11 @@ public class ComplaintRoutes {
     }
 
     public Map<String, Object> complaint(String complaintNo) {
-        for (Map<String, Object> complaint : complaints) {
-            if (complaint.get("complaintNo").equals(complaintNo)) {
-                return complaint;
-            }
-        }
-        return null;
+        return StubServer.first(complaints, "complaintNo", complaintNo);
     }
 
     public List<Map<String, Object>> complaints(String userCode) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> complaint : complaints) {
-            if (complaint.get("userCode").equals(userCode)) {
-                list.add(complaint);
-            }
-        }
-        return list;
+        return StubServer.where(complaints, "userCode", userCode);
     }
 
     /** The complaint types as the dictionary answers them: {complaintType: [{key, value, label}]}. */
@@ -192,13 +181,6 @@ public class ComplaintRoutes {
         return list;
     }
 
-    private Map<String, Object> own(User user, String waybillNo) {
-        Map<String, Object> order = waybillNo == null ? null : orders().order(waybillNo.trim());
-        if (order == null || !order.get("userCode").equals(user.userCode)) {
-            throw new StubServer.Failure("3002", "The waybill number does not exist");
-        }
-        return order;
-    }
 
     private Map<String, Object> mine(User user, String key, String value) {
         for (Map<String, Object> complaint : complaints(user.userCode)) {
@@ -211,7 +193,7 @@ public class ComplaintRoutes {
 
     /** Checks a complaint as the app sent it and stores it as pending, with the order's parties. */
     private Map<String, Object> file(User user, Map<String, Object> fields) {
-        Map<String, Object> order = own(user, (String) fields.get("waybillNo"));
+        Map<String, Object> order = orders().own(user, (String) fields.get("waybillNo"));
         if (!Integer.valueOf(1).equals(order.get("allowComplaint"))) {
             throw new StubServer.Failure(StubServer.CODE_BAD_PARAM, "This waybill can no longer be complained about");
         }

@@ -319,7 +319,7 @@ public class ExpressRoutes {
 
     /** Applies a ModifyOrderRequest to a booked order of the user: new receiver, item, fee payer and payment. */
     private void modify(User user, JsonObject request) {
-        Map<String, Object> order = own(user, str(request, "waybillNo"));
+        Map<String, Object> order = OrdersRoutes.of(server).own(user, str(request, "waybillNo"));
         if (!Integer.valueOf(1).equals(order.get("allowUpdate"))) {
             throw new StubServer.Failure(StubServer.CODE_BAD_PARAM, "This order can no longer be modified");
         }
@@ -347,7 +347,7 @@ public class ExpressRoutes {
 
     /** An order the user receives, out for delivery: the only kind whose delivery can be scheduled. */
     private Map<String, Object> scheduled(User user, String waybillNo) {
-        Map<String, Object> order = own(user, waybillNo);
+        Map<String, Object> order = OrdersRoutes.of(server).own(user, waybillNo);
         if (!Integer.valueOf(1).equals(order.get("allowSchedule"))) {
             throw new StubServer.Failure(StubServer.CODE_BAD_PARAM, "This delivery cannot be scheduled");
         }
@@ -443,17 +443,10 @@ public class ExpressRoutes {
     /** With a waybill number, the order must be the user's own. */
     private void payable(User user, String waybillNo) {
         if (!empty(waybillNo)) {
-            own(user, waybillNo);
+            OrdersRoutes.of(server).own(user, waybillNo);
         }
     }
 
-    private Map<String, Object> own(User user, String waybillNo) {
-        Map<String, Object> order = waybillNo == null ? null : OrdersRoutes.of(server).order(waybillNo.trim());
-        if (order == null || !user.userCode.equals(order.get("userCode"))) {
-            throw new StubServer.Failure("3002", "The waybill number does not exist");
-        }
-        return order;
-    }
 
     @SuppressWarnings("unchecked")
     private static void addEvent(Map<String, Object> order, String content) {

@@ -155,22 +155,11 @@ public class OrdersRoutes {
     }
 
     public Map<String, Object> order(String waybillNo) {
-        for (Map<String, Object> order : orders) {
-            if (order.get("waybillNo").equals(waybillNo)) {
-                return order;
-            }
-        }
-        return null;
+        return StubServer.first(orders, "waybillNo", waybillNo);
     }
 
     public List<Map<String, Object>> orders(String userCode) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> order : orders) {
-            if (order.get("userCode").equals(userCode)) {
-                list.add(order);
-            }
-        }
-        return list;
+        return StubServer.where(orders, "userCode", userCode);
     }
 
     public void setStatus(String waybillNo, int status, String content) {
@@ -320,7 +309,8 @@ public class OrdersRoutes {
         return result;
     }
 
-    private Map<String, Object> own(User user, String waybillNo) {
+    /** The user's own order with that waybill number; any other number is refused as the backend does. */
+    public Map<String, Object> own(User user, String waybillNo) {
         Map<String, Object> order = waybillNo == null ? null : order(waybillNo.trim());
         if (order == null || !order.get("userCode").equals(user.userCode)) {
             throw new StubServer.Failure("3002", "The waybill number does not exist");

@@ -230,6 +230,27 @@ public class StubServer {
         return handler != null ? handler : routes.get(method + " *");
     }
 
+    /** The first of [rows] whose [key] holds [value], or null. */
+    public static Map<String, Object> first(List<Map<String, Object>> rows, String key, Object value) {
+        for (Map<String, Object> row : rows) {
+            if (row.get(key).equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The rows whose [key] holds [value], in their order. */
+    public static List<Map<String, Object>> where(List<Map<String, Object>> rows, String key, Object value) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            if (row.get(key).equals(value)) {
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
     public static Map<String, Object> ok(Object resultObject) {
         return envelope("success", "1", resultObject, "success");
     }
