@@ -1,5 +1,6 @@
 /* Stand-in for the app's backend, used by tests: placing orders (contract agreement, who pays the delivery
-   fee and how, batch fee quotes from this file's own fee table, order submission with validation), modifying
+   fee and how, batch fee quotes from this file's own fee table, order submission with validation, a fee paid
+   by balance taken from the WalletRoutes balance), modifying
    a booked order and scheduling a delivery (service check, open dates, submit, and the geocoding of the place
    from the city centres in stubserver/express/places.csv), plus the bank-card checks the order screens make
    before submitting. Orders are stored in OrdersRoutes (listType "consignor"), so they
@@ -228,6 +229,9 @@ public class ExpressRoutes {
             Map<String, Object> answer = new LinkedHashMap<>();
             try {
                 Map<String, Object> fields = orderFields(user, consignor, c.getAsJsonObject());
+                if ("FreightPrepaid".equals(fields.get("freightPayMethod")) && "BALANCE".equals(fields.get("freightPrepaidPayMethod"))) {
+                    WalletRoutes.of(server).pay(user.userCode, Double.parseDouble((String) fields.get("freightAmount")), "Delivery fee");
+                }
                 Map<String, Object> order = OrdersRoutes.of(server).add(user.userCode, "consignor", fields);
                 agreed.add(user.userCode);
                 answer.put("success", true);

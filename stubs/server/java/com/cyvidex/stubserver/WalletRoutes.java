@@ -1,6 +1,7 @@
 /* Stand-in for the app's backend, used by tests: the "me" tab's wallet and help endpoints. A balance
    per account (test hook credit), withdrawals that lower the available balance and show in process and
-   in the bills, payee bank cards, COD refund records (test hook addCodRecord), FAQ entries read from
+   in the bills, payee bank cards, COD refund records (from the orders sent with COD),
+   delivery fees paid by balance (pay), FAQ entries read from
    stubserver/wallet/faq.json, bank names from stubserver/wallet/banks.json, and the feedback received. */
 package com.cyvidex.stubserver;
 
@@ -44,6 +45,8 @@ public class WalletRoutes {
         public String waybillNo;
         public String collectingMoney;
         public Boolean status;
+        public String consignorContact;
+        public String consignorCity;
         public String consigneeContact;
         public String consigneeCity;
         public String orderStatusDesc;
@@ -58,7 +61,6 @@ public class WalletRoutes {
     }
 
     private final Map<String, Wallet> wallets = new ConcurrentHashMap<>();
-    private final Map<String, List<CodRecord>> codRecords = new ConcurrentHashMap<>();
     private final List<Proposal> proposals = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextBill = new AtomicInteger(1);
     private final Map<String, List<Map<String, Object>>> banks;
@@ -97,7 +99,7 @@ public class WalletRoutes {
         s.route("POST", "flash/client/codRefund/getRecord", r -> {
             boolean settled = Boolean.parseBoolean(r.param("status"));
             List<CodRecord> mine = new ArrayList<>();
-            for (CodRecord c : w.codRecords.getOrDefault(r.requireUser().userCode, Collections.emptyList())) {
+            for (CodRecord c : w.codRecords(s, r.requireUser().userCode)) {
                 if (Boolean.TRUE.equals(c.status) == settled) mine.add(c);
             }
             return page(r, mine);
@@ -141,16 +143,41 @@ public class WalletRoutes {
         return wallet(userCode).available;
     }
 
-    /** Records a COD amount collected for a parcel of the account (settled or not yet). */
-    public CodRecord addCodRecord(String userCode, String waybillNo, String amount, String currency, boolean settled) {
-        CodRecord c = new CodRecord();
-        c.waybillNo = waybillNo;
-        c.collectingMoney = amount;
-        c.currency = currency;
-        c.status = settled;
-        c.orderStatusDesc = settled ? "Settled" : "Delivered";
-        codRecords.computeIfAbsent(userCode, k -> new CopyOnWriteArrayList<>()).add(0, c);
-        return c;
+    /** Pays an amount out of the available balance (a delivery fee paid by balance), as an expense bill. */
+    public void pay(String userCode, double amount, String name) {
+        Wallet wallet = wallet(userCode);
+        synchronized (wallet) {
+            if (amount > wallet.available + 1e-9) {
+                throw new StubServer.Failure(CODE_OVER_BALANCE, "The balance is not enough to pay the " + name.toLowerCase(Locale.ROOT));
+            }
+            wallet.available -= amount;
+            wallet.movements.add(movement(2, 5, name, amount, wallet.available));
+        }
+    }
+
+    /** The account's COD records: one per order it sent with COD (settled once the parcel was delivered), newest
+        first. */
+    private List<CodRecord> codRecords(StubServer s, String userCode) {
+        List<CodRecord> list = new ArrayList<>();
+        List<Map<String, Object>> sent = new ArrayList<>(OrdersRoutes.of(s).orders(userCode));
+        Collections.reverse(sent);
+        for (Map<String, Object> order : sent) {
+            String cod = String.valueOf(order.get("collectingMoney"));
+            if ("consignor".equals(order.get("listType")) && Double.parseDouble(cod) > 0) {
+                CodRecord c = new CodRecord();
+                c.waybillNo = (String) order.get("waybillNo");
+                c.collectingMoney = cod;
+                c.currency = (String) order.get("currency");
+                c.status = String.valueOf(OrdersRoutes.DELIVERED).equals(order.get("orderStatus"));
+                c.orderStatusDesc = (String) order.get("orderStatusDesc");
+                c.consignorContact = (String) order.get("consignorContact");
+                c.consignorCity = (String) order.get("consignorCity");
+                c.consigneeContact = (String) order.get("consigneeContact");
+                c.consigneeCity = (String) order.get("consigneeCity");
+                list.add(c);
+            }
+        }
+        return list;
     }
 
     public List<Proposal> proposals() {
@@ -297,14 +324,13 @@ public class WalletRoutes {
             throw new StubServer.Failure(StubServer.CODE_BAD_PARAM, "Unknown bank " + bankCode);
         }
         Wallet wallet = wallet(user);
-        if (update && wallet.bankCard == null) {
-            throw new StubServer.Failure(StubServer.CODE_BAD_PARAM, "No bank card to update");
-        }
+        // The app sends an update for a card picked from the bank list even when the account has
+        // none yet (EditBankActivity), so an update of no card saves it as the account's card.
         Map<String, Object> card = new LinkedHashMap<>();
         for (String key : body.keySet()) {
             if (!body.get(key).isJsonNull()) card.put(key, r.param(key));
         }
-        card.put("id", update ? wallet.bankCard.get("id") : "BC" + user.userCode);
+        card.put("id", update && wallet.bankCard != null ? wallet.bankCard.get("id") : "BC" + user.userCode);
         card.put("bankName", bank.get("bankName"));
         wallet.bankCard = card;
         return (String) card.get("id");

@@ -288,6 +288,9 @@ class EnterpriseFormActivity : BaseActivity(), EasyPermissions.PermissionCallbac
             } else {
                 activity.binding.layoutBaseInformation.tilContactEmail.isErrorEnabled = false
             }
+            if (!activity.isValidEmail()) {
+                return@setOnClickListener
+            }
 
             val p5 =
                 activity.binding.layoutBaseInformation.etContactPassportNumberIdNumber.text?.toString()

@@ -1,12 +1,8 @@
 package com.cyvidex.express.ui.fillorder
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.cyvidex.address.ui.AddressListActivity
 import com.cyvidex.express.R
 import com.cyvidex.oasis.Backend
 import com.cyvidex.oasis.api.address.model.ContactsType
@@ -36,36 +32,6 @@ class FillOrderActivityTest {
     }
 
     private val app = shadowOf(RuntimeEnvironment.getApplication())
-
-    /** Clicks [view] of [caller], runs the screen it opens for a result with [fill] and hands the result back. */
-    private fun <T : Activity> through(caller: Activity, view: View, screen: Class<T>, fill: (T) -> Unit) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val started = generateSequence { app.nextStartedActivityForResult }.first { it.intent.component?.className == screen.name }
-        val activity = Robolectric.buildActivity(screen, started.intent).setup().get()
-        fill(activity)
-        assertTrue("${screen.simpleName} did not finish", Backend.waitUntil { activity.isFinishing })
-        shadowOf(caller).receiveResult(started.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun pick(caller: Activity, view: View, name: String) = through(caller, view, AddressListActivity::class.java) { list ->
-        val rows = list.findViewById<RecyclerView>(com.cyvidex.address.R.id.rv_list)!!
-        fun row() = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(com.cyvidex.address.R.id.tv_name)!!.text == name }
-        assertTrue(Backend.waitUntil { row() != null })
-        row()!!.performClick()
-    }
-
-    private fun item(caller: Activity, view: View, sku: String, weight: String) = through(caller, view, EditItemInfoActivity::class.java) {
-        it.findViewById<TextView>(R.id.et_sku)!!.text = sku
-        val weightView = it.findViewById<View>(R.id.rl_package_info)!!.findViewById<TextView>(com.cyvidex.core.R.id.et_weight)!!
-        assertTrue(Backend.waitUntil { weightView.text.isNotEmpty() }) // the country's default weight arrived
-        weightView.text = weight
-        val save = it.findViewById<View>(R.id.btn_save)!!
-        assertTrue(Backend.waitUntil { save.isEnabled })
-        save.performClick()
-    }
 
     @Test
     fun twoReceiversArePricedBookedAndListedAsSent() {

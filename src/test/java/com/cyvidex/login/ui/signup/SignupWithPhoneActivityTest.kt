@@ -1,14 +1,18 @@
 package com.cyvidex.login.ui.signup
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvidex.core.widget.SuperInputLayout
 import com.cyvidex.login.R
 import com.cyvidex.login.ui.login.LoginWithPhoneByPasswordActivity
 import com.cyvidex.oasis.Backend
-import com.cyvidex.oasis.api.hermes.model.Country
+import com.cyvidex.oasis.ui.MainActivity
 import com.cyvidex.stubserver.LoginRoutes
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,11 +34,28 @@ class SignupWithPhoneActivityTest {
     }
 
     @Test
-    fun aNewPhoneNumberSignsUpWithTheSmsCodeAndGoesToLogIn() {
+    fun aNewPhoneNumberPicksItsCountryAndTypesSignsUpWithTheSmsCodeAndLogsInFromThePrefilledScreen() {
         val server = Backend.server
-        val uae = Country(countryName = "UAE", countryCallingCode = "+971", phoneLength = 9, registrationVerificationMethod = "SMSVerification")
-        val intent = Intent(RuntimeEnvironment.getApplication(), SignupWithPhoneActivity::class.java)
-            .putExtra("country", uae).putExtra("registerType", "1").putExtra("shipmentCount", "2")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // step 1: country, register type and daily shipments, each from its picker
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        fun pick(field: Int, sheet: String, item: String) {
+            signUp.findViewById<View>(field)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            fun row() = (signUp.supportFragmentManager.findFragmentByTag(sheet) as? DialogFragment)?.dialog
+                ?.findViewById<RecyclerView>(R.id.list)?.children?.firstOrNull { row ->
+                    arrayListOf<View>().also { row.findViewsWithText(it, item, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+                }
+            assertTrue(sheet, Backend.waitUntil { row() != null })
+            row()!!.performClick()
+        }
+        pick(R.id.sil_country, "CountryBottomSheet", "UAE")
+        pick(R.id.sil_register_type, "RegisterTypeBottomSheet", "Online shop")
+        pick(R.id.sil_order_count, "ShipmentCountBottomSheet", "11-50")
+        signUp.findViewById<Button>(R.id.btn_next_step)!!.performClick()
+        val intent = app.nextStartedActivity!!
+        assertEquals(SignupWithPhoneActivity::class.java.name, intent.component?.className)
+        assertEquals("2" to "2", intent.getStringExtra("registerType") to intent.getStringExtra("shipmentCount"))
+
         val screen = Robolectric.buildActivity(SignupWithPhoneActivity::class.java, intent).setup().get()
         fun input(id: Int) = screen.findViewById<SuperInputLayout>(id)!!
         input(R.id.sil_phone).inputText = "501112233"
@@ -46,7 +67,6 @@ class SignupWithPhoneActivityTest {
         screen.findViewById<View>(com.cyvidex.core.R.id.iv_agreement)!!.performClick()
         screen.findViewById<Button>(R.id.btn_sign_up)!!.performClick()
 
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         var login: Intent? = null
         assertTrue(Backend.waitUntil {
             generateSequence { app.nextStartedActivity }.forEach { if (it.component?.className == LoginWithPhoneByPasswordActivity::class.java.name) login = it }
@@ -57,5 +77,13 @@ class SignupWithPhoneActivityTest {
         // the log-in screen opens with the new number and password filled in
         assertEquals("501112233", login!!.getStringExtra("mobile"))
         assertEquals("Secret123", login!!.getStringExtra("password"))
+        // one tap there reaches the main screen
+        Robolectric.buildActivity(LoginWithPhoneByPasswordActivity::class.java, login).setup().get()
+            .findViewById<Button>(R.id.btn_login)!!.performClick()
+        var main = false
+        assertTrue(Backend.waitUntil {
+            generateSequence { app.nextStartedActivity }.forEach { if (it.component?.className == MainActivity::class.java.name) main = true }
+            main
+        })
     }
 }

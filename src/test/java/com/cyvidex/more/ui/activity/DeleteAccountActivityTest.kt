@@ -2,10 +2,14 @@ package com.cyvidex.more.ui.activity
 
 import android.widget.TextView
 import com.cyvidex.more.R
+import com.cyvidex.core.utils.RSACrypt
 import com.cyvidex.oasis.Backend
+import com.cyvidex.oasis.api.Result
 import com.cyvidex.oasis.api.login.AuthTokenLocalDataSource
+import com.cyvidex.oasis.api.login.LoginRepository
 import com.cyvidex.oasis.resource.toLocalString
 import com.cyvidex.stubserver.AccountRoutes
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +64,8 @@ class DeleteAccountActivityTest {
         assertTrue("started $started user ${server.user(user.userCode)} toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", done)
         assertNull(server.user(user.userCode))
         assertFalse(server.isSignedIn(token))
+        val login = runBlocking { get<LoginRepository>(LoginRepository::class.java).loginByEmail("ana@example.com", RSACrypt.encryptByPublicKey("secret12")) }
+        assertEquals("Incorrect account or password", (login as Result.Error).exception.message)
     }
 
     private fun android.view.View.findViewWithText(text: String): Boolean =
