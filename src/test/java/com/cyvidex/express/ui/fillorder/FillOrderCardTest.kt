@@ -5,16 +5,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvidex.express.R
 import com.cyvidex.oasis.Backend
+import com.cyvidex.oasis.ShadowNumericAddresses
 import com.cyvidex.oasis.api.address.model.ContactsType
 import com.cyvidex.oasis.api.login.AuthTokenLocalDataSource
 import com.cyvidex.oasis.api.login.LoginRepository
 import com.cyvidex.stubserver.AddressRoutes
 import com.cyvidex.stubserver.OrdersRoutes
 import com.cyvidex.stubserver.PayRoutes
+import com.cyvidex.stubserver.StorageRoutes
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,9 +26,11 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNumericAddresses::class])
 class FillOrderCardTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() = Backend.start()
@@ -59,8 +64,9 @@ class FillOrderCardTest {
         PaymentSheet.nextResult = PaymentSheetResult.Completed
         val card = pay.completeSetup(user.userCode, "Visa", "4242", "12", "2030")
         popup()!!.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        assertTrue(Backend.waitUntil { cardRow.findViewById<TextView>(R.id.tv_card)!!.text.toString() == "Visa(4242)" }) // shown by itself
 
-        // the saved card is chosen in the card sheet
+        // the card sheet lists the saved card, and picking it keeps it
         cardRow.performClick()
         fun sheet() = order.supportFragmentManager.findFragmentByTag("BankCardListBottomSheet")
             ?.view?.findViewById<RecyclerView>(com.cyvidex.pay.R.id.rv_list)
@@ -78,5 +84,6 @@ class FillOrderCardTest {
         val sent = OrdersRoutes.of(server).orders(user.userCode).single()
         assertEquals(card["id"], sent["paymentMethodId"])
         assertEquals("105.00", sent["freightAmount"])
+        assertArrayEquals(byteArrayOf(1, 2, 3, 4), StorageRoutes.of(server).`object`((sent["itemImageUrl"] as List<*>).single() as String))
     }
 }
