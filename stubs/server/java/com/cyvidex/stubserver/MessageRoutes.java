@@ -6,7 +6,7 @@
          for the user (newest first in the list) and returns it (live map: id, readStatus, ...).
      messages(userCode)                                   the user's stored messages.
      Map<String,Object> setting(userCode)                 the user's push settings (all on at first).
-   Endpoints: message/inner_msg/page|count|read|delete (count replaces OrdersRoutes' counter),
+   Endpoints: message/inner_msg/page|count|read|delete,
    flash/push/fcm/setting/current|save. */
 package com.cyvidex.stubserver;
 
@@ -147,12 +147,8 @@ public class MessageRoutes {
 
     /** The user's messages of msgType (0: every type), newest first. */
     private List<Map<String, Object>> list(String userCode, int msgType) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> msg : messages) {
-            if (msg.get("userCode").equals(userCode) && (msgType == 0 || msg.get("msgType").equals(msgType))) {
-                list.add(msg);
-            }
-        }
+        List<Map<String, Object>> list = StubServer.where(messages, "userCode", userCode);
+        list.removeIf(msg -> msgType != 0 && !msg.get("msgType").equals(msgType));
         return list;
     }
 

@@ -3,6 +3,7 @@ package com.cyvidex.express.ui.map
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.cyvidex.core.extension.goToMap
 import com.cyvidex.express.R
 import com.cyvidex.oasis.Backend
@@ -48,20 +49,25 @@ class MapsActivityTest {
         assertTrue(Backend.waitUntil { sheet.findViewById<TextView>(R.id.tv_city)!!.text.toString() == "Kuala Lumpur" })
 
         // once the pin sits on the geocoded place it is confirmed, then tomorrow (offered) is picked
-        val place = MapsActivity::class.java.getDeclaredField("mCurrentAddress").apply { isAccessible = true }
-        assertTrue(Backend.waitUntil { place.get(map) != null })
-        map.findViewById<View>(R.id.btn_confirm)!!.performClick()
-        fun picker() = map.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().firstOrNull()
-        assertTrue(Backend.waitUntil { picker()?.dialog?.isShowing == true })
-        picker()!!.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
-        fun ok() = map.supportFragmentManager.findFragmentByTag("ScheduleSuccessfulDialogFragment")?.view?.findViewById<View>(R.id.btn_ok)
-        assertTrue(Backend.waitUntil { ok() != null })
-        ok()!!.performClick()
-        assertTrue(Backend.waitUntil { map.isFinishing })
+        confirmAndPickTomorrow(map)
 
         val date = LocalDate.now().plusDays(1).toString()
         assertEquals(date, order["deliveryDate"])
         assertEquals("3.139", order["consigneeLatitude"])
         assertTrue((order["events"] as List<*>).map { (it as Map<*, *>)["content"] as String }.first().startsWith("Delivery scheduled for $date at "))
     }
+}
+
+/** Confirms the place once [map] has geocoded it, picks tomorrow (offered) and closes the success dialog. */
+internal fun confirmAndPickTomorrow(map: AppCompatActivity) {
+    val place = map.javaClass.getDeclaredField("mCurrentAddress").apply { isAccessible = true }
+    assertTrue(Backend.waitUntil { place.get(map) != null })
+    map.findViewById<View>(R.id.btn_confirm)!!.performClick()
+    fun picker() = map.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().firstOrNull()
+    assertTrue(Backend.waitUntil { picker()?.dialog?.isShowing == true })
+    picker()!!.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+    fun ok() = map.supportFragmentManager.findFragmentByTag("ScheduleSuccessfulDialogFragment")?.view?.findViewById<View>(R.id.btn_ok)
+    assertTrue(Backend.waitUntil { ok() != null })
+    ok()!!.performClick()
+    assertTrue(Backend.waitUntil { map.isFinishing })
 }

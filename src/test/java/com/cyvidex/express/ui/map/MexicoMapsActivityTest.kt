@@ -8,7 +8,6 @@ import com.cyvidex.express.R
 import com.cyvidex.oasis.Backend
 import com.cyvidex.oasis.api.login.AuthTokenLocalDataSource
 import com.cyvidex.stubserver.OrdersRoutes
-import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,16 +49,7 @@ class MexicoMapsActivityTest {
         assertTrue(Backend.waitUntil { street.text.startsWith("Calle Orizaba 12 Roma Norte Ciudad de Mexico") })
 
         // the order's street address is geocoded, confirmed, and tomorrow (offered) is picked
-        val place = MexicoMapsActivity::class.java.getDeclaredField("mCurrentAddress").apply { isAccessible = true }
-        assertTrue(Backend.waitUntil { place.get(map) != null })
-        map.findViewById<View>(R.id.btn_confirm)!!.performClick()
-        fun picker() = map.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().firstOrNull()
-        assertTrue(Backend.waitUntil { picker()?.dialog?.isShowing == true })
-        picker()!!.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
-        fun ok() = map.supportFragmentManager.findFragmentByTag("ScheduleSuccessfulDialogFragment")?.view?.findViewById<View>(R.id.btn_ok)
-        assertTrue(Backend.waitUntil { ok() != null })
-        ok()!!.performClick()
-        assertTrue(Backend.waitUntil { map.isFinishing })
+        confirmAndPickTomorrow(map)
 
         val date = LocalDate.now().plusDays(1).toString()
         assertEquals(date, order["deliveryDate"])
