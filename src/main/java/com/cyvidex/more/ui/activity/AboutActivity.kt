@@ -10,6 +10,7 @@ import com.cyvidex.core.utils.ToastUtils
 import com.cyvidex.more.databinding.MoreActivityAboutBinding
 import com.cyvidex.more.viewModel.AboutViewModel
 import com.cyvidex.oasis.resource.toLocalString
+import com.cyvidex.upgrade.manager.AppUpgradeManager
 import com.cyvidex.web.WebViewActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,6 +31,8 @@ class AboutActivity : BaseActivity() {
     private val aboutViewModel: AboutViewModel by viewModel()
 
     private val baseUrl: String by inject()
+
+    private val appUpgradeManager: AppUpgradeManager by inject()
 
     private lateinit var binding: MoreActivityAboutBinding
 
@@ -114,6 +117,10 @@ class AboutActivity : BaseActivity() {
             } else {
                 binding.ivNew.visibility = View.GONE
             }
+        }
+
+        aboutViewModel.upgradeInfo.observe(this) {
+            appUpgradeManager.upgrade(it)
         }
     }
 
