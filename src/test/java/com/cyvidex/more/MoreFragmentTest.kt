@@ -31,11 +31,12 @@ class MoreFragmentTest {
     }
 
     @Test
-    fun meTabShowsNameAndBalanceHidesItOnToggleAndOpensItsScreens() {
+    fun meTabShowsNameAndBalanceHidesItOnToggleHidesCodRecordsWithoutCodAndOpensItsScreens() {
         val server = Backend.server
         val user = server.addUser("5512345678", "ana@example.com", "secret12", "MEX")
         user.userName = "Ana Lopez"
         WalletRoutes.of(server).credit(user.userCode, 250.5)
+        WalletRoutes.of(server).setCodOpen(user.userCode, false)
         get<AuthTokenLocalDataSource>(AuthTokenLocalDataSource::class.java).setAuthToken(server.signIn(user.userCode))
         // as after sign-in: the app keeps the account it read from flash/client/getInfo
         runBlocking { get<LoginRepository>(LoginRepository::class.java).loggedUser(true) }
@@ -46,6 +47,8 @@ class MoreFragmentTest {
         val balance = { main.findViewById<TextView>(R.id.tv_balance)?.text?.toString() }
         assertTrue(Backend.waitUntil { name() == "Ana Lopez" && balance() == "250.5" })
         assertEquals("MXN", main.findViewById<TextView>(R.id.tv_currency)!!.text.toString())
+        // COD is not open to this account: no COD records entry
+        assertTrue(Backend.waitUntil { main.findViewById<android.view.View>(R.id.rl_cod_record)!!.visibility == android.view.View.GONE })
         Backend.show(main)
 
         main.findViewById<android.view.View>(R.id.iv_eye)!!.performClick()

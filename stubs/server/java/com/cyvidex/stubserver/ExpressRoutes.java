@@ -389,7 +389,7 @@ public class ExpressRoutes {
                     order.put(k[1], str(place, k[0]));
                 }
             }
-            order.put("deliveryDate", date);
+            order.put("schedulePieDate", date + " 00:00:00");
         }
         String address = empty(str(place, "consigneeAddress")) ? str(place, "googleAddress") : str(place, "consigneeAddress");
         addEvent(order, "Delivery scheduled for " + date + " at " + address);

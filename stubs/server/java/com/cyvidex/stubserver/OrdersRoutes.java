@@ -13,6 +13,7 @@
          approvalStatus 1, allowSubmitOrder true).
      setMenu(menuCode, enabled, reason)                   flash/menu/config entries ("1001" booking, "1002"
          print, "1003" delivery rates; all enabled at start).
+     addToastAd(imgUrl, linkUrl)                          an enabled popup ad of the home tab (none at start).
      (message/inner_msg/* is MessageRoutes'.) */
 package com.cyvidex.stubserver;
 
@@ -40,6 +41,7 @@ public class OrdersRoutes {
     private final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
     private final Map<String, Map<String, Object>> approvals = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> menus = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final List<Map<String, Object>> toastAds = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextNo = new AtomicInteger(1);
 
     private OrdersRoutes(StubServer server) {
@@ -117,10 +119,9 @@ public class OrdersRoutes {
             }
         });
         s.route("GET", "flash/client/getApprovalInfo", r -> StubServer.ok(o.approval(r.requireUser().userCode)));
-        // No advertising campaign runs on the stand-in: the list of enabled popup ads is empty.
         s.route("POST", "flash/ad/getEnabledToastAd", r -> {
             r.requireUser();
-            return StubServer.ok(new ArrayList<>());
+            return StubServer.ok(o.toastAds);
         });
         s.route("POST", "hermes/country/queryCountry", r -> StubServer.ok(countryConfig(r.param("countryName"))));
         s.route("GET", "flash/finance/calPackageFee", r -> StubServer.ok(o.fee(r)));
@@ -194,6 +195,16 @@ public class OrdersRoutes {
         menu.put("enabled", enabled);
         menu.put("reason", reason);
         menus.put(menuCode, menu);
+    }
+
+    public void addToastAd(String imgUrl, String linkUrl) {
+        Map<String, Object> ad = new LinkedHashMap<>();
+        ad.put("moduleId", toastAds.size() + 1);
+        ad.put("imgUrl", imgUrl);
+        ad.put("img2xUrl", imgUrl);
+        ad.put("img3xUrl", imgUrl);
+        ad.put("linkUrl", linkUrl);
+        toastAds.add(ad);
     }
 
     // ---- answers -------------------------------------------------------------------------------

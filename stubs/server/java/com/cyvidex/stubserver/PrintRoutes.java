@@ -25,8 +25,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class PrintRoutes {
     private static final Map<StubServer, PrintRoutes> OF = Collections.synchronizedMap(new java.util.WeakHashMap<>());
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** The stand-in's freight pay method value for "the receiver pays the freight". */
-    private static final String FREIGHT_COLLECT = "2";
+    /** The freight pay method that orders carry when the receiver pays the freight (ExpressRoutes' dictionary). */
+    private static final String FREIGHT_COLLECT = "FreightCollect";
     private static final String[] LABEL_FIELDS = {"waybillNo", "consignorContact", "consignorCity", "consigneeContact",
             "consigneeCity", "orderStatusDesc", "createDate"};
     private static final String[] PRINT_FIELDS = {"waybillNo", "consignorCountry", "consignorProvince", "consignorCity",

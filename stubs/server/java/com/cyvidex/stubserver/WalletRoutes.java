@@ -1,7 +1,7 @@
 /* Stand-in for the app's backend, used by tests: the "me" tab's wallet and help endpoints. A balance
-   per account (test hook credit), withdrawals that lower the available balance and show in process and
-   in the bills, payee bank cards, COD refund records (from the orders sent with COD),
-   delivery fees paid by balance (pay), FAQ entries read from
+   per account (test hook credit), whether its COD product is open (test hook setCodOpen), withdrawals that
+   lower the available balance and show in process and in the bills, payee bank cards, COD refund records
+   (from the orders sent with COD), delivery fees paid by balance (pay), FAQ entries read from
    stubserver/wallet/faq.json, bank names from stubserver/wallet/banks.json, and the feedback received. */
 package com.cyvidex.stubserver;
 
@@ -38,6 +38,7 @@ public class WalletRoutes {
         final List<Map<String, Object>> movements = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> withdrawals = new CopyOnWriteArrayList<>();
         Map<String, Object> bankCard;
+        boolean codOpen = true;
     }
 
     /** A COD refund record of a parcel; settled once the money was paid to the client. */
@@ -104,8 +105,8 @@ public class WalletRoutes {
             }
             return page(r, mine);
         });
-        // Every product is open to every client here; the enterprise (KA) application is in DataReviewRoutes.
-        s.route("GET", "hermes/client/product/app/isOpenCOD", r -> StubServer.ok(r.requireUser() != null));
+        // COD is open to every client unless a test turns it off; the enterprise (KA) application is in DataReviewRoutes.
+        s.route("GET", "hermes/client/product/app/isOpenCOD", r -> StubServer.ok(w.wallet(r.requireUser()).codOpen));
 
         s.route("GET", "hermes/res/question/getQuestionAnswer", r -> {
             if (r.param("country") == null || r.param("country").isEmpty()) {
@@ -136,6 +137,11 @@ public class WalletRoutes {
             wallet.available += amount;
             wallet.movements.add(movement(1, 1, "Recharge", amount, wallet.available));
         }
+    }
+
+    /** Turns the account's COD product on or off (on by default). */
+    public void setCodOpen(String userCode, boolean open) {
+        wallet(userCode).codOpen = open;
     }
 
     /** The account's available balance (what balance payments can spend). */

@@ -4,10 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvidex.core.extension.goToMap
 import com.cyvidex.express.R
 import com.cyvidex.oasis.Backend
 import com.cyvidex.oasis.api.login.AuthTokenLocalDataSource
+import com.cyvidex.oasis.ui.MainActivity
 import com.cyvidex.stubserver.OrdersRoutes
 import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.AfterClass
@@ -31,7 +33,7 @@ class MapsActivityTest {
     }
 
     @Test
-    fun aParcelOutForDeliveryIsScheduledForAPlaceAndDateAndTrackingShowsIt() {
+    fun aParcelOutForDeliveryIsScheduledForAPlaceAndDateThatTrackingAndItsRowShow() {
         val server = Backend.server
         val user = server.addUser("0123456703", "schedule@example.com", "secret12", "MAS")
         get<AuthTokenLocalDataSource>(AuthTokenLocalDataSource::class.java).setAuthToken(server.signIn(user.userCode))
@@ -52,9 +54,18 @@ class MapsActivityTest {
         confirmAndPickTomorrow(map)
 
         val date = LocalDate.now().plusDays(1).toString()
-        assertEquals(date, order["deliveryDate"])
+        assertEquals("$date 00:00:00", order["schedulePieDate"])
         assertEquals("3.139", order["consigneeLatitude"])
         assertTrue((order["events"] as List<*>).map { (it as Map<*, *>)["content"] as String }.first().startsWith("Delivery scheduled for $date at "))
+
+        // the parcel's row on the home tab shows the date instead of Schedule
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val rows = main.findViewById<RecyclerView>(com.cyvidex.home.R.id.rv_list)!!
+        assertTrue(Backend.waitUntil { rows.adapter!!.itemCount == 1 })
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.GONE, row.findViewById<View>(com.cyvidex.core.R.id.btn_schedule)!!.visibility)
+        assertTrue(row.findViewById<TextView>(com.cyvidex.core.R.id.tv_scheduled)!!.text.endsWith(date))
     }
 }
 

@@ -52,7 +52,7 @@ class MexicoMapsActivityTest {
         confirmAndPickTomorrow(map)
 
         val date = LocalDate.now().plusDays(1).toString()
-        assertEquals(date, order["deliveryDate"])
+        assertEquals("$date 00:00:00", order["schedulePieDate"])
         assertEquals("19.4326", order["consigneeLatitude"])
         assertEquals("06700", order["consigneeZipCode"])
         val event = ((order["events"] as List<*>).first() as Map<*, *>)["content"] as String

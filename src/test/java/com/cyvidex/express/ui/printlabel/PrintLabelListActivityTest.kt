@@ -8,9 +8,12 @@ import com.cyvidex.bluetooth_printer.FakePrinter
 import com.cyvidex.bluetooth_printer.bean.BlueToothError
 import com.cyvidex.bluetooth_printer.callback.ConnectDeviceCallback
 import com.cyvidex.express.R
+import com.cyvidex.express.domain.GetPrintDataUseCase
 import com.cyvidex.oasis.Backend
+import com.cyvidex.oasis.api.Result
 import com.cyvidex.oasis.api.login.AuthTokenLocalDataSource
 import com.cyvidex.oasis.api.login.LoginRepository
+import com.cyvidex.oasis.api.order.model.GetPrintDataRequest
 import com.cyvidex.stubserver.OrdersRoutes
 import com.cyvidex.stubserver.PrintRoutes
 import kotlinx.coroutines.runBlocking
@@ -41,7 +44,8 @@ class PrintLabelListActivityTest {
         runBlocking { get<LoginRepository>(LoginRepository::class.java).loggedUser(true) }
         val orders = OrdersRoutes.of(server)
         val first = orders.add(user.userCode, "consignor", mapOf("consigneeContact" to "Eva", "consigneeCity" to "Monterrey"))
-        val second = orders.add(user.userCode, "consignor", mapOf("consigneeContact" to "Leo", "consigneeCity" to "Puebla"))
+        val second = orders.add(user.userCode, "consignor", mapOf("consigneeContact" to "Leo", "consigneeCity" to "Puebla",
+            "freightPayMethod" to "FreightCollect"))
 
         val screen = Robolectric.buildActivity(PrintLabelListActivity::class.java).setup().get()
         shadowOf(screen.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -77,5 +81,10 @@ class PrintLabelListActivityTest {
         screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)!!.currentItem = 1
         assertTrue(Backend.waitUntil { list(PrintedListFragment::class.java)?.adapter?.itemCount == 2 })
         Backend.show(screen)
+        // the receiver pays the second one's freight: its label data names the collect template
+        val data = runBlocking { get<GetPrintDataUseCase>(GetPrintDataUseCase::class.java)
+            .getPrintData(GetPrintDataRequest(listOf(first["waybillNo"] as String, second["waybillNo"] as String))) }
+        assertEquals(listOf("label_freight_prepaid_ppd", "label_freight_collect_ppd"),
+            (data as Result.Success).data.map { it.templateCode })
     }
 }

@@ -1,13 +1,18 @@
 package com.cyvidex.home.ui.fragment
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvidex.core.adapter.ParcelAdapter
+import com.cyvidex.core.dialog.ReminderDialog
+import com.cyvidex.core.prefs.Preferences
+import com.cyvidex.datareview.ui.StartDataReviewActivity
 import com.cyvidex.home.R
 import com.cyvidex.oasis.Backend
 import com.cyvidex.oasis.api.login.AuthTokenLocalDataSource
 import com.cyvidex.oasis.resource.toLocalString
 import com.cyvidex.oasis.ui.MainActivity
+import com.cyvidex.stubserver.DataReviewRoutes
 import com.cyvidex.stubserver.OrdersRoutes
 import com.cyvidex.track.ui.OrderTrackActivity
 import com.google.android.material.tabs.TabLayout
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -31,7 +37,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun homeListsReceivedAndSentParcelsByGroupAndARowOpensTracking() {
+    fun homeListsReceivedAndSentParcelsByGroupARowOpensTrackingAndAPopupAdLeadsToTheDataReview() {
         val server = Backend.server
         val user = server.addUser("5512345600", "home@example.com", "secret12", "MEX")
         get<AuthTokenLocalDataSource>(AuthTokenLocalDataSource::class.java).setAuthToken(server.signIn(user.userCode))
@@ -66,5 +72,22 @@ class HomeFragmentTest {
             generateSequence { app.nextStartedActivity }.first { it.component?.className == OrderTrackActivity::class.java.name }
         }
         assertEquals(sent1["waybillNo"], track.getStringExtra("waybillNo"))
+
+        // a popup ad shows on the home tab; its tap leads a user whose data is not reviewed to the data review
+        DataReviewRoutes.of(server).unreviewed(user.userCode)
+        orders.addToastAd(server.baseUrl() + "ads/free-delivery.png", "https://ads.example/free-delivery")
+        var isFirstOpen by Preferences("k_is_first_open", true)
+        isFirstOpen = false // the restricted-goods page was seen on an earlier booking
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun picture() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(com.cyvidex.core.R.id.img_pic)
+        assertTrue(Backend.waitUntil { picture() != null })
+        picture()!!.performClick()
+        val reminder = { ShadowDialog.getLatestDialog() as? ReminderDialog }
+        assertTrue(Backend.waitUntil { reminder()?.isShowing == true })
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { app.nextStartedActivity }.count()
+        reminder()!!.findViewById<View>(com.cyvidex.core.R.id.btn_ok)!!.performClick()
+        assertTrue(Backend.waitUntil { app.peekNextStartedActivity() != null })
+        assertEquals(StartDataReviewActivity::class.java.name, app.nextStartedActivity.component?.className)
     }
 }
