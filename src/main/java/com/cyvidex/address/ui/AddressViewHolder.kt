@@ -62,6 +62,7 @@ class AddressViewHolder(private val binding: AddressListItemBinding) :
                     0
                 )
                 binding.tvDefault.setTextColor(Color.parseColor("#FF000417"))
+                binding.tvDefault.setOnClickListener(null)
                 binding.ivLogo.setImageResource(R.drawable.address_ic_default_sel)
             } else {
                 // Every view touched in the default branch is reset here, because recycled holders
@@ -76,8 +77,8 @@ class AddressViewHolder(private val binding: AddressListItemBinding) :
                     0
                 )
                 binding.tvDefault.setTextColor(Color.parseColor("#FFA6A6B9"))
-                // The listener is only set in this branch, so a holder recycled from a non-default
-                // row keeps its old listener when it later shows a default row.
+                // The listener is only set in this branch; the default branch clears it, so a holder
+                // recycled from a non-default row drops its old listener when it shows a default row.
                 binding.tvDefault.setOnClickListener { onItemSetDefaultClick?.invoke(address) }
                 binding.ivLogo.setImageResource(R.drawable.address_ic_default_nor)
             }
