@@ -69,7 +69,6 @@ class ZipcodeBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun setupEditText() {
-        viewModel.getZipcodeListByCountry(country)
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) =
                 Unit
@@ -157,8 +156,7 @@ class ZipcodeBottomSheet : BottomSheetDialogFragment() {
             (it as BottomSheetDialog).setDismissWithAnimation(dismissWithAnimation)
         }
 
-        // A request is also made in setupEditText during view creation, so the list is fetched
-        // twice when the sheet opens.
+        // The list is fetched once the country argument has been read.
         viewModel.getZipcodeListByCountry(country)
     }
 

@@ -27,8 +27,7 @@ class ZipcodeViewModel(
     fun getZipcodeListByCountry(country: String) {
         handleResult(
             block = {
-                val countryId = getLoggedInUser()?.country.orEmpty()
-                addressRemoteDataSource.getZipcodeList(countryId)
+                addressRemoteDataSource.getZipcodeList(country)
             },
             onFinished = { result: Result<List<String>> ->
                 if (result is Result.Success) {
