@@ -36,8 +36,8 @@ class ComplaintsRecordActivity : BaseActivity() {
     }
 
     private fun setupView() {
-        // A new list fragment is created and added on every onCreate of this activity.
-        messageCenterFragment = ComplaintsRecordFragment.newInstance()
+        // The list fragment restored from saved state is reused; otherwise a new one is created and added.
+        messageCenterFragment = supportFragmentManager.findFragmentById(R.id.container) as? ComplaintsRecordFragment
         binding.vToolbar.tvTitle.text = toLocalString("S07M02_04_001")
         binding.vToolbar.ivBack.setOnClickListener { this.finish() }
         binding.btnComplaint.text = toLocalString("S07M02_04_004")
@@ -50,7 +50,8 @@ class ComplaintsRecordActivity : BaseActivity() {
 
         // The fragment is added to the container in one transaction, committed right after adding
         // it.
-        if (messageCenterFragment != null) {
+        if (messageCenterFragment == null) {
+            messageCenterFragment = ComplaintsRecordFragment.newInstance()
             supportFragmentManager.beginTransaction()
                 .add(R.id.container, messageCenterFragment!!)
                 .commit()
