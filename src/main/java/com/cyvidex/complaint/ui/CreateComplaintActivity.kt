@@ -98,7 +98,7 @@ class CreateComplaintActivity : BaseActivity() {
         // Phone input is restricted to number or phone classes; the prefix comes from the user's
         // country calling code.
         binding.silPhoneNumber.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_CLASS_PHONE)
-        binding.silEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        binding.silEmail.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
 
         binding.silType.setInputHint(toLocalString("S07M02_04_015"))
         binding.silReason.setInputHint(toLocalString("S07M02_04_007"))
