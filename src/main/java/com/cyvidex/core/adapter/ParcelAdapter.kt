@@ -221,6 +221,9 @@ class ParcelAdapter : ListAdapter<Order, ParcelAdapter.ParcelViewHolder>(DIFF) {
                         )
                     }"
                 }
+            } else {
+                binding.btnSchedule.visibility = View.GONE
+                binding.tvScheduled.visibility = View.GONE
             }
             //修改订单
             if (order.allowUpdate == null || order.allowUpdate != Allow.YES.code) {
