@@ -189,8 +189,8 @@ class ParcelCustomAdapter :
             binding.tvFromPeople.text = item.consignorContact
             binding.tvToPeople.text = item.consigneeContact
 
-            // When allowSchedule is null or not YES, neither btnSchedule nor tvScheduled is
-            // touched here, so a recycled row keeps whatever visibility the previous order left.
+            // When allowSchedule is null or not YES, both btnSchedule and tvScheduled are hidden
+            // here, so a recycled row does not keep the visibility the previous order left.
             item.allowSchedule?.let {
                 if (it == Allow.YES.code) {
                     if (item.schedulePieDate == null) {
@@ -213,7 +213,13 @@ class ParcelCustomAdapter :
                             )
                         }"
                     }
+                } else {
+                    binding.btnSchedule.isVisible = false
+                    binding.tvScheduled.isVisible = false
                 }
+            } ?: let {
+                binding.btnSchedule.isVisible = false
+                binding.tvScheduled.isVisible = false
             }
             item.allowUpdate?.let {
                 if (it == Allow.YES.code) {
