@@ -35,7 +35,7 @@ open class BaseFragment : Fragment() {
 
     /**
      * The default is false, so showLoading() does nothing unless true is passed; toggleLoading
-     * never shows the dialog.
+     * passes true to show the dialog.
      */
     fun showLoading(cancelable: Boolean = false) {
         if (cancelable) {
@@ -64,7 +64,7 @@ open class BaseFragment : Fragment() {
 
     private fun toggleLoading(loading: Boolean) {
         if (loading) {
-            showLoading()
+            showLoading(true)
         } else {
             hideLoading()
         }
