@@ -355,6 +355,7 @@ public class DateUtils {
         current.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         current.setTime(new Date(System.currentTimeMillis()));
         Calendar value=Calendar.getInstance();
+        value.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         // The string is read as epoch milliseconds. A null or non-numeric value throws
         // NumberFormatException, which is not caught here.
         value.setTime(new Date(Long.parseLong(seconds)));
