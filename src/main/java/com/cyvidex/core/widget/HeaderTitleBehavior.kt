@@ -33,10 +33,11 @@ class HeaderTitleBehavior constructor(
     ): Boolean {
 
         // The first gap between the dependency's top and the child's height becomes the scale. If
-        // it stays 0f, the division below gives NaN or infinity.
+        // it stays 0f, the child is left as it is until a later change.
         if (deltaY == 0f){
             deltaY = dependency.y - child.height
         }
+        if (deltaY == 0f) return false
 
         Log.i("Behavior", "deltaY=$deltaY")
 
