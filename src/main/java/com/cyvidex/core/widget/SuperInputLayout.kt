@@ -371,10 +371,9 @@ class SuperInputLayout @JvmOverloads constructor(
             etInput?.text?.length?.let { etInput?.setSelection(it) }
             ivEye?.setImageResource(R.drawable.ic_eye_off)
         } else {
-            // Showing the password sets only the variation flag, without TYPE_CLASS_TEXT, unlike
-            // the hidden branch above, so the resulting type is not the hidden type with one flag
-            // swapped.
-            etInput?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            // Showing the password keeps TYPE_CLASS_TEXT, like the hidden branch above, so the
+            // resulting type is the hidden type with one flag swapped.
+            etInput?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             etInput?.text?.length?.let { etInput?.setSelection(it) }
             ivEye?.setImageResource(R.drawable.ic_eye_on)
         }
