@@ -124,14 +124,22 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     public void onBindViewHolder(BaseRecyclerViewHolder holder, final int position) {
         holder.onBaseBindViewHolder(getItem(position), position);
         if (itemClickPresenter != null) {
-            // The listeners read the position captured at bind time, so they can report a stale
-            // row after a move or removal without rebind.
-            holder.itemView.setOnClickListener(v -> itemClickPresenter.onItemClick(v,data.get(position), position));
+            // The listeners read the holder's current adapter position at click time, so they
+            // report the right row after a move or removal without rebind.
+            holder.itemView.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    itemClickPresenter.onItemClick(v,data.get(pos), pos);
+                }
+            });
         }
 
         if (itemLongClickPresenter != null) {
             holder.itemView.setOnLongClickListener(v -> {
-                itemLongClickPresenter.onItemLongClick(v,data.get(position), position);
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    itemLongClickPresenter.onItemLongClick(v,data.get(pos), pos);
+                }
                 // Returning false lets a normal click also fire after the long press.
                 return false;
             });
