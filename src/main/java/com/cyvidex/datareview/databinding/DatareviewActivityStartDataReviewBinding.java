@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +22,7 @@ import com.cyvidex.datareview.R;
  * Holds the views of the datareview_activity_start_data_review layout; every field is set once in
  * bind and never reassigned, so a binding reflects the view tree as it was at bind time.
  */
-public final class DatareviewActivityStartDataReviewBinding {
+public final class DatareviewActivityStartDataReviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
