@@ -147,11 +147,12 @@ class DataReviewViewModel(
                 }
                 file.deleteOnExit()
                 try {
-                    // An IOException here is ignored; a file left from an earlier run is kept, and
-                    // bytes are appended to it below.
+                    // An IOException here is ignored; a file left from an earlier run is kept, but
+                    // it is emptied below before bytes are appended to it.
                     file.createNewFile()
                 } catch (e: IOException) {
                 }
+                file.writeBytes(ByteArray(0))
                 val bytes = ByteArray(1024 * 1000)
                 var len: Int
                 while (true) {
