@@ -167,7 +167,7 @@ class EnterpriseFormViewModel(
                 val file = File(parent, filename)
                 require(isInsideFolder(parent, file)) { "Invalid file name: $filename" }
                 file.deleteOnExit()
-                file.createNewFile()
+                file.writeBytes(ByteArray(0))
                 val buffer = ByteArray(1024 * 1000)
                 var len: Int
                 while (inputStream.read(buffer).also { len = it } > 0) {
