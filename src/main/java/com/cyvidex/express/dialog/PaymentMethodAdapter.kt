@@ -27,12 +27,14 @@ class PaymentMethodAdapter : ListAdapter<PaymentMethod, PaymentMethodViewHolder>
             // code is the selected payment code; changing it needs a rebind to update the rows.
             holder.bind(data,code)
             // A balance method is clickable only when its balance parses above zero. Recycled
-            // holders keep any earlier listener, because none is cleared here.
+            // holders have any earlier listener cleared when the balance is not usable.
             if(data.code == "BALANCE"){
                 if(!data.balance.isNullOrEmpty() && StringUtils.toFloat(data.balance) > 0){
                     holder.itemView.setOnClickListener {
                         onItemClick?.invoke(data)
                     }
+                }else{
+                    holder.itemView.setOnClickListener(null)
                 }
             }else{
                 holder.itemView.setOnClickListener {
