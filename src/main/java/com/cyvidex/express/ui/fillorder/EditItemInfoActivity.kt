@@ -257,19 +257,19 @@ class EditItemInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks
     }
 
     /**
-     * The required set grows with the API level: 34+ also needs the partial media access
-     * permission, 33 uses READ_MEDIA_IMAGES, and older versions use the external storage pair.
+     * The required set grows with the API level: 34+ accepts either full or partial (selected
+     * photos) media access, 33 uses READ_MEDIA_IMAGES, and older versions use the external storage pair.
      * showSelect requests the same sets, so a grant always satisfies this check.
      */
     private fun hasCameraAndStoragePermission(): Boolean {
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
-                EasyPermissions.hasPermissions(
-                    this,
-                    Manifest.permission.CAMERA,
-                    Manifest.permission.READ_MEDIA_IMAGES,
-                    Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
-                )
+                EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA) &&
+                        (EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES) ||
+                                EasyPermissions.hasPermissions(
+                                    this,
+                                    Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+                                ))
             }
 
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
