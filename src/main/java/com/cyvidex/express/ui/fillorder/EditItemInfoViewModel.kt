@@ -158,9 +158,9 @@ class EditItemInfoViewModel constructor(
         height: String?,
         weight: String?
     ): Boolean {
-        // Every dimension and the weight go through integer conversion, so the ratio truncates;
+        // Every dimension goes through integer conversion and the ratio is truncated to an integer;
         // for example, 30 x 20 x 10 over a weight of 4 gives 6000 / 4 = 1500.
-        val volume = StringUtils.toInt(length) * StringUtils.toInt(width) * StringUtils.toInt(height) / StringUtils.toInt(weight)
+        val volume = (StringUtils.toInt(length) * StringUtils.toInt(width) * StringUtils.toInt(height) / StringUtils.toDouble(weight)).toInt()
         if (isMalaysia()) {
             // A value of -1 means no limit was loaded, so the check passes until getMasHeavyBubble
             // stores a real limit.
