@@ -1271,6 +1271,9 @@ class FillOrderActivity : BaseActivity() {
 
             binding.layoutSingleContent.singleDivider4.isVisible = true
             binding.layoutBatchContent.layoutBatchForm.vDivider1.isVisible = true
+            binding.layoutSingleContent.layoutSinglePaymentMethod.llPaymentMethod.isVisible = true
+            binding.layoutBatchContent.layoutBatchForm.layoutBatchPaymentMethod.llPaymentMethod.isVisible =
+                true
         } else {
             binding.layoutSingleContent.singleDivider4.isVisible = false
             binding.layoutBatchContent.layoutBatchForm.vDivider1.isVisible = false
