@@ -130,9 +130,8 @@ class FillOrderConsigneeInfoActivity : BaseActivity() {
         val insuranceValueDecimalTextWatcher = object : DecimalTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 val value = binding.etCodAmount.text.toString()
-                // An emptied field leaves the previous collectingMoney in place, because only
-                // non-empty text is written back.
-                if (value.isNotEmpty()) fillOrderConsigneeInfoViewModel.consigneeInfo.value?.collectingMoney = value
+                // An emptied field clears collectingMoney, so no previous amount is kept.
+                fillOrderConsigneeInfoViewModel.consigneeInfo.value?.collectingMoney = value.ifEmpty { null }
             }
         }.apply {
             setEditText(binding.etCodAmount)
