@@ -30,6 +30,7 @@ import com.cyvidex.oasis.api.order.model.ConsigneeInfo
 import com.cyvidex.oasis.api.order.model.ConsignorInfo
 import com.cyvidex.oasis.api.order.model.SubmitOrderRequest
 import com.cyvidex.oasis.api.order.model.SubmitOrderResponse
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
@@ -488,8 +489,8 @@ class FillOrderViewModel(
             return
         }
 
-        val packageInfo = consigneeInfoList.value?.get(0)?.appPackageInfo
-        val consigneeAddress = consigneeInfoList.value?.get(0)?.address
+        val packageInfo = consigneeInfoList.value?.getOrNull(0)?.appPackageInfo
+        val consigneeAddress = consigneeInfoList.value?.getOrNull(0)?.address
 
         when {
             consigneeAddress == null -> return
@@ -523,10 +524,13 @@ class FillOrderViewModel(
         }
     }
 
+    private var calPackageFeeJob: Job? = null
+
     private fun batchCalPackageFee() {
         // Fee calculation runs on the computation dispatcher, but every LiveData write is switched
         // to the main dispatcher because setting value is only allowed on the main thread.
-        viewModelScope.launch(dispatcherProvider.computation) {
+        calPackageFeeJob?.cancel()
+        calPackageFeeJob = viewModelScope.launch(dispatcherProvider.computation) {
             withContext(dispatcherProvider.main) {
                 // The previous total is cleared first so the submit button stays disabled while a
                 // new quote is pending. A stale total can never be submitted against changed
