@@ -10,11 +10,13 @@ import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.cyvidex.core.extension.startWithRedAsterisk
 import com.cyvidex.core.ui.BaseActivity
-import com.cyvidex.core.utils.DateUtils
 import com.cyvidex.express.databinding.ActivityPickUpInfoActivityBinding
 import com.cyvidex.express.ui.fillorder.textwatcher.DateValidatorFuture
 import com.cyvidex.oasis.resource.toLocalString
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PickUpInfoActivity : BaseActivity() {
@@ -64,7 +66,8 @@ class PickUpInfoActivity : BaseActivity() {
             // The selection is UTC midnight in milliseconds. It is stored raw in the view model
             // and formatted as yyyy-MM-dd for display.
             picker?.selection?.let {
-                deliveryDate = DateUtils.toString(Date(it), "yyyy-MM-dd")
+                deliveryDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(it))
                 binding.tvChooseData.text = deliveryDate
                 viewModel.currentDateTime = it
                 binding.btnSave.isEnabled = true
