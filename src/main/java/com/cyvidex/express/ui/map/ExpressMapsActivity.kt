@@ -8,6 +8,7 @@ import android.graphics.Point
 import android.location.Address
 import android.location.Location
 import android.os.Bundle
+import android.os.Looper
 import android.util.Log
 import android.view.View
 
@@ -384,6 +385,17 @@ class ExpressMapsActivity : BaseActivity(), OnMapReadyCallback,
     }
 
 
+    @SuppressLint("MissingPermission")
+    override fun onResume() {
+        super.onResume()
+        // Starts location updates while the screen is visible so onNewLocation receives them.
+        if (hasLocationPermission()) {
+            mFusedLocationProviderClient?.requestLocationUpdates(
+                mLocationRequest, mLocationCallback, Looper.getMainLooper()
+            )
+        }
+    }
+
     override fun onPause() {
 
         // Stops location updates while the screen is not visible so the callback stops receiving
@@ -429,7 +441,7 @@ class ExpressMapsActivity : BaseActivity(), OnMapReadyCallback,
                 model.getAddressLine(indices)
             } else {
                 // Fallback when no address line has text; featureName may itself be null.
-                model.featureName
+                model.featureName ?: ""
             }
             updateAddressUI(addressText)
         }
