@@ -290,14 +290,15 @@ class PendingPrintListViewModel(
                     val printTemplateData = JsonUtils.fromJson2(JsonUtils.toJson2(pLData), TemplateData::class.java)
 
                     val startPrintTime = SystemClock.elapsedRealtime()
-                    // Each label is written synchronously in order; bluetoothError is overwritten
-                    // each round, so only the last label's result decides the final success or
-                    // failure.
-                    bluetoothError = writeData(printTemplateData)
-                    if (bluetoothError == null) {
+                    // Each label is written synchronously in order; the first error is kept in
+                    // bluetoothError, so any failed label decides a final failure.
+                    val labelError = writeData(printTemplateData)
+                    if (labelError == null) {
                         withContext(dispatcherProvider.main) {
                             _printStatus.value = true
                         }
+                    } else if (bluetoothError == null) {
+                        bluetoothError = labelError
                     }
                 }
             } catch (e: Exception) {
