@@ -124,9 +124,9 @@ class ScanPrintViewModel(private val checkPrintScanUseCase: CheckPrintScanUseCas
                             printStatus.value = true
                         }
                     }
-                    // This is overwritten on every pass, so only the last label's write decides
-                    // whether the whole batch counts as success or failure.
-                    error = errorNew
+                    // The first failed write is kept, so any failed label makes the whole batch
+                    // count as failure.
+                    error = error ?: errorNew
                 }
             } catch (e: Exception) {
                 error = BlueToothError()
