@@ -82,7 +82,7 @@ class OrderSearchActivity :  BaseActivity(), EasyPermissions.PermissionCallbacks
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // Scanning resumes only for the request made by the scan button, so the user does not have
         // to tap scan again after granting access.
-        if(requestCode == REQUEST_CODE_SCAN_ONE_PERMISSION){
+        if(requestCode == REQUEST_CODE_SCAN_ONE_PERMISSION && hasCameraAndStoragePermission()){
             ScanUtil.startScan(this, REQUEST_CODE_SCAN_ONE,
                 HmsScanAnalyzerOptions.Creator().create())
         }
@@ -104,11 +104,12 @@ class OrderSearchActivity :  BaseActivity(), EasyPermissions.PermissionCallbacks
     // The media permissions needed for scanning from the gallery depend on the API level
     private fun hasCameraAndStoragePermission(): Boolean {
         return when {
-            // On this level the partial "selected photos" grant is also required, so a user who
+            // On this level the partial "selected photos" grant also suffices, so a user who
             // allowed only some images still passes the check.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
-                EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA,
-                    Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+                EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA) &&
+                    (EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES) ||
+                        EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA,
