@@ -50,11 +50,12 @@ class ReceiveTabViewHolder(
         }
         // The preselected tag and the shown list both come from checkPos and must use the same
         // index.
+        if (checkPos >= mVals.size) checkPos = 0
         tagAdapter.setSelectedList(checkPos)
         mBinding.idFlowlayout.adapter = tagAdapter
-        // get(checkPos) throws when menus has no element at that index, e.g. an empty menu list
-        // with checkPos 0.
-        adapter.setNewAll(bean?.menus?.get(checkPos)?.list)
+        // getOrNull(checkPos) gives null when menus has no element at that index, e.g. an empty
+        // menu list with checkPos 0.
+        adapter.setNewAll(bean?.menus?.getOrNull(checkPos)?.list)
         // Returning true marks the tap as handled; the list is swapped in place without rebinding
         // the row.
         mBinding.idFlowlayout.setOnTagClickListener { _, tagPosition, _ ->
