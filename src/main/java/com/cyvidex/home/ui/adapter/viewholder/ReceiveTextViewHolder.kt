@@ -26,7 +26,7 @@ class ReceiveTextViewHolder(
         val endPhoneIndex: Int? = bean?.title?.indexOf("</phone>")
         var currentPhone = ""
         // A null title makes the index null and enters this branch; -1 means no phone tag, leaving
-        // currentMsg empty.
+        // currentMsg as the raw title.
         var currentMsg: String = if (startPhoneIndex == null || startPhoneIndex != -1) {
             // Skips the 7 characters of "<phone>"; e.g. "Call <phone>123</phone>" gives start 5
             // and phone "123".
@@ -36,7 +36,7 @@ class ReceiveTextViewHolder(
             // Tags are stripped so the spannable text holds the bare number.
             bean?.title?.replace("<phone>", "")?.replace("</phone>", "").toString()
         } else {
-            ""
+            bean?.title ?: ""
         }
 
 
