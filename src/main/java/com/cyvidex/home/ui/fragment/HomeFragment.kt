@@ -668,6 +668,8 @@ class HomeFragment : BaseFragment() {
                 // The badge shows the total across all message types, including types that are not
                 // tracked as parcel or system. No badge is built when the total is zero.
                 val sumCount = response.items.sumOf { it.count }
+                badgeDrawable?.let { BadgeUtils.detachBadgeDrawable(it, binding.ivMessage) }
+                badgeDrawable = null
                 if (sumCount > 0) {
                     badgeDrawable = buildBadgeDrawable(sumCount)
                     badgeDrawable?.let { BadgeUtils.attachBadgeDrawable(it, binding.ivMessage) }
