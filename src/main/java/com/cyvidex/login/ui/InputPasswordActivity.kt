@@ -165,9 +165,9 @@ class InputPasswordActivity : BaseActivity() {
                 binding.ivEye.setImageResource(R.drawable.ic_eye_on)
             } else {
                 isShowPassword = true
-                // This uses the variation alone without TYPE_CLASS_TEXT, so the switch back above
-                // must set the class again.
-                binding.etPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                // This sets TYPE_CLASS_TEXT together with the visible variation, as the switch
+                // back above does for the masked one.
+                binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding.ivEye.setImageResource(R.drawable.ic_eye_off)
             }
         }
