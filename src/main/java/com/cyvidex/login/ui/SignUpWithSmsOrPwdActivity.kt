@@ -108,10 +108,11 @@ class SignUpWithSmsOrPwdActivity: BaseActivity() {
             binding.btnSendCaptcha.setOnClickListener {
                 val phone = binding.etUsername.text.toString()
                 val captchaType = CaptchaType.REGISTER
-                if (RegexUtils.isValidPhone(countryName, phone,phoneLength)) {
+                val selectedCountry = country?.countryName ?: countryName
+                if (RegexUtils.isValidPhone(selectedCountry, phone,phoneLength)) {
                     binding.etCaptcha.isEnabled = true
                     startCountDownTimer()
-                    signUpViewModel.sendCaptcha(captchaType, phone,countryName)
+                    signUpViewModel.sendCaptcha(captchaType, phone,selectedCountry)
                 } else {
                     ToastUtils.show(this, "S07M03_01_037".toLocalString())
                 }
@@ -148,8 +149,8 @@ class SignUpWithSmsOrPwdActivity: BaseActivity() {
             }else{
                 // Only the no-verification path checks the phone here. The SMS path relies on the
                 // check made when the code was sent, since the field is locked during the
-                // countdown. This check uses the country from the intent, while the send-code
-                // check uses countryName.
+                // countdown. Both checks use the country from the intent; the send-code check
+                // falls back to countryName when none was passed.
                 if (RegexUtils.isValidPhone(country?.countryName,username ,phoneLength).not()) {
                     ToastUtils.show(this, "S07M03_01_037".toLocalString())
                     return@setOnClickListener
@@ -394,8 +395,8 @@ class SignUpWithSmsOrPwdActivity: BaseActivity() {
         country = intent?.getParcelableExtra("country")
         registerType = intent?.getStringExtra("registerType")
         shipmentCount = intent?.getStringExtra("shipmentCount")
-        // Falls back to 9 digits when no country was passed. countryName stays "UAE", so send-code
-        // validation and the agreement links use that value whatever country was passed.
+        // Falls back to 9 digits when no country was passed. countryName stays "UAE", so the
+        // agreement links use that value whatever country was passed.
         phoneLength = country?.phoneLength ?: 9
     }
 
