@@ -126,6 +126,9 @@ class LoginWithPhoneByPasswordActivity : BaseActivity() {
         binding.tvPhone.text = toLocalString("S07M01_01_001")
         binding.silPhone.inputType = InputType.TYPE_CLASS_PHONE
         binding.silPhone.prefix = country?.countryCallingCode.orEmpty()
+        binding.silPhone.setAfterTextChanged {
+            mobile = it?.toString()
+        }
         binding.silPhone.setInputText(mobile.orEmpty())
 
         // input password
