@@ -39,11 +39,10 @@ class GridImageAdapter : ListAdapter<File, GridImageAdapter.ViewHolder>(DIFF) {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         getItem(position)?.let { file ->
             holder.bind(file, onItemDeleteClick)
-            // Only the add tile gets a click listener; picture tiles keep one set while they were
-            // an add tile, since it is never cleared.
+            // Only the add tile gets a click listener; picture tiles have it cleared on bind.
             when (file.path.isNullOrEmpty()) {
                 true -> holder.itemView.setOnClickListener { onItemClick?.invoke(file) }
-                false -> {}
+                false -> holder.itemView.setOnClickListener(null)
             }
         }
     }
