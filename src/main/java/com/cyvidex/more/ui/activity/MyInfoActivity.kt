@@ -56,6 +56,7 @@ class MyInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     private var bankName: String? = null
     private var bankNo: String? = null
     private var email: String? = null
+    private var pickedBankCode: String? = null
 
     override fun initRootView(): View {
         binding = MoreActivityMyInfoBinding.inflate(layoutInflater)
@@ -84,7 +85,7 @@ class MyInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // The request code separates this flow from other permission requests routed through
         // EasyPermissions.
-        if (requestCode == REQUEST_CODE_CAMERA_STORAGE_PERMISSIONS_FOR_PIC) {
+        if (requestCode == REQUEST_CODE_CAMERA_STORAGE_PERMISSIONS_FOR_PIC && hasCameraAndStoragePermission()) {
             selectPicManager?.showPicDialog()
         }
     }
@@ -172,11 +173,11 @@ class MyInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         }
         binding.btnSave.setOnClickListener {
             // When nothing was loaded yet, a fresh MyInfo is created so the save still sends the
-            // form; a bank code picked earlier from the sheet is lost in that case, because it was
-            // written to the null myInfo.
+            // form; a bank code picked earlier from the sheet is applied to it below.
             if (myInfo == null) {
                 myInfo = MyInfo()
             }
+            pickedBankCode?.let { myInfo?.bankCode = it }
             myInfo?.payeeName = binding.silPayeeUsername.getInputText()
             myInfo?.payeePhone = binding.silPayeePhone.getInputText()
             myInfo?.bankName = binding.silBankName.getInputText()
@@ -224,7 +225,7 @@ class MyInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 payeePhone = value
                 binding.silPayeePhone.setInputText(value)
             }
-            it.bankName?.let { value ->
+            it.bankName?.takeIf { pickedBankCode == null }?.let { value ->
                 bankName = value
                 binding.silBankName.setInputText(value)
             }
@@ -255,6 +256,7 @@ class MyInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
             }
             // Only non-empty URLs reach Glide; a null or empty value returns early and leaves the
             // current image and the loading indicator as they are.
+            binding.vBank.pbLoading.visibility = View.VISIBLE
             Glide.with(this)
                 .load(it)
                 .centerCrop()
@@ -290,10 +292,9 @@ class MyInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                     }
                 )
                 .into(binding.vBank.ivBank)
-            // The spinner is shown after the request is started, and both listener callbacks hide
+            // The spinner is shown before the request is started, and both listener callbacks hide
             // it again and reveal the delete icon, so a failed load ends in the same visible state
             // as a successful one apart from the error drawable.
-            binding.vBank.pbLoading.visibility = View.VISIBLE
         })
         // The screen closes only on a successful update; a false value keeps the user on the form.
         myInfoViewModel.updateInfoState.observe(this, Observer {
@@ -308,8 +309,9 @@ class MyInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         citySheet.show(supportFragmentManager, "CityBottomSheet")
         citySheet.onItemClick = {
             binding.silBankName.setInputText(it.bankNameDesc.orEmpty())
-            // The bank code is stored only on the held MyInfo; the text field shows the
-            // description, and the save handler does not overwrite bankCode.
+            // The bank code is kept and applied to the held MyInfo at save time; the text field
+            // shows the description.
+            pickedBankCode = it.bankCode
             myInfo?.bankCode = it.bankCode
         }
     }
