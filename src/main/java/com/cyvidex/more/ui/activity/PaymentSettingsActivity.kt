@@ -137,6 +137,8 @@ class PaymentSettingsActivity  : BaseActivity() {
         paymentSettingsViewModel.errorData.observe(this) {
             it ?: return@observe
             ToastUtils.show(this, it)
+            updateRefreshLayout()
+            toggleStatus(isError = true, errorDesc = it)
         }
 
         paymentSettingsViewModel.bindCard.observe(this) {
@@ -152,9 +154,10 @@ class PaymentSettingsActivity  : BaseActivity() {
             // The count label is updated before the empty check, so it also shows a count of zero.
             binding.tvCount.text = "S07M05_01_107".toLocalString(it.size.toString())
             if (it.isEmpty()) {
-                // An empty list hides the whole refresh layout, so no toggleStatus call is made on
-                // this path.
+                // An empty list hides the whole refresh layout and shows the empty state.
                 binding.refreshLayout.visibility = View.GONE
+                updateRefreshLayout()
+                toggleStatus(isError = false, isEmpty = true)
             } else {
                 binding.refreshLayout.visibility = View.VISIBLE
                 adapter.submitList(it)
