@@ -113,7 +113,7 @@ class SuggestionsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
                                 // The result is ignored when the compressor gives no file or the
                                 // picker gave no Uri, so images only ever holds files that
                                 // compressed successfully.
-                                if (file != null && file.absolutePath != null && uri != null) {
+                                if (file != null && file.absolutePath != null && uri != null && images.size < 3) {
                                     images.add(file)
                                     // Rebuilds the grid from all compressed files so far. Below
                                     // three images an empty File("") is appended as the
