@@ -175,14 +175,14 @@ class MoreFragment : BaseFragment(), View.OnClickListener {
             ImageLoader.getInstance().load(it.profilePhotoUrl).placeholder(R.mipmap.more_ic_avatar).into(binding.ivAvatar)
             ImageLoader.getInstance().load(it.profilePhotoUrl).placeholder(R.mipmap.more_ic_avatar).into(binding.ivAvatarSmall)
         }
-        // The balance observer writes the plain amount even while isSecurity is true, so a refresh
-        // can unmask the value until the eye is toggled again.
+        // The balance observer shows the amount through updateBalanceUI, so a refresh keeps it
+        // masked while isSecurity is true.
         moreViewModel.balance.observe(viewLifecycleOwner) {
             balance = it
             // A null balance or null totalAccount leaves an empty string, so the balance field is
             // blanked rather than showing "null".
             totalAccount = (it?.totalAccount ?: "").toString()
-            binding.tvBalance.text = totalAccount
+            updateBalanceUI()
             binding.tvCurrency.text = it?.billCurrency
         }
         // Enterprise accounts show the enterprise badge and clear the update status text; other
