@@ -70,21 +70,21 @@ class MyParcelFragment : BaseFragment() {
     private fun applyInsets(): WindowInsetsCompat {
         // Only the inset types in this mask become margins on the root view, and only those are
         // returned to children.
-        val typeMask = WindowInsetsCompat.Type.ime()
-        val keyboardInsets = currentWindowInsets.getInsets(typeMask)
+        val typeMask = WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.ime()
+        val insets = currentWindowInsets.getInsets(typeMask)
         val rootView = binding.root
 
         (rootView.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
-            keyboardInsets.left,
-            keyboardInsets.top,
-            keyboardInsets.right,
-            keyboardInsets.bottom
+            insets.left,
+            insets.top,
+            insets.right,
+            insets.bottom
         )
         // Re-assigning the same params requests a new layout so the changed margins are applied.
         rootView.layoutParams = rootView.layoutParams
 
         // Children receive only the masked insets; all other inset types are dropped here.
-        return WindowInsetsCompat.Builder().setInsets(typeMask, keyboardInsets).build()
+        return WindowInsetsCompat.Builder().setInsets(typeMask, insets).build()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
