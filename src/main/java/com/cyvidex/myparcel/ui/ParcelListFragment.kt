@@ -163,8 +163,15 @@ class ParcelListFragment : BaseFragment() {
                 show(parentFragmentManager, "CancelReasonBottomSheet")
                 onCancelSuccess = {
                     // Reloads after 1 s, with the loading state outside search mode. In search
-                    // mode the list is reloaded without the current keyword.
-                    parcelListViewModel.refresh(parcelType, parcelGroup, loading = !needSearch, delayMillis = 1000)
+                    // mode the list is reloaded with the current keyword, if any.
+                    if (needSearch) {
+                        val keyword = this@ParcelListFragment.binding.etSearch.text.toString()
+                        if (keyword.isNotEmpty()) {
+                            parcelListViewModel.refresh(parcelType, parcelGroup, searchValue = keyword, loading = false, delayMillis = 1000)
+                        }
+                    } else {
+                        parcelListViewModel.refresh(parcelType, parcelGroup, loading = true, delayMillis = 1000)
+                    }
                 }
             }
         }
