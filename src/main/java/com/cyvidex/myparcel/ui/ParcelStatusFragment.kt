@@ -206,6 +206,7 @@ class ParcelStatusFragment : BaseFragment() {
             }
 
 
+            binding.viewPager.adapter?.notifyDataSetChanged()
         }
 
         // Requested after all observers are attached, so the first result is handled by them.
