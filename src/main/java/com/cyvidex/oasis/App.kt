@@ -100,7 +100,7 @@ class App : BaseApplication() {
             injectModulesForPush()
         }
         initRouter()
-        // The shared scope is passed in, so cancelling it in onLowMemory also stops work started
+        // The shared scope is passed in, so cancelling it in onTerminate also stops work started
         // by this manager.
         ResourceMessageManager.getInstance().init(applicationScope, applicationContext) {
         }
@@ -110,10 +110,9 @@ class App : BaseApplication() {
         NetworkContext.create(this)
     }
 
-    override fun onLowMemory() {
-        super.onLowMemory()
-        // A cancelled scope rejects later launches, so after low memory no new token saves run
-        // until the process restarts.
+    override fun onTerminate() {
+        super.onTerminate()
+        // A cancelled scope rejects later launches, so no new token saves run after this point.
         applicationScope.cancel()
     }
 }
