@@ -63,7 +63,7 @@ interface ResourceDao {
      *
      * @param lastUpdDate 最后更新时间
      */
-    @Query("SELECT count(*) FROM oasis_resource_language WHERE  lang_type=:langType AND version=:version AND last_upd_date=:lastUpdDate")
+    @Query("SELECT count(*) FROM oasis_resource_language WHERE project=:project AND lang_type=:langType AND version=:version AND last_upd_date=:lastUpdDate")
     fun queryResourceLanguageCountByDate(
         project: String,
         langType: String,

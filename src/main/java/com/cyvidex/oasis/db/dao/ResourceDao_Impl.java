@@ -298,11 +298,12 @@ public final class ResourceDao_Impl implements ResourceDao {
   @Override
   public int queryResourceLanguageCountByDate(final String project, final String langType,
       final String version, final String lastUpdDate) {
-    final String _sql = "SELECT count(*) FROM oasis_resource_language WHERE  lang_type=? AND version=? AND last_upd_date=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-    _statement.bindString(1, langType);
-    _statement.bindString(2, version);
-    _statement.bindString(3, lastUpdDate);
+    final String _sql = "SELECT count(*) FROM oasis_resource_language WHERE project=? AND lang_type=? AND version=? AND last_upd_date=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    _statement.bindString(1, project);
+    _statement.bindString(2, langType);
+    _statement.bindString(3, version);
+    _statement.bindString(4, lastUpdDate);
     return queryCount(_statement);
   }
 
