@@ -130,8 +130,10 @@ class MessageCenterFragment : BaseFragment() {
         setBtnBatchDeleteClickable(false)
         binding.tvCheckAllTitle.text = toLocalString("S07M03_01_018")
 
-        parcelFragment = MessageFragment.newInstance(MsgType.PARCEL)
-        systemFragment = MessageFragment.newInstance(MsgType.SYSTEM)
+        parcelFragment = childFragmentManager.findFragmentByTag("f0") as? MessageFragment
+            ?: MessageFragment.newInstance(MsgType.PARCEL)
+        systemFragment = childFragmentManager.findFragmentByTag("f1") as? MessageFragment
+            ?: MessageFragment.newInstance(MsgType.SYSTEM)
 
         parcelFragment?.let {
             fragments.add(it)
@@ -169,8 +171,8 @@ class MessageCenterFragment : BaseFragment() {
             statisticSdk.logEvent("e_deletemessage_delete_click")
             showDeleteDialog()
         }
-        binding.ivAllCheck.setOnCheckedChangeListener { _, isChecked ->
-            setAllCheckStatus(isChecked)
+        binding.ivAllCheck.setOnClickListener {
+            setAllCheckStatus(binding.ivAllCheck.isChecked)
         }
     }
 
