@@ -126,7 +126,7 @@ class MessageFragment : BaseFragment() {
                     goToOrderTrack(data?.waybillNo)
                 } else {
                     val data= JsonUtils.fromJson(model?.msgData, MsgData::class.java)
-                    RouteCenter.startDetails(data.complaintNo)
+                    data?.let { RouteCenter.startDetails(it.complaintNo) }
                 }
             }
 
