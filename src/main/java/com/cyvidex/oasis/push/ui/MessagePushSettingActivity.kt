@@ -44,30 +44,24 @@ class MessagePushSettingActivity : BaseActivity() {
             } else {
                 // consignor bits: 1 = received, 8 = delivered
                 pushSetting?.consignorCode?.let { consignorCode ->
-                    if ((consignorCode and 8) == 8) {
-                        binding.mpsivNoticeDelivered1.setOpen(true)
-                    }
-                    if ((consignorCode and 1) == 1) {
-                        binding.mpsivNoticeReceived1.setOpen(true)
-                    }
+                    binding.mpsivNoticeDelivered1.setOpen((consignorCode and 8) == 8)
+                    binding.mpsivNoticeReceived1.setOpen((consignorCode and 1) == 1)
                 }
                 // consignee bits: 1 = received, 2 = scheduled, 4 = ready to dispatch, 8 = delivered
                 pushSetting?.consigneeCode?.let { consigneeCode ->
-                    if ((consigneeCode and 8) == 8) {
-                        binding.mpsivNoticeDelivered2.setOpen(true)
-                    }
-                    if ((consigneeCode and 4) == 4) {
-                        binding.mpsivNoticeReadyToDispatch2.setOpen(true)
-                    }
-                    if ((consigneeCode and 2) == 2) {
-                        binding.mpsivNoticeScheduleDelivered2.setOpen(true)
-                    }
-                    if ((consigneeCode and 1) == 1) {
-                        binding.mpsivNoticeReceived2.setOpen(true)
-                    }
+                    binding.mpsivNoticeDelivered2.setOpen((consigneeCode and 8) == 8)
+                    binding.mpsivNoticeReadyToDispatch2.setOpen((consigneeCode and 4) == 4)
+                    binding.mpsivNoticeScheduleDelivered2.setOpen((consigneeCode and 2) == 2)
+                    binding.mpsivNoticeReceived2.setOpen((consigneeCode and 1) == 1)
                 }
                 pushSetting?.doNotDisturb?.let { binding.mpsivClosePushAtNight.setOpen(it) }
                 pushSetting?.complaintOffset?.let { binding.mpsivComplaint.setOpen(it) }
+                listOf<MessagePushSettingItemView>(
+                    binding.mpsivNoticeReceived1, binding.mpsivNoticeDelivered1,
+                    binding.mpsivNoticeReceived2, binding.mpsivNoticeScheduleDelivered2,
+                    binding.mpsivNoticeReadyToDispatch2, binding.mpsivNoticeDelivered2,
+                    binding.mpsivClosePushAtNight, binding.mpsivComplaint
+                ).forEach { it.setClickAble(true) }
                 // The main switch is set again after the sub-switches.
                 // setSecondTitleVisible(false) hides the hint that checkNotification shows when
                 // notifications are disabled.
