@@ -67,10 +67,8 @@ class MessageViewModel(
                     val result: Pair<List<MessageResponse>, PageInfo?>? = messageResult.data
                     pageInfo = result?.second
                     val list = result?.first?: emptyList<MessageResponse>()
-                    // The list is reset only when the server reports page 1, not when page 1 was
-                    // requested, so a refresh whose response lacks page info appends to the old
-                    // items.
-                    if (pageInfo?.currentPage == 1) {
+                    // The list is reset when page 1 was requested or the server reports page 1.
+                    if (page == 1 || pageInfo?.currentPage == 1) {
                         lists.clear()
                         EventBus.getDefault().post(DeleteSelectEvent("notSelect"))
                     }
