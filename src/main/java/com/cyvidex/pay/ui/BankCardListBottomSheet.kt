@@ -81,9 +81,12 @@ class BankCardListBottomSheet : BottomSheetDialogFragment() {
     private fun setupViewModel() {
         bankCardViewModel.refresh()
 
-        // Errors are shown only as a toast. If the context is gone, the message is dropped.
+        // Errors stop the refresh spinners, show the error state when the list is empty, and are
+        // shown as a toast. If the context is gone, the toast is dropped.
         bankCardViewModel.errorData.observe(this) {
             it ?: return@observe
+            updateRefreshLayout()
+            toggleStatus(showError = true, errorMessage = it)
             ToastUtils.show(context ?: return@observe, it)
         }
 
