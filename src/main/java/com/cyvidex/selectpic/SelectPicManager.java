@@ -2,6 +2,7 @@ package com.cyvidex.selectpic;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -208,10 +209,16 @@ public class SelectPicManager {
         //将拍照结果保存至imageUri中
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         //调用相机拍照
-        if (fragment == null) {
-            context.startActivityForResult(intent, 1001);
-        } else {
-            fragment.startActivityForResult(intent, 1001);
+        try {
+            if (fragment == null) {
+                context.startActivityForResult(intent, 1001);
+            } else {
+                fragment.startActivityForResult(intent, 1001);
+            }
+        } catch (ActivityNotFoundException e) {
+            if (callback != null) {
+                callback.onError(e);
+            }
         }
         dialog.dismiss();
 
