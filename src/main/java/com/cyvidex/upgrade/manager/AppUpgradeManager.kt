@@ -89,6 +89,10 @@ class AppUpgradeManager(private val context: Context) {
         return file
     }
 
+    private fun parseVersionPart(part: String): Int {
+        return part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0
+    }
+
     private fun compareVersionName(version1: String, version2: String): Int {
         val parts1: Array<String> = version1.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         val parts2: Array<String> = version2.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -98,13 +102,13 @@ class AppUpgradeManager(private val context: Context) {
         var index = 0
 
         while (index < minSize && diff == 0) {
-            diff = Integer.parseInt(parts1[index]) - Integer.parseInt(parts2[index])
+            diff = parseVersionPart(parts1[index]) - parseVersionPart(parts2[index])
             ++index
         }
 
         if (diff == 0) {
             while (index < parts1.size) {
-                if (Integer.parseInt(parts1[index]) > 0) {
+                if (parseVersionPart(parts1[index]) > 0) {
                     return 1
                 }
 
@@ -112,7 +116,7 @@ class AppUpgradeManager(private val context: Context) {
             }
 
             while (index < parts2.size) {
-                if (Integer.parseInt(parts2[index]) > 0) {
+                if (parseVersionPart(parts2[index]) > 0) {
                     return -1
                 }
 
@@ -251,7 +255,7 @@ class AppUpgradeManager(private val context: Context) {
             context.applicationContext.registerReceiver(
                 DownloadApkReceiver(),
                 filter,
-                Context.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         } else {
             context.applicationContext.registerReceiver(DownloadApkReceiver(), filter)
