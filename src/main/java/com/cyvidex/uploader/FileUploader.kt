@@ -65,12 +65,12 @@ class FileUploader(
 
     /**
      * Returns a signed URL for the OSS object identified by [key], valid for 10 hours
-     * (36000000 ms). Returns an empty string if the OSS client is unavailable or signing fails.
+     * (36000 s). Returns an empty string if the OSS client is unavailable or signing fails.
      */
     fun getURL(key: String): String {
         return try {
-            // Expiry is absolute: current time plus 36,000,000 ms, which is 10 hours.
-            val request = GeneratePresignedUrlRequest(bucketName, key, System.currentTimeMillis() + 36000000L)
+            // Expiry is relative: 36,000 s from now, which is 10 hours.
+            val request = GeneratePresignedUrlRequest(bucketName, key, 36000L)
             oss?.presignConstrainedObjectURL(request) ?: ""
         } catch (e: Exception) {
             Log.e(TAG, e.message ?: "")
