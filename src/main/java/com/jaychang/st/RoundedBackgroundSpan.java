@@ -9,8 +9,8 @@ import android.text.style.ReplacementSpan;
 import androidx.annotation.NonNull;
 
 /**
- * Draws text over a rounded background. A color of 0 turns that part off, so fully transparent
- * black cannot be chosen.
+ * Draws text over a rounded background. A background color of 0 turns the background off and a
+ * text color of 0 keeps the paint's own color, so fully transparent black cannot be chosen.
  */
 class RoundedBackgroundSpan extends ReplacementSpan {
 
@@ -33,6 +33,7 @@ class RoundedBackgroundSpan extends ReplacementSpan {
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         // A span drawn at x 0 is treated as the start of a line and gets extra left padding.
         boolean isStartSpan = x == 0;
+        int originalColor = paint.getColor();
 
         if (backgroundColor != 0) {
 
@@ -65,12 +66,10 @@ class RoundedBackgroundSpan extends ReplacementSpan {
             canvas.drawRoundRect(rectF, radius, radius, paint);
         }
 
-        // With textColor 0, as the two-argument constructor leaves it, no text is drawn at all.
-        if (textColor != 0) {
-            float realX = isStartSpan ? x + radius : x;
-            paint.setColor(textColor);
-            canvas.drawText(text, start, end, realX, y, paint);
-        }
+        // With textColor 0, as the two-argument constructor leaves it, the paint's own color is used.
+        float realX = isStartSpan ? x + radius : x;
+        paint.setColor(textColor != 0 ? textColor : originalColor);
+        canvas.drawText(text, start, end, realX, y, paint);
     }
 
     @Override
