@@ -3,6 +3,7 @@ package com.cyvidex.login.ui
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -285,7 +286,7 @@ class LoginActivity : BaseActivity() {
                 binding.ivEye.setImageResource(R.drawable.ic_eye_on)
             } else {
                 isShowPassword = true
-                binding.etPassword.inputType = 0x00000090
+                binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding.ivEye.setImageResource(R.drawable.ic_eye_off)
             }
         }

@@ -226,12 +226,12 @@ class RegisterActivity : BaseActivity() {
                 if (isShowPassword) {
                     isShowPassword = false
                     // Switching back to hidden needs TYPE_CLASS_TEXT as well, or the field loses
-                    // its text class. The visible variant below is set without the class flag.
+                    // its text class; the visible variant below sets it too.
                     etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     ivEye.setImageResource(com.cyvidex.core.R.drawable.ic_eye_on)
                 } else {
                     isShowPassword = true
-                    etPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     ivEye.setImageResource(com.cyvidex.core.R.drawable.ic_eye_off)
 
                 }
@@ -310,7 +310,7 @@ class RegisterActivity : BaseActivity() {
                     ivEyeConfirm.setImageResource(com.cyvidex.core.R.drawable.ic_eye_on)
                 } else {
                     isShowPasswordConfirm = true
-                    etPasswordConfirm.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    etPasswordConfirm.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     ivEyeConfirm.setImageResource(com.cyvidex.core.R.drawable.ic_eye_off)
 
                 }

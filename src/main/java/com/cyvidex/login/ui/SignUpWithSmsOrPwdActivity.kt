@@ -274,13 +274,13 @@ class SignUpWithSmsOrPwdActivity: BaseActivity() {
         binding.ivEye.setOnClickListener {
             if (isShowPassword) {
                 isShowPassword = false
-                // Hiding restores the class flag together with the password variation. Showing
-                // sets only the visible-password variation, without TYPE_CLASS_TEXT.
+                // Hiding restores the class flag together with the password variation; showing
+                // sets it with the visible-password variation.
                 binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding.ivEye.setImageResource(R.drawable.ic_eye_on)
             } else {
                 isShowPassword = true
-                binding.etPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding.ivEye.setImageResource(R.drawable.ic_eye_off)
             }
         }
@@ -294,7 +294,7 @@ class SignUpWithSmsOrPwdActivity: BaseActivity() {
             } else {
                 isShowPasswordConfirm = true
                 binding.etPasswordConfirm.inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding.ivEyeConfirm.setImageResource(R.drawable.ic_eye_off)
             }
         }

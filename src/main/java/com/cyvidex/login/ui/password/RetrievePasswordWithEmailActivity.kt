@@ -86,7 +86,7 @@ class RetrievePasswordWithEmailActivity : BaseActivity() {
 
         // 邮箱账户
         binding.tvEmail.text = toLocalString("S07M01_01_056")
-        binding.silEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        binding.silEmail.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         binding.silEmail.setInputHint(toLocalString("S07M01_01_057"))
         binding.silEmail.setAfterTextChanged {
             email = it?.toString()

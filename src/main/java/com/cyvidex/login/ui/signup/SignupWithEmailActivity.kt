@@ -12,7 +12,6 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.inputmethod.EditorInfo
 
 import com.cyvidex.core.R
 import com.cyvidex.core.extension.goToLoginAndSignUp
@@ -124,7 +123,7 @@ class SignupWithEmailActivity : BaseActivity() {
         binding.tvBigTitle.setText(toLocalString("S07M01_01_008"))
         binding.tvEmail.setText(toLocalString("S07M01_01_056"))
         binding.silEmail.setInputHint(toLocalString("S07M01_01_057"))
-        binding.silEmail.setInputType(EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        binding.silEmail.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         binding.silEmail.setAfterTextChanged {
             email = it?.toString()
             formDataChanged()

@@ -3,6 +3,7 @@ package com.cyvidex.more.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -41,9 +42,8 @@ class ChangePasswordWithEmailActivity : BaseActivity() {
             tvBigTitle.text = "Change password Via Email"
 
             tvEmail.text = "Email"
-            // 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS with no class bit set; 2 below is
-            // InputType.TYPE_CLASS_NUMBER for the code field.
-            silEmail.setInputType(32)
+            // 2 below is InputType.TYPE_CLASS_NUMBER for the code field.
+            silEmail.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             silEmail.setInputHint("Enter Email")
 
             tvVerificationCode.text = "Verification Code"

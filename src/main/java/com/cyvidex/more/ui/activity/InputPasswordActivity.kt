@@ -162,14 +162,14 @@ class InputPasswordActivity : BaseActivity() {
         binding.ivEye.setOnClickListener {
             if (isShowPassword) {
                 isShowPassword = false
-                // The password mask needs TYPE_CLASS_TEXT together with the variation. The visible
-                // branch sets only the variation flag.
+                // The password mask needs TYPE_CLASS_TEXT together with the variation, as the
+                // visible branch has.
                 binding.etPassword.inputType =
                     InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                 binding.ivEye.setImageResource(com.cyvidex.core.R.drawable.ic_eye_on)
             } else {
                 isShowPassword = true
-                binding.etPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding.ivEye.setImageResource(com.cyvidex.core.R.drawable.ic_eye_off)
             }
         }
@@ -250,7 +250,7 @@ class InputPasswordActivity : BaseActivity() {
                 binding.ivEyeConfirm.setImageResource(com.cyvidex.core.R.drawable.ic_eye_on)
             } else {
                 isShowPasswordConfirm = true
-                binding.etPasswordConfirm.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.etPasswordConfirm.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding.ivEyeConfirm.setImageResource(com.cyvidex.core.R.drawable.ic_eye_off)
             }
         }
