@@ -39,7 +39,6 @@ import com.cyvidex.core.event.ScheduleSuccessEvent
 import com.cyvidex.core.extension.appendRedAsterisk
 import com.cyvidex.core.extension.goToCustomerService
 import com.cyvidex.core.ui.BaseActivity
-import com.cyvidex.core.utils.DateUtils
 import com.cyvidex.core.utils.ToastUtils
 import com.cyvidex.express.R
 import com.cyvidex.express.databinding.ActivityMapsBinding
@@ -52,8 +51,10 @@ import com.cyvidex.oasis.api.flash.model.TrackDetails
 import com.cyvidex.oasis.api.login.model.LoggedInUser
 import com.cyvidex.oasis.resource.toLocalString
 import com.cyvidex.oasis.statistic.StatisticSdk
+import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.abs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -575,7 +576,8 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
         picker?.addOnPositiveButtonClickListener {
             val selection = picker?.selection
             if (selection != null) {
-                deliveryDate = DateUtils.toString(Date(selection), "yyyy-MM-dd", Locale.ENGLISH)
+                deliveryDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+                    .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(selection))
                 onSelectDateFinished()
                 statisticSdk.logEvent("e_myaccount_scheduledate_save")
             }

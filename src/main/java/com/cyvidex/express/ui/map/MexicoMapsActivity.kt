@@ -32,7 +32,6 @@ import com.cyvidex.address.utils.AddressUtils
 import com.cyvidex.core.event.ScheduleSuccessEvent
 import com.cyvidex.core.extension.goToCustomerService
 import com.cyvidex.core.ui.BaseActivity
-import com.cyvidex.core.utils.DateUtils
 import com.cyvidex.core.utils.ToastUtils
 import com.cyvidex.express.R
 import com.cyvidex.express.databinding.ActivityMexicoMapsBinding
@@ -44,7 +43,10 @@ import com.cyvidex.oasis.api.address.model.ScheduleAddress
 import com.cyvidex.oasis.api.exception.ApiException
 import com.cyvidex.oasis.resource.toLocalString
 import com.cyvidex.oasis.statistic.StatisticSdk
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
@@ -612,8 +614,9 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
                 .build()
         picker?.addOnPositiveButtonClickListener {
             val selection = picker?.selection ?: return@addOnPositiveButtonClickListener
-            // Selection is UTC milliseconds at midnight, formatted as yyyy-MM-dd for the request.
-            deliveryDate = DateUtils.toString(Date(selection), "yyyy-MM-dd")
+            // Selection is UTC milliseconds at midnight, formatted in UTC as yyyy-MM-dd for the request.
+            deliveryDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(selection))
             onSelectDateFinished()
             statisticSdk.logEvent(key = "e_myaccount_scheduledate_save")
         }
