@@ -831,12 +831,9 @@ class EnterpriseFormActivity : BaseActivity(), EasyPermissions.PermissionCallbac
 
     private fun hasCameraAndStoragePermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            EasyPermissions.hasPermissions(
-                this,
-                Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
-            )
+            EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA) &&
+                (EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES) ||
+                    EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             EasyPermissions.hasPermissions(
                 this,

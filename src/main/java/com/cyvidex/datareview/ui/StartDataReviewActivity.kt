@@ -446,7 +446,13 @@ class StartDataReviewActivity : BaseActivity(), EasyPermissions.PermissionCallba
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         }
-        if (EasyPermissions.hasPermissions(this, *permissions)) {
+        // From API 34 the partial "selected photos" grant suffices in place of READ_MEDIA_IMAGES.
+        val granted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA) &&
+                (EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES) ||
+                    EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))
+        } else EasyPermissions.hasPermissions(this, *permissions)
+        if (granted) {
             onPermissionsGranted(type, permissions.toList())
         } else {
             val rationale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "S07M09_01_048" else "S07M05_01_053"

@@ -55,19 +55,16 @@ class SuggestionsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
         return binding.root
     }
     /**
-     * The permissions needed depend on the OS level. Android 14 and up also needs partial media
-     * access, 13 uses READ_MEDIA_IMAGES, and older versions use the external storage pair. This
-     * list must stay the same as the one requested in showSelect, or the check never passes after
-     * a grant.
+     * The permissions needed depend on the OS level. Android 14 and up accepts either full or
+     * partial (selected photos) media access, 13 uses READ_MEDIA_IMAGES, and older versions use the
+     * external storage pair. This list must stay covered by the one requested in showSelect, or the
+     * check never passes after a grant.
      */
     private fun hasCameraAndStoragePermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            EasyPermissions.hasPermissions(
-                this,
-                Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
-            )
+            EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA) &&
+                (EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES) ||
+                    EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             EasyPermissions.hasPermissions(
                 this,
