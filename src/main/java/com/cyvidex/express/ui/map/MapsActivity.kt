@@ -8,6 +8,7 @@ import android.graphics.Point
 import android.location.Address
 import android.location.Location
 import android.os.Bundle
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -808,6 +809,17 @@ class MapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.Permiss
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         enableMyLocation()
         queryLocation()
+    }
+
+    @SuppressLint("MissingPermission")
+    override fun onResume() {
+        super.onResume()
+        // Starts location updates while the screen is visible so onNewLocation receives them.
+        if (hasLocationPermission()) {
+            mFusedLocationProviderClient?.requestLocationUpdates(
+                mLocationRequest, mLocationCallback, Looper.getMainLooper()
+            )
+        }
     }
 
     override fun onPause() {

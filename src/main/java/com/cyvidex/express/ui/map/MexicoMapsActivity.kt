@@ -7,6 +7,7 @@ import android.graphics.Point
 import android.location.Address
 import android.location.Location
 import android.os.Bundle
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -911,8 +912,15 @@ class MexicoMapsActivity : BaseActivity(), OnMapReadyCallback, EasyPermissions.P
         super.onPause()
     }
 
+    @SuppressLint("MissingPermission")
     override fun onResume() {
         super.onResume()
+        // Starts location updates while the screen is visible so onNewLocation receives them.
+        if (hasLocationPermission()) {
+            mFusedLocationProviderClient?.requestLocationUpdates(
+                mLocationRequest, mLocationCallback, Looper.getMainLooper()
+            )
+        }
 
         // Texts are reset on every resume so a locale change made elsewhere is picked up.
         binding.btnConfirm.text = toLocalString("S07M04_02_005")
