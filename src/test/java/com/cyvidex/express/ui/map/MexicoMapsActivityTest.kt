@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class MexicoMapsActivityTest {
@@ -29,7 +30,8 @@ class MexicoMapsActivityTest {
     }
 
     @Test
-    fun aMexicanParcelIsScheduledAtItsStreetAddressForAnOfferedDate() {
+    fun aMexicanParcelIsScheduledAtItsStreetAddressForAnOfferedDateOnAPhoneInMexicosZone() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Mexico_City"))
         val server = Backend.server
         val user = server.addUser("5512345678", "mexmap@example.com", "secret12", "MEX")
         get<AuthTokenLocalDataSource>(AuthTokenLocalDataSource::class.java).setAuthToken(server.signIn(user.userCode))

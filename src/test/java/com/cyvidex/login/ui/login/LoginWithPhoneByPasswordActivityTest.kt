@@ -32,13 +32,15 @@ class LoginWithPhoneByPasswordActivityTest {
     }
 
     @Test
-    fun aWrongPasswordStaysOnTheScreenTheRightOneOpensTheMainScreen() {
+    fun aWrongPasswordStaysOnTheScreenTheRightOneOpensTheMainScreenWithTheCorrectedNumber() {
         val server = Backend.server
         val user = server.addUser("501234567", null, "Secret123", "UAE")
         val uae = Country(countryName = "UAE", countryCallingCode = "+971", phoneLength = 9, registrationVerificationMethod = "SMSVerification")
         val intent = Intent(RuntimeEnvironment.getApplication(), LoginWithPhoneByPasswordActivity::class.java)
-            .putExtra("country", uae).putExtra("mobile", "501234567")
+            .putExtra("country", uae).putExtra("mobile", "501234576")
         val screen = Robolectric.buildActivity(LoginWithPhoneByPasswordActivity::class.java, intent).setup().get()
+        // the number handed on from the previous screen is mistyped and corrected here
+        screen.findViewById<SuperInputLayout>(R.id.sil_phone)!!.inputText = "501234567"
         val password = screen.findViewById<SuperInputLayout>(R.id.sil_password)!!
         val login = screen.findViewById<Button>(R.id.btn_login)!!
         Backend.show(screen)

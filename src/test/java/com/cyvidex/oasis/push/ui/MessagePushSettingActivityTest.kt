@@ -25,7 +25,7 @@ class MessagePushSettingActivityTest {
     }
 
     @Test
-    fun aSwitchTurnedOffStaysOffAfterReopening() {
+    fun aSwitchTurnedOffStaysOffAfterReopeningAndOneTurnedOffElsewhereShowsOffOnReturn() {
         val server = Backend.server
         val user = server.addUser("5512345640", "push@example.com", "secret12", "MEX")
         get<AuthTokenLocalDataSource>(AuthTokenLocalDataSource::class.java).setAuthToken(server.signIn(user.userCode))
@@ -40,9 +40,16 @@ class MessagePushSettingActivityTest {
         assertTrue(Backend.waitUntil { saved["consigneeCode"] == 7 })
         assertEquals(9, saved["consignorCode"])
 
-        val again = open()
+        val controller = Robolectric.buildActivity(MessagePushSettingActivity::class.java).setup()
+        val again = controller.get()
         assertTrue(Backend.waitUntil { again.item(R.id.mpsiv_notice_ready_to_dispatch_2).getOpen() })
         assertFalse(again.item(R.id.mpsiv_notice_delivered_2).getOpen())
         assertTrue(again.item(R.id.mpsiv_notice_received_1).getOpen())
+
+        // the sender's "received" notice (bit 1) is turned off on another device; the screen shows it off on return
+        saved["consignorCode"] = 8
+        controller.pause().resume()
+        assertTrue(Backend.waitUntil { !again.item(R.id.mpsiv_notice_received_1).getOpen() })
+        assertTrue(again.item(R.id.mpsiv_notice_delivered_1).getOpen())
     }
 }
