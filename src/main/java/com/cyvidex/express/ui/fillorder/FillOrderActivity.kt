@@ -1253,10 +1253,10 @@ class FillOrderActivity : BaseActivity() {
      * 哪种付款分类是否显示标记是否显示。
      */
     private fun togglePaymentMethodUI(hasMethodType: Boolean) {
-        // Mexico never shows this section, since it pays by online card instead. Australia and
+        // Mexico never shows this section, since it pays by online card instead. The UAE and
         // Malaysia show only the fixed cash line; other countries show the cash/balance choice.
         if (hasMethodType && !fillOrderViewModel.isMexico()) {
-            if (fillOrderViewModel.isAustralia() || fillOrderViewModel.isMalaysia()) {
+            if (fillOrderViewModel.isUAE() || fillOrderViewModel.isMalaysia()) {
                 binding.layoutSingleContent.layoutSinglePaymentMethod.llPaymentMethodChoice.isVisible = false
                 binding.layoutBatchContent.layoutBatchForm.layoutBatchPaymentMethod.llPaymentMethodChoice.isVisible = false
                 binding.layoutSingleContent.layoutSinglePaymentMethod.llPaymentMethodCash.isVisible = true

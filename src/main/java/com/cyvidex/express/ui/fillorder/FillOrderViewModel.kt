@@ -141,7 +141,7 @@ class FillOrderViewModel(
     }
 
     fun initTipsVisibility() {
-        _tipsVisibility.value = isAustralia() || isMalaysia()
+        _tipsVisibility.value = isUAE() || isMalaysia()
     }
 
     /**
@@ -622,7 +622,7 @@ class FillOrderViewModel(
     }
 
 
-    fun isAustralia(): Boolean {
+    fun isUAE(): Boolean {
         return getLoggedInUser()?.country == "UAE"
     }
 

@@ -1024,9 +1024,9 @@ class ModifyOrderActivity : BaseActivity() {
             binding.layoutSingleContent.singleDivider4.isVisible = false
             return
         }
-        // Australia and Malaysia offer only the cash option; every other country gets the
+        // The UAE and Malaysia offer only the cash option; every other country gets the
         // cash/balance choice.
-        if (modifyOrderViewModel.isAustralia() || modifyOrderViewModel.isMalaysia()) {
+        if (modifyOrderViewModel.isUAE() || modifyOrderViewModel.isMalaysia()) {
             binding.layoutSingleContent.layoutSinglePaymentMethod.llPaymentMethodChoice.isVisible = false
             binding.layoutSingleContent.layoutSinglePaymentMethod.llPaymentMethodCash.isVisible = true
         } else {

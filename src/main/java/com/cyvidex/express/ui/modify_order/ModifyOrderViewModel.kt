@@ -684,7 +684,7 @@ class ModifyOrderViewModel(
         }
     }
 
-    fun isAustralia(): Boolean = getLoggedInUser()?.country == "UAE"
+    fun isUAE(): Boolean = getLoggedInUser()?.country == "UAE"
 
     fun isMalaysia(): Boolean = getLoggedInUser()?.country == "MAS"
 
