@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 class ComplaintsRecordActivity : BaseActivity() {
     private lateinit var binding: ComplaintActivityComplaintRecordNewBinding
 
-    private var messageCenterFragment: ComplaintsRecordFragment? = null
+    private var complaintsRecordFragment: ComplaintsRecordFragment? = null
 
     private val statisticSdk: StatisticSdk by inject()
 
@@ -37,7 +37,7 @@ class ComplaintsRecordActivity : BaseActivity() {
 
     private fun setupView() {
         // The list fragment restored from saved state is reused; otherwise a new one is created and added.
-        messageCenterFragment = supportFragmentManager.findFragmentById(R.id.container) as? ComplaintsRecordFragment
+        complaintsRecordFragment = supportFragmentManager.findFragmentById(R.id.container) as? ComplaintsRecordFragment
         binding.vToolbar.tvTitle.text = toLocalString("S07M02_04_001")
         binding.vToolbar.ivBack.setOnClickListener { this.finish() }
         binding.btnComplaint.text = toLocalString("S07M02_04_004")
@@ -50,10 +50,10 @@ class ComplaintsRecordActivity : BaseActivity() {
 
         // The fragment is added to the container in one transaction, committed right after adding
         // it.
-        if (messageCenterFragment == null) {
-            messageCenterFragment = ComplaintsRecordFragment.newInstance()
+        if (complaintsRecordFragment == null) {
+            complaintsRecordFragment = ComplaintsRecordFragment.newInstance()
             supportFragmentManager.beginTransaction()
-                .add(R.id.container, messageCenterFragment!!)
+                .add(R.id.container, complaintsRecordFragment!!)
                 .commit()
         }
     }
