@@ -305,9 +305,9 @@ class MyInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun showBankListSheet() {
-        val citySheet = BankListBottomSheet.newInstance(true)
-        citySheet.show(supportFragmentManager, "CityBottomSheet")
-        citySheet.onItemClick = {
+        val bankSheet = BankListBottomSheet.newInstance(true)
+        bankSheet.show(supportFragmentManager, "CityBottomSheet")
+        bankSheet.onItemClick = {
             binding.silBankName.setInputText(it.bankNameDesc.orEmpty())
             // The bank code is kept and applied to the held MyInfo at save time; the text field
             // shows the description.
