@@ -42,14 +42,13 @@ class ChangePasswordWithEmailActivity : BaseActivity() {
             tvBigTitle.text = "Change password Via Email"
 
             tvEmail.text = "Email"
-            // 2 below is InputType.TYPE_CLASS_NUMBER for the code field.
             silEmail.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             silEmail.setInputHint("Enter Email")
 
             tvVerificationCode.text = "Verification Code"
             silVerificationCode.setInputHint("Enter Verification code")
             silVerificationCode.setSend("SEND")
-            silVerificationCode.setInputType(2)
+            silVerificationCode.setInputType(InputType.TYPE_CLASS_NUMBER)
             silVerificationCode.setOnSendClick {  }
 
             tvNewPassword.text = "New password"
