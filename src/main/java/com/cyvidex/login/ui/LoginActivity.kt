@@ -282,7 +282,7 @@ class LoginActivity : BaseActivity() {
         binding.ivEye.setOnClickListener {
             if (isShowPassword) {
                 isShowPassword = false
-                binding.etPassword.inputType = 0x00000081
+                binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding.ivEye.setImageResource(R.drawable.ic_eye_on)
             } else {
                 isShowPassword = true

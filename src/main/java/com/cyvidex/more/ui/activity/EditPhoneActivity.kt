@@ -87,7 +87,7 @@ class EditPhoneActivity : BaseActivity() {
             silSmsCode.apply {
                 this.setInputHint("S07M01_02_001".toLocalString())
                 this.setSend("S07M01_02_003".toLocalString())
-                this.setInputType(2)
+                this.setInputType(InputType.TYPE_CLASS_NUMBER)
 
                 this.setOnSendClick { performSendSmsCode() }
                 this.setAfterTextChanged {
