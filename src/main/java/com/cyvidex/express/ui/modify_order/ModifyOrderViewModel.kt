@@ -33,6 +33,7 @@ import com.cyvidex.oasis.api.order.model.ConsignorInfo
 import com.cyvidex.oasis.api.order.model.FeeDetail
 import com.cyvidex.oasis.api.order.model.ModifyOrderRequest
 import com.cyvidex.oasis.resource.toLocalString
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
@@ -523,6 +524,8 @@ class ModifyOrderViewModel(
         }
     }
 
+    private var calPackageFeeJob: Job? = null
+
     fun calPackageFee() {
         // The fee can only be calculated once both addresses and the package info are set
         if (consignorInfo.value?.address == null || consigneeInfoList.value?.get(0)?.address == null || consigneeInfoList.value?.get(
@@ -533,7 +536,8 @@ class ModifyOrderViewModel(
         }
         // The fee request runs off the main thread. LiveData changes before and after are switched
         // to main, so calculateResult is false for the whole time the request is in flight.
-        viewModelScope.launch(dispatcherProvider.computation) {
+        calPackageFeeJob?.cancel()
+        calPackageFeeJob = viewModelScope.launch(dispatcherProvider.computation) {
             withContext(dispatcherProvider.main) {
                 prepareCalPackageFee()
             }
