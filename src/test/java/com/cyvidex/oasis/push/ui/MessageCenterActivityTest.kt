@@ -30,7 +30,7 @@ class MessageCenterActivityTest {
     }
 
     @Test
-    fun parcelMessagesAreListedATapReadsOneAndTheDeleteButtonRemovesOne() {
+    fun parcelMessagesAreListedATapReadsOneAndTheDeleteButtonRemovesOneAndANoticeWithoutDataIsRead() {
         val server = Backend.server
         val user = server.addUser("5512345630", "inbox@example.com", "secret12", "MEX")
         get<AuthTokenLocalDataSource>(AuthTokenLocalDataSource::class.java).setAuthToken(server.signIn(user.userCode))
@@ -67,5 +67,14 @@ class MessageCenterActivityTest {
         popup()!!.findViewById<View>(com.cyvidex.core.R.id.btn_confirm)!!.performClick()
         assertTrue(Backend.waitUntil { rows().adapter!!.itemCount == 1 })
         assertEquals(listOf(delivered), inbox.messages(user.userCode))
+
+        // a system notice that carries no data: a tap marks it read and opens nothing
+        val notice = inbox.add(user.userCode, 2, "Maintenance", "The service pauses tonight", "1002", null)
+        center.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
+        fun notices() = page.childFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(Backend.waitUntil { notices()?.adapter?.itemCount == 1 })
+        notices()!!.measure(0, 0); notices()!!.layout(0, 0, 1080, 2000)
+        notices()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_content)!!.performClick()
+        assertTrue(Backend.waitUntil { notice["readStatus"] == 1 })
     }
 }
