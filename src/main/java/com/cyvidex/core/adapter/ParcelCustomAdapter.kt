@@ -191,33 +191,28 @@ class ParcelCustomAdapter :
 
             // When allowSchedule is null or not YES, both btnSchedule and tvScheduled are hidden
             // here, so a recycled row does not keep the visibility the previous order left.
-            item.allowSchedule?.let {
-                if (it == Allow.YES.code) {
-                    if (item.schedulePieDate == null) {
-                        binding.btnSchedule.text = "S07M04_01_009".toLocalString()
-                        binding.btnSchedule.isVisible = true
-                        binding.tvScheduled.isVisible = false
-                        binding.btnSchedule.setOnClickListener { _ ->
-                            onScheduleClick?.invoke(item)
-                        }
-                    } else {
-                        // Shows the scheduled date in place of the button; for example "2024-05-01
-                        // 10:30:00" is reformatted to "2024-05-01" after the localized label.
-                        val str = "S07M04_01_010".toLocalString()
-                        binding.tvScheduled.isVisible = true
-                        binding.btnSchedule.isVisible = false
-                        binding.tvScheduled.text = "$str: ${
-                            DateUtils.toString(
-                                item.schedulePieDate!!,
-                                "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"
-                            )
-                        }"
+            if (item.allowSchedule == Allow.YES.code) {
+                if (item.schedulePieDate == null) {
+                    binding.btnSchedule.text = "S07M04_01_009".toLocalString()
+                    binding.btnSchedule.isVisible = true
+                    binding.tvScheduled.isVisible = false
+                    binding.btnSchedule.setOnClickListener { _ ->
+                        onScheduleClick?.invoke(item)
                     }
                 } else {
+                    // Shows the scheduled date in place of the button; for example "2024-05-01
+                    // 10:30:00" is reformatted to "2024-05-01" after the localized label.
+                    val str = "S07M04_01_010".toLocalString()
+                    binding.tvScheduled.isVisible = true
                     binding.btnSchedule.isVisible = false
-                    binding.tvScheduled.isVisible = false
+                    binding.tvScheduled.text = "$str: ${
+                        DateUtils.toString(
+                            item.schedulePieDate!!,
+                            "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"
+                        )
+                    }"
                 }
-            } ?: let {
+            } else {
                 binding.btnSchedule.isVisible = false
                 binding.tvScheduled.isVisible = false
             }
