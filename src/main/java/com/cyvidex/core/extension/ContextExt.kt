@@ -1,5 +1,6 @@
 package com.cyvidex.core.extension
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -8,8 +9,18 @@ import android.net.Uri
 import android.provider.Settings
 import java.math.BigDecimal
 import java.math.RoundingMode
+import pub.devrel.easypermissions.EasyPermissions
 
 fun Context.appPackageName(): String = packageName
+
+/**
+ * Camera and photo access as Android 14 and up grant it: full media access, or only the photos
+ * the user selected.
+ */
+fun Context.hasCameraAndPhotoAccess(): Boolean =
+    EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA) &&
+        (EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES) ||
+            EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))
 
 /**
  * The ANDROID_ID of the device, or "" when it can't be read.

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.cyvidex.core.extension.appendRedAsterisk
 import com.cyvidex.core.extension.goToEnterpriseSuccess
 import com.cyvidex.core.extension.goToImagePreview
+import com.cyvidex.core.extension.hasCameraAndPhotoAccess
 import com.cyvidex.core.ui.BaseActivity
 import com.cyvidex.core.utils.RegexUtils
 import com.cyvidex.core.utils.ToastUtils
@@ -831,9 +832,7 @@ class EnterpriseFormActivity : BaseActivity(), EasyPermissions.PermissionCallbac
 
     private fun hasCameraAndStoragePermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA) &&
-                (EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES) ||
-                    EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))
+            hasCameraAndPhotoAccess()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             EasyPermissions.hasPermissions(
                 this,

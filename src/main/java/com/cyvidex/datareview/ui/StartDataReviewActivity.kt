@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.cyvidex.core.extension.goToImagePreview
+import com.cyvidex.core.extension.hasCameraAndPhotoAccess
 import com.cyvidex.core.ui.BaseActivity
 import com.cyvidex.core.utils.ToastUtils
 import com.cyvidex.datareview.R
@@ -448,9 +449,7 @@ class StartDataReviewActivity : BaseActivity(), EasyPermissions.PermissionCallba
         }
         // From API 34 the partial "selected photos" grant suffices in place of READ_MEDIA_IMAGES.
         val granted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA) &&
-                (EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES) ||
-                    EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))
+            hasCameraAndPhotoAccess()
         } else EasyPermissions.hasPermissions(this, *permissions)
         if (granted) {
             onPermissionsGranted(type, permissions.toList())

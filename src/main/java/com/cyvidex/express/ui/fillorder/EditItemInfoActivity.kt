@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.bumptech.glide.Glide
 import com.cyvidex.core.extension.appendRedAsterisk
+import com.cyvidex.core.extension.hasCameraAndPhotoAccess
 import com.cyvidex.core.extension.startWithRedAsterisk
 import com.cyvidex.core.ui.BaseActivity
 import com.cyvidex.core.utils.StringUtils
@@ -264,12 +265,7 @@ class EditItemInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks
     private fun hasCameraAndStoragePermission(): Boolean {
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
-                EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA) &&
-                        (EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES) ||
-                                EasyPermissions.hasPermissions(
-                                    this,
-                                    Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
-                                ))
+                hasCameraAndPhotoAccess()
             }
 
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {

@@ -12,6 +12,7 @@ import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 import com.cyvidex.core.extension.goToOrderTrack
+import com.cyvidex.core.extension.hasCameraAndPhotoAccess
 import com.cyvidex.core.ui.BaseActivity
 import com.cyvidex.core.utils.ToastUtils
 import com.cyvidex.home.databinding.HomeActivityOrderSearchBinding
@@ -107,9 +108,7 @@ class OrderSearchActivity :  BaseActivity(), EasyPermissions.PermissionCallbacks
             // On this level the partial "selected photos" grant also suffices, so a user who
             // allowed only some images still passes the check.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
-                EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA) &&
-                    (EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES) ||
-                        EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))
+                hasCameraAndPhotoAccess()
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA,

@@ -14,6 +14,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.cyvidex.core.extension.hasCameraAndPhotoAccess
 import com.cyvidex.core.extension.startWithRedAsterisk
 import com.cyvidex.core.ui.BaseActivity
 import com.cyvidex.core.utils.ToastUtils
@@ -390,9 +391,7 @@ class MyInfoActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     private fun hasCameraAndStoragePermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA) &&
-                (EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES) ||
-                    EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))
+            hasCameraAndPhotoAccess()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             EasyPermissions.hasPermissions(
                 this,

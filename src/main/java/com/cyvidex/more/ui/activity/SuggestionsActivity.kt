@@ -13,6 +13,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.cyvidex.core.extension.hasCameraAndPhotoAccess
 import com.cyvidex.core.extension.startWithRedAsterisk
 import com.cyvidex.core.ui.BaseActivity
 import com.cyvidex.core.utils.ToastUtils
@@ -62,9 +63,7 @@ class SuggestionsActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
      */
     private fun hasCameraAndStoragePermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA) &&
-                (EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_IMAGES) ||
-                    EasyPermissions.hasPermissions(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED))
+            hasCameraAndPhotoAccess()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             EasyPermissions.hasPermissions(
                 this,
