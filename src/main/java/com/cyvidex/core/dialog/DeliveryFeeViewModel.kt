@@ -36,11 +36,10 @@ class DeliveryFeeViewModel(
             when(it) {
                 is Result.Success -> {
                     // For a logged-in user whose country is "MEX" only the "FreightPrepaid" option
-                    // is offered. first throws when no option has that key, so the response must
-                    // contain it.
+                    // is offered. A response without it publishes an empty list.
                     if (isMexico()) {
                         it.data?.let { dictOptions ->
-                            _deliveryFees.value = listOf(dictOptions.first { dict ->
+                            _deliveryFees.value = listOfNotNull(dictOptions.firstOrNull { dict ->
                                 dict.key == "FreightPrepaid"
                             })
                         } ?: run {

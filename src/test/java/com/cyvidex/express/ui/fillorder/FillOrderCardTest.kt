@@ -13,6 +13,7 @@ import com.cyvidex.stubserver.AddressRoutes
 import com.cyvidex.stubserver.OrdersRoutes
 import com.cyvidex.stubserver.PayRoutes
 import com.cyvidex.stubserver.StorageRoutes
+import com.cyvidex.stubserver.StubServer
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import kotlinx.coroutines.runBlocking
@@ -38,7 +39,7 @@ class FillOrderCardTest {
     }
 
     @Test
-    fun aMexicanOrderIsBookedWithTheCardAddedFromTheForm() {
+    fun aMexicanOrderIsBookedWithTheCardAddedFromTheFormAndAFeeListWithoutSenderPaysShowsAnEmptyFeeSheet() {
         val server = Backend.server
         val user = server.addUser("5512345606", "card@example.com", "secret12", "MEX")
         get<AuthTokenLocalDataSource>(AuthTokenLocalDataSource::class.java).setAuthToken(server.signIn(user.userCode))
@@ -85,5 +86,12 @@ class FillOrderCardTest {
         assertEquals(card["id"], sent["paymentMethodId"])
         assertEquals("105.00", sent["freightAmount"])
         assertArrayEquals(byteArrayOf(1, 2, 3, 4), StorageRoutes.of(server).`object`((sent["itemImageUrl"] as List<*>).single() as String))
+
+        // a fee list without the sender-pays option leaves the fee sheet empty
+        server.route("GET", "flash/client/finance/freightPayMethod") { StubServer.ok(listOf(mapOf("key" to "FreightCollect", "value" to "Receiver pays"))) }
+        val again = Robolectric.buildActivity(FillOrderActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.tv_single_delivery_fee)!!.performClick()
+        fun empty() = again.supportFragmentManager.findFragmentByTag("DeliveryFeeBottomSheet")?.view?.findViewById<View>(com.cyvidex.core.R.id.tv_desc)
+        assertTrue(Backend.waitUntil { empty()?.isShown == true })
     }
 }
