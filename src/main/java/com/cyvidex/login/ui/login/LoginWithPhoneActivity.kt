@@ -231,10 +231,10 @@ class LoginWithPhoneActivity : BaseActivity() {
     }
 
     private fun setupViewModel() {
-        // Whenever a non-empty country list arrives, its first entry replaces the current country,
-        // including one passed in the intent. An empty list leaves the current country unchanged.
+        // When no country was passed in the intent or picked, the first entry of a non-empty
+        // country list replaces the default one. An empty list leaves the current country unchanged.
         countryViewModel.countries.observe(this) { list ->
-            if (list.isNotEmpty()) {
+            if (list.isNotEmpty() && intent?.getParcelableExtra<Country>(EXTRAS_COUNTRY) == null) {
                 changeCountry(list[0])
             }
         }
@@ -350,6 +350,7 @@ class LoginWithPhoneActivity : BaseActivity() {
         // The listener is attached after show(). It only takes effect when an item is picked, so
         // attaching it after showing still works.
         sheet.onItemClick = {
+            intent.putExtra(EXTRAS_COUNTRY, it)
             changeCountry(it)
         }
     }

@@ -2,12 +2,17 @@ package com.cyvidex.login.ui.login
 
 import android.content.Intent
 import android.widget.Button
+import androidx.lifecycle.ViewModelProvider
 import com.cyvidex.core.widget.SuperInputLayout
 import com.cyvidex.login.R
+import com.cyvidex.login.ui.CountryViewModel
 import com.cyvidex.oasis.Backend
+import com.cyvidex.oasis.api.hermes.model.Country
+import com.cyvidex.oasis.api.hermes.model.RegisterMethod
 import com.cyvidex.oasis.ui.MainActivity
 import com.cyvidex.stubserver.LoginRoutes
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,7 +32,7 @@ class LoginWithEmailActivityTest {
     }
 
     @Test
-    fun anAccountBeingDeletedIsKeptWhenTheUserConfirmsThenTheMainScreenOpens() {
+    fun anAccountBeingDeletedIsKeptWhenTheUserConfirmsThenTheMainScreenOpensAndThePhoneScreenKeepsAPassedCountry() {
         val server = Backend.server
         val user = server.addUser("5512345678", "ana@example.com", "Secret123", "MEX")
         LoginRoutes.of(server).markDeleting(user.userCode)
@@ -50,5 +55,13 @@ class LoginWithEmailActivityTest {
         })
         assertFalse(LoginRoutes.of(server).isDeleting(user.userCode))
         assertTrue(screen.isFinishing)
+
+        // the phone screen opened with the e-mail screen's country keeps it when the country list arrives
+        val mexico = Country(countryName = "MEX", countryCallingCode = "+52", phoneLength = 10, registrationVerificationMethod = RegisterMethod.NON_SMS.desc)
+        val phoneIntent = Intent(RuntimeEnvironment.getApplication(), LoginWithPhoneActivity::class.java).putExtra("country", mexico)
+        val phone = Robolectric.buildActivity(LoginWithPhoneActivity::class.java, phoneIntent).setup().get()
+        val countries = ViewModelProvider(phone)[CountryViewModel::class.java].countries
+        assertTrue(Backend.waitUntil { !countries.value.isNullOrEmpty() })
+        assertEquals("+52", phone.findViewById<SuperInputLayout>(R.id.sil_country)!!.inputText)
     }
 }
