@@ -8,5 +8,5 @@ data class MsgData(
   val waybillNo: String?,
   val consignee_address: String?,
   val da_phone: String?,
-  val complaintNo: String
+  val complaintNo: String?
 )
