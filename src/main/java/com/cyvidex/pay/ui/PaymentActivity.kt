@@ -9,6 +9,7 @@ import com.cyvidex.pay.databinding.PayActivityPaymentBinding
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.payments.paymentlauncher.PaymentLauncher
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherFactory
 import com.stripe.android.payments.paymentlauncher.PaymentResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -16,6 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PaymentActivity : BaseActivity() {
     private lateinit var binding: PayActivityPaymentBinding
     private lateinit var paymentLauncher: PaymentLauncher
+    private lateinit var paymentLauncherFactory: PaymentLauncherFactory
     private val paymentViewModel by viewModel<PaymentViewModel>()
 
     /**
@@ -32,11 +34,9 @@ class PaymentActivity : BaseActivity() {
     }
 
     private fun setupView() {
-        val paymentConfiguration = PaymentConfiguration.getInstance(applicationContext)
-        // The launcher takes whatever publishable key the shared configuration holds when this
-        // runs.
-        paymentLauncher =
-            PaymentLauncher.create(this, paymentConfiguration.publishableKey, callback = ::onPaymentResult)
+        // Registered while the screen is created; the launcher itself is made with the fetched
+        // publishable key.
+        paymentLauncherFactory = PaymentLauncherFactory(this, ::onPaymentResult)
         binding.btnPay.setOnClickListener {
             // Taps do nothing until a client secret has been received from prepareCheckout.
             paymentViewModel.clientSecret.value?.let {
@@ -47,10 +47,11 @@ class PaymentActivity : BaseActivity() {
 
     private fun setupViewModel() {
         paymentViewModel.fetchPublishableKey()
-        // Each key emission re-initializes the Stripe configuration and requests a new client
-        // secret. The secret is fetched only after a key arrives.
+        // Each key emission re-initializes the Stripe configuration, makes the launcher with that
+        // key and requests a new client secret. The secret is fetched only after a key arrives.
         paymentViewModel.publishableKey.observe(this) {
             PaymentConfiguration.init(applicationContext, it)
+            paymentLauncher = paymentLauncherFactory.create(it)
             paymentViewModel.prepareCheckout()
         }
     }

@@ -1,4 +1,4 @@
-/* Stand-in for com.stripe:stripe-android (not served here): PaymentLauncher and its PaymentResult.
+/* Stand-in for com.stripe:stripe-android (not served here): PaymentLauncher, its factory and its PaymentResult.
    Nothing is charged: confirm() reports PaymentLauncher.nextResult (Canceled unless a test sets it)
    to the callback on the main thread. */
 package com.stripe.android.payments.paymentlauncher
@@ -25,19 +25,21 @@ interface PaymentLauncher {
         /** Test hook: what the next confirm() reports (default Canceled). */
         @JvmStatic
         var nextResult: PaymentResult = PaymentResult.Canceled
-
-        @JvmStatic
-        fun create(activity: ComponentActivity, publishableKey: String, callback: PaymentResultCallback): PaymentLauncher =
-            object : PaymentLauncher {
-                override fun confirm(params: ConfirmPaymentIntentParams) {
-                    val result = if (publishableKey.isBlank()) {
-                        PaymentResult.Failed(IllegalArgumentException("Invalid publishable key"))
-                    } else {
-                        nextResult
-                    }
-                    nextResult = PaymentResult.Canceled
-                    Handler(Looper.getMainLooper()).post { callback.onPaymentResult(result) }
-                }
-            }
     }
+}
+
+/** Made while the activity is created; create() then gives a launcher for a key known later. */
+class PaymentLauncherFactory(activity: ComponentActivity, private val callback: PaymentResultCallback) {
+    fun create(publishableKey: String): PaymentLauncher =
+        object : PaymentLauncher {
+            override fun confirm(params: ConfirmPaymentIntentParams) {
+                val result = if (publishableKey.isBlank()) {
+                    PaymentResult.Failed(IllegalArgumentException("Invalid publishable key"))
+                } else {
+                    PaymentLauncher.nextResult
+                }
+                PaymentLauncher.nextResult = PaymentResult.Canceled
+                Handler(Looper.getMainLooper()).post { callback.onPaymentResult(result) }
+            }
+        }
 }
