@@ -1,5 +1,9 @@
 package com.cyvidex.bluetooth_printer
 
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
+import android.os.Looper
 import com.cyvidex.bluetooth_printer.bean.BlueToothError
 import com.cyvidex.bluetooth_printer.callback.ConnectDeviceCallback
 import com.cyvidex.bluetooth_printer.template.TemplateHandler
@@ -13,6 +17,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BlueToothManagerTest {
@@ -22,7 +28,7 @@ class BlueToothManagerTest {
     }
 
     @Test
-    fun theAppStartsThePrinterModuleWhichStoresAPrinterPrintsALabelAndReconnectsTheStoredPrinter() {
+    fun theAppStartsThePrinterModuleWhichStoresAPrinterKeepsItOnAnotherDevicesDisconnectPrintsALabelAndReconnectsIt() {
         val manager = BlueToothManager.getInstance()
         // started by the app: Bluetooth is seen
         assertTrue(manager.isSupport)
@@ -43,6 +49,12 @@ class BlueToothManagerTest {
         assertTrue(manager.isConnected)
         assertEquals(printer.address, manager.connectedPrinter.address)
         assertEquals(listOf(printer.name), manager.myPrinter.map { it.name })
+
+        // another device's disconnect leaves the printer connected
+        val headset = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(manager.isConnected)
 
         // a label rendered as an image page reaches the printer
         val label = TemplateData().apply {

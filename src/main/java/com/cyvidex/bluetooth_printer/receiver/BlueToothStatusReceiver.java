@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.cyvidex.bluetooth_printer.BlueToothManager;
 import com.cyvidex.bluetooth_printer.callback.DiscoverDeviceCallback;
+import com.cyvidex.bluetooth_printer.local.model.PrinterInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +69,12 @@ public class BlueToothStatusReceiver extends BroadcastReceiver {
             }
         } else if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)) {
             Log.i("bluetooth_sdk", "broadcastReceiver ACTION_ACL_DISCONNECTED");
-            // An ACL disconnect from any device lands here, since the intent's device is not
-            // checked.
-            blueToothManager.disconnectWithoutDeleteLocal();
+            // Only the connected printer's own disconnect closes its link.
+            BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+            PrinterInfo printer = blueToothManager.getConnectedPrinter();
+            if (device != null && printer != null && device.getAddress().equals(printer.getAddress())) {
+                blueToothManager.disconnectWithoutDeleteLocal();
+            }
         }
 
     }
