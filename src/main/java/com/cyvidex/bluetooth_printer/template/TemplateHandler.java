@@ -977,10 +977,11 @@ public class TemplateHandler {
     }
 
     private static String replaceMiddleFont(String template, String key, String value) {
+        boolean arabic = TextUtils.isProbablyArabic(value);
         return template.replace(String.format(PLACE_HOLDER, "middleFont_" + key),
-                MIDDLE_FONT_ENG)
+                arabic ? MIDDLE_FONT_ARAB : MIDDLE_FONT_ENG)
                 .replace(String.format(PLACE_HOLDER, "middleFontSize_" + key),
-                        MIDDLE_FONT_SIZE_ENG);
+                        arabic ? MIDDLE_FONT_SIZE_ARAB : MIDDLE_FONT_SIZE_ENG);
     }
 
     private static String replaceSmallFont(String template, String key, String value) {
