@@ -11,6 +11,7 @@ import com.cyvidex.complaint.databinding.ComplaintActivityComplaintRecordBinding
 import com.cyvidex.core.common.RouteCenter
 import com.cyvidex.core.ui.BaseActivity
 import com.cyvidex.core.utils.ToastUtils
+import com.cyvidex.oasis.api.flash.model.ComplaintStatusType
 import com.cyvidex.oasis.resource.toLocalString
 import com.cyvidex.oasis.statistic.StatisticSdk
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -60,6 +61,7 @@ class ComplaintRecordOldActivity : BaseActivity() {
 
     private fun setupView() {
         binding.vStatus.showLoading()
+        complaintRecordViewModel.refresh(ComplaintStatusType.PENDING.type)
         // Keep references to the error view's widgets once it is inflated
         binding.vStatus.setOnErrorInflateListener { view: View? ->
             btnRetry = view?.findViewById(com.cyvidex.core.R.id.btn_retry)
@@ -72,9 +74,11 @@ class ComplaintRecordOldActivity : BaseActivity() {
         binding.rvList.adapter = adapter
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                complaintRecordViewModel.refresh(ComplaintStatusType.PENDING.type)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
+                complaintRecordViewModel.loadMore(ComplaintStatusType.PENDING.type)
             }
 
         })
@@ -126,10 +130,10 @@ class ComplaintRecordOldActivity : BaseActivity() {
         if (error) {
             if (adapter.itemCount == 0) {
                 binding.vStatus.showError()
-                // Retry only switches the status view back to its h() state; it does not ask the
-                // view model to reload.
+                // Retry switches the status view back to loading and reloads the first page.
                 btnRetry?.setOnClickListener {
                     binding.vStatus.showLoading()
+                    complaintRecordViewModel.refresh(ComplaintStatusType.PENDING.type)
                 }
                 // A null message clears any text left over from an earlier error rather than
                 // keeping it.
